@@ -1,0 +1,20 @@
+package app.adapter;
+
+import app.databinding.ContactServiceBinding;
+
+import s1.l1_2;
+
+public final class ContactServiceHolder extends l1_2 {
+    public final ContactServiceBinding binding;
+    /**
+     * The adapter that created this holder. It is set once and never reassigned.
+     */
+    public final MultiListAdapter owner;
+
+    public ContactServiceHolder(MultiListAdapter multiListAdapter, ContactServiceBinding contactServiceBinding) {
+        // The superclass takes the binding's root view, so the binding must be inflated first.
+        super(contactServiceBinding.getRoot());
+        this.owner = multiListAdapter;
+        this.binding = contactServiceBinding;
+    }
+}

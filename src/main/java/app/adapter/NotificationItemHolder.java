@@ -1,0 +1,21 @@
+package app.adapter;
+
+import app.databinding.NotificationItemBinding2;
+
+import s1.l1_2;
+
+public final class NotificationItemHolder extends l1_2 {
+    public final NotificationItemBinding2 binding;
+    /**
+     * The adapter that created this holder. It is set once in the constructor and never
+     * reassigned.
+     */
+    public final NotificationListAdapter owner;
+
+    public NotificationItemHolder(NotificationListAdapter notificationListAdapter, NotificationItemBinding2 notificationItemBinding2) {
+        // The superclass takes the binding's root view, so the binding must already be inflated.
+        super(notificationItemBinding2.getRoot());
+        this.owner = notificationListAdapter;
+        this.binding = notificationItemBinding2;
+    }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.userdetail.LoanPaymentViewModel;
+
+/**
+ * Base for the EMI payment form, with the views it touches and one view model variable.
+ */
+public abstract class EmiFormBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    @NonNull
+    public final AppCompatButton btnCreateEmi;
+    @NonNull
+    public final ImageView iconBack;
+    @NonNull
+    public final Spinner spinPaymentMode;
+    @NonNull
+    public final EditText txtMobile;
+    @NonNull
+    public final EditText txtRemark;
+
+    public LoanPaymentViewModel mViewModel;
+
+    public EmiFormBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, @NonNull
+                          AppCompatButton btnCreateEmi, @NonNull
+                          ImageView iconBack, @NonNull
+                          Spinner spinPaymentMode, @NonNull
+                          EditText txtMobile, @NonNull
+                          EditText txtRemark) {
+        // A local field count of 1 reserves slot 0, which the implementation uses for the view
+        // model's mobile LiveData; the count must grow if another observable is bound.
+        super((Object) _bindingComponent, _root, 1);
+        this.btnCreateEmi = btnCreateEmi;
+        this.iconBack = iconBack;
+        this.spinPaymentMode = spinPaymentMode;
+        this.txtMobile = txtMobile;
+        this.txtRemark = txtRemark;
+    }
+
+    public abstract void setViewModel(@Nullable LoanPaymentViewModel viewModel);
+}

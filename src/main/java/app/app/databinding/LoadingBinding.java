@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the loading layout, with a wait label, a progress bar and a retry button and no
+ * variables, so the local field count is 0.
+ */
+public abstract class LoadingBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    @NonNull
+    public final TextView pleaseWait;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final Button retryButton;
+
+    public LoadingBinding(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, @NonNull
+                          TextView pleaseWait, @NonNull
+                          ProgressBar progressBar, @NonNull
+                          Button retryButton) {
+        super((Object) _bindingComponent, _root, 0);
+        this.pleaseWait = pleaseWait;
+        this.progressBar = progressBar;
+        this.retryButton = retryButton;
+    }
+}

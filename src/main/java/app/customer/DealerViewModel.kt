@@ -1,0 +1,64 @@
+package app.customer
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.alert.AlertHelper
+import app.dashboard.DashboardRepository2
+import app.di.BaseActivity
+import app.listener.LoadingState
+import app.model.AppInfo
+import app.prefs.SharedPrefManager
+import app.util.AppUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import `in`.drarotix.dealer.R
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class DealerViewModel @Inject constructor(
+    private val apiService: DashboardRepository2,
+    private val sharedPrefManager: SharedPrefManager,
+    private val context: Context
+) : ViewModel() {
+
+    val loadingState = MutableLiveData<Any?>()
+    val profileState = MutableLiveData<Any?>()
+    val dealerState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+
+    /**
+     * When connected, sends the dealer id to setDealerAdsData once at creation. When offline,
+     * posts the no-internet alert to errorState and sends nothing.
+     */
+    init {
+        val sweetAlert: SweetAlertDialog? = BaseActivity.sweetAlert
+        if (AppUtils.isConnected(context)) {
+            apiService.loadingLiveData.value = LoadingState()
+            try {
+                // The body has a single key, "dealerId", holding the stored user id in its string
+                // form without conversion.
+                val jsonObject = AppInfo()
+                jsonObject.put(
+                    "dealerId",
+                    sharedPrefManager.userId
+                )
+                viewModelScope.launch {
+                    apiService.setDealerAdsData(jsonObject)
+                }
+            } catch (e: Exception) {
+                // A failure while building the body is only logged. No alert reaches errorState,
+                // unlike the offline branch.
+                e.printStackTrace()
+            }
+        } else {
+            AlertHelper.showAlert(
+                context.getString(R.string.failed),
+                context.getString(R.string.contentInternet),
+                errorState
+            )
+        }
+    }
+}

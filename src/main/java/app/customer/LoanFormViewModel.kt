@@ -1,0 +1,175 @@
+package app.customer
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dashboard.DashboardRepository2
+import app.prefs.SharedPrefManager
+import app.util.AlertHelper
+import bb.q_2
+import com.bumptech.glide.c_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * Loan form screen. When "loan_value" is "update_loan", the existing loan is loaded and the labels
+ * switch to "Update".
+ */
+@HiltViewModel
+class LoanFormViewModel
+@Inject
+constructor(
+    savedStateHandle: SavedStateHandle,
+    sweetAlertDialogFactory: q_2,
+    val repository: DashboardRepository2,
+    @ApplicationContext val appContext: Context,
+    sharedPrefManager: SharedPrefManager) : ViewModel() {
+
+
+    var startDate: String? = null
+    var endDate: String? = null
+    var dueDate: String? = null
+
+    /** ── Loan Calculator ── */
+    val principal = MutableLiveData<String>()
+    val interestRate = MutableLiveData<String>()
+    val tenure = MutableLiveData<String>()
+    val emiAmount = MutableLiveData<String>()
+    val processingFee = MutableLiveData<String>()
+    val resultRatio = MutableLiveData<String>()
+    val income=MutableLiveData<String>()
+    val divisor = MutableLiveData<String>()
+    val notes = MutableLiveData<String>()
+
+    val flagL = MutableLiveData<String>()
+    val flagM = MutableLiveData<String>()
+    val flagN = MutableLiveData<String>()
+    val flagO = MutableLiveData<String>()
+
+    // ── Buttons ──
+    val submitLabel = MutableLiveData("Submit")
+
+    val updateLabel=MutableLiveData("Submit")
+
+    val planLabel= MutableLiveData("Monthly")
+    val isSubmitEnabled = MutableLiveData(false)
+
+    val isUpdateEnabled=MutableLiveData(false)
+
+    // Number of months for the selected plan
+    val planMonths = MutableLiveData<String>()
+
+    val statusLiveData=MutableLiveData<Any>()
+    val alertLiveData = MutableLiveData<Pair<String, String>>()
+    val addCustomerLiveData=MutableLiveData<Any?>(false)
+
+
+    val loanValue= savedStateHandle.get<String>("loan_value")
+
+    val loanFormId=savedStateHandle.get<String>("loan_form_id")
+
+    val formUserId=savedStateHandle.get<Int>("loan_form_user_id")
+
+    val userDetail=savedStateHandle.get<String>("user_detail_E.0")
+
+    var gender = ""
+    var occupation = ""
+    var category = "M"
+
+
+    init {
+
+        // Maps the plan to months: Monthly 1, Quarterly 3, Bi-Annual 6, and any other value 12.
+        // planMonths always mirrors the divisor.
+        planLabel.observeForever {
+
+            if(it=="Monthly")
+                divisor.value = "1"
+
+            else if(it=="Quarterly")
+                divisor.value = "3"
+
+            else if(it=="Bi-Annual")
+                divisor.value = "6"
+
+             else divisor.value="12"
+
+            planMonths.value = divisor.value
+        }
+
+        isSubmitEnabled.observeForever { }
+
+        addCustomerLiveData.value = savedStateHandle.get<Any>("AddCustomerActivity")
+
+        // The comparison is case-sensitive, and a null loanValue selects add mode. Update mode
+        // needs "loan_form_id" and "loan_form_user_id" in the saved state. If either is missing,
+        // !! throws, and a non-numeric loan_form_id makes toInt() throw.
+        if (loanValue.equals("update_loan", ignoreCase = false)) {
+            val loanId=loanFormId!!.toInt()
+            val userId=formUserId!!.toInt()
+
+            val fAction= FormActionCoroutine(this,loanId,userId,0)
+            viewModelScope.launch { fAction.run() }
+
+            submitLabel.value = "Update"
+            // In update mode the update label is "Update" whatever userDetail holds.
+            if (!c_2.y(userDetail)) {
+                updateLabel.value = "Update"
+
+            } else {
+                updateLabel.value = "Update"
+            }
+        } else {
+            submitLabel.value = "Submit"
+
+            // In add mode the update label depends on the c_2.y check of userDetail.
+            if (!c_2.y(userDetail)) {
+                updateLabel.value = "Update"
+
+            } else {
+                updateLabel.value = "Submit"
+            }
+
+        }
+    }
+
+    // Empty or unparsable fields count as 0, and a missing divisor counts as 1. The p * 0f / 100
+    // term is always zero, so the result is (rate − tenure + fee) / divisor, truncated toward
+    // zero. For example, rate 10, tenure 4, fee 1 and divisor 3 give 7 / 3 = 2.33, shown as "2".
+    fun updateRatio() {
+        val p = interestRate.value?.toFloatOrNull() ?: 0f
+        val d = tenure.value?.toFloatOrNull() ?: 0f
+        val fee = processingFee.value?.toFloatOrNull() ?: 0f
+        val coefficient = divisor.value?.toFloatOrNull() ?: 1f
+        // A divisor of 0 with other non-zero inputs gives Float infinity, which toInt() clamps to
+        // Int.MAX_VALUE or Int.MIN_VALUE.
+        if(p==0f&&d==0f&&fee==0f&&coefficient==0f)
+        {
+            resultRatio.value = "0"
+        }
+        else {
+        val result = (p * 0f / 100 + (p - d) + fee) / coefficient
+        resultRatio.value = result.toInt().toString()
+        }
+    }
+
+
+    // Show alert
+    fun showAlert(
+        title: String,
+        message: String
+    ) {
+        AlertHelper.showAlert(
+            title,
+            message,
+            alertLiveData
+        )
+    }
+
+
+
+}

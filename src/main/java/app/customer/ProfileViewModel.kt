@@ -1,0 +1,46 @@
+package app.customer
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.dashboard.DashboardRepository
+import app.listener.LoadingState
+import app.model.AppInfo
+import app.prefs.SharedPrefManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
+    private val context: Context,
+    private val repository: DashboardRepository,
+    private val sharedPrefManager: SharedPrefManager
+): ViewModel() {
+    val qrState = MutableLiveData<Any?>()
+    val profileImageState = MutableLiveData<Any?>()
+
+    val resultState = MutableLiveData<Any?>()
+
+    /**
+     * Sends the user id with the current QR and profile image values. Either image is sent as null
+     * if its state was never set.
+     */
+    fun submitDealerProfile() {
+        repository.loadingState.value = LoadingState()
+        try {
+            val jsonObject = AppInfo()
+            jsonObject.put("id", sharedPrefManager.userId)
+            // The casts throw if a state holds a non-String value. That is caught below and only
+            // logged, so no request is launched.
+            jsonObject.put("dealerQRImage", qrState.value as String?)
+            jsonObject.put("profileImg", profileImageState.value as String?)
+            viewModelScope.launch {
+                repository.coroutineSubmitUpdateDealer(jsonObject)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.customer
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.dashboard.DashboardRepository
+import app.prefs.SharedPrefManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
+    private val context: Context,
+    private val repository: DashboardRepository,
+    private val sharedPrefManager: SharedPrefManager
+) : ViewModel() {
+
+    /**
+     * Neither state is written in this class, so any value reaching observers is set elsewhere.
+     */
+    val loadingState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<Any?>()
+}

@@ -1,0 +1,12 @@
+package app.dashboard.handlers
+
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+/**
+ * Behaves the same as DismissAlertListener: the click only closes the dialog with animation.
+ */
+class ConfirmDismissListener : SweetAlertDialog.OnSweetClickListener {
+    override fun onClick(dialog: SweetAlertDialog) {
+        dialog.dismissWithAnimation()
+    }
+}

@@ -1,0 +1,14 @@
+package app.dashboard.handlers
+
+import dialogs.AlertDialogWrapper
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+class DashBoardDismissClickListener(
+    val fragment: DashBoardFragment
+) : SweetAlertDialog.OnSweetClickListener {
+    override fun onClick(dialog: SweetAlertDialog) { dialog.dismissWithAnimation()
+        (fragment.paymentViewModel.dialogHolder.dialog as AlertDialogWrapper?)?.dismiss()
+        fragment.refreshData()
+    }
+}

@@ -1,0 +1,17 @@
+package app.dashboard.handlers;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import in.drarotix.dealer.dashboard.ui.DashBoardFragment;
+
+/**
+ * Empty Hilt entry point for DashBoardFragment, installed in FragmentComponent, with no accessors.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = DashBoardFragment.class)
+@GeneratedEntryPoint
+public interface DashBoardFragmentEntryPoint {
+}

@@ -1,0 +1,12 @@
+package app.dashboard.handlers
+
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+internal class DialogDismissClickListener : SweetAlertDialog.OnSweetClickListener {
+    /**
+     * Closes the clicked dialog. A null dialog throws NullPointerException.
+     */
+    override fun onClick(dialog: SweetAlertDialog?) {
+        dialog!!.dismissWithAnimation()
+    }
+}

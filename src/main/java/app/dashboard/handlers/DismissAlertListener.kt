@@ -1,0 +1,12 @@
+package app.dashboard.handlers
+
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+/**
+ * Click handler that only closes the alert, using its dismissal animation.
+ */
+class DismissAlertListener : SweetAlertDialog.OnSweetClickListener {
+    override fun onClick(dialog: SweetAlertDialog) {
+        dialog.dismissWithAnimation()
+    }
+}

@@ -1,0 +1,11 @@
+package app.dashboard.handlers
+
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+internal class SweetAlertDismissAnimListener : SweetAlertDialog.OnSweetClickListener {
+
+    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+        // A null dialog throws NullPointerException instead of being ignored.
+        sweetAlertDialog!!.dismissWithAnimation()
+    }
+}

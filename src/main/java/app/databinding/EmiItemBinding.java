@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.drarotix.dealer.dashboard.data.dtos.GetUserEmiModel;
+
+public abstract class EmiItemBinding extends ViewDataBinding {
+   public static final int NO_FLAGS;
+   public final TextView amountText;
+   public final TextView dateText;
+   public final ImageView deleteIcon;
+   public final TextView paymentModeText;
+   public final TextView remarkText;
+   public GetUserEmiModel emi;
+
+   static {
+      NO_FLAGS = 0;
+   }
+
+   /**
+    * In the parameter order deleteIcon comes first, unlike the field order. Callers must pass
+    * views in this order.
+    */
+   public EmiItemBinding(DataBindingComponent component, View root, ImageView deleteIcon, TextView amountText, TextView dateText, TextView paymentModeText, TextView remarkText) {
+      // There are no observed local fields, so model changes reach the views only through setEmi.
+      super((Object)component, root, 0);
+      this.deleteIcon = deleteIcon;
+      this.amountText = amountText;
+      this.dateText = dateText;
+      this.paymentModeText = paymentModeText;
+      this.remarkText = remarkText;
+   }
+
+   public abstract void setEmi(GetUserEmiModel emi);
+}

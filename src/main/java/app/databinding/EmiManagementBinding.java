@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.drarotix.dealer.user_details_e_one.data.dtos.EmiManagementModel;
+
+/**
+ * Base for one EMI row. The subclass fills amount, dates, number and status from mEmiManagement,
+ * and toggles the mark-as-paid button and the status layout.
+ */
+public abstract class EmiManagementBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public EmiManagementModel mEmiManagement;
+
+  public final ImageButton markAsPaidButton;
+
+  public final TextView emiAmountText;
+
+  public final TextView emiDateText;
+
+  public final TextView paidDateText;
+
+  public final TextView emiNumberText;
+
+  public final TextView statusText;
+
+  public final LinearLayout statusLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public EmiManagementBinding(DataBindingComponent _bindingComponent, View _root,
+      ImageButton markAsPaidButton, TextView emiAmountText,
+      TextView emiDateText, TextView paidDateText, TextView emiNumberText, TextView statusText,
+      LinearLayout statusLayout) {
+    // Zero local fields, so only setEmiManagement triggers a rebind.
+    super((Object) _bindingComponent, _root, 0);
+    this.markAsPaidButton = markAsPaidButton;
+    this.emiAmountText = emiAmountText;
+    this.emiDateText = emiDateText;
+    this.paidDateText = paidDateText;
+    this.emiNumberText = emiNumberText;
+    this.statusText = statusText;
+    this.statusLayout = statusLayout;
+  }
+
+  public abstract void setEmiManagement(EmiManagementModel emiManagement);
+}

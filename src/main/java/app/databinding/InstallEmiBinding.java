@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.userdetail.InstallEmiSummary;
+
+/**
+ * Base for the installment summary layout, with six views and one nullable InstallEmiSummary set
+ * through the subclass's setSummary.
+ */
+public abstract class InstallEmiBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  static {
+    NONE = 0;
+  }
+
+  @NonNull
+  public final FloatingActionButton fabAction;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView lblLoanAmount;
+
+  @NonNull
+  public final TextView lblPaidEmi;
+
+  @NonNull
+  public final TextView lblBalance;
+
+  @NonNull
+  public final RecyclerView recyInstallEmi;
+
+  @Nullable
+  public InstallEmiSummary summary;
+
+  public InstallEmiBinding(DataBindingComponent component, View view,
+      FloatingActionButton fabAction, ImageView ivIcon, TextView lblLoanAmount, TextView lblPaidEmi,
+      TextView lblBalance, RecyclerView recyInstallEmi) {
+    // No observable local fields are tracked, so changes inside a summary object are not picked up
+    // by themselves.
+    super((Object) component, view, 0);
+    this.fabAction = fabAction;
+    this.ivIcon = ivIcon;
+    this.lblLoanAmount = lblLoanAmount;
+    this.lblPaidEmi = lblPaidEmi;
+    this.lblBalance = lblBalance;
+    this.recyInstallEmi = recyInstallEmi;
+  }
+
+  public abstract void setSummary(@Nullable InstallEmiSummary summary);
+}

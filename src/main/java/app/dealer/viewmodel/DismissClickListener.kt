@@ -1,0 +1,10 @@
+package app.dealer.viewmodel
+
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+class DismissClickListener: SweetAlertDialog.OnSweetClickListener {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+        // A null dialog throws NullPointerException here instead of being ignored.
+        sweetAlertDialog!!.dismissWithAnimation()
+    }
+}

@@ -1,0 +1,10 @@
+package app.dealer.viewmodel
+
+import app.model.AppInfo
+
+/**
+ * Suspends until repository.login completes and discards whatever it returns.
+ */
+suspend fun DealerViewModel.prefetch(loginRequest: AppInfo) {
+    repository.login(loginRequest)
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+import app.inject.InstanceProvider;
+
+/**
+ * Supplies the retained lifecycle; ActivityRetainedComponentImpl wraps it with
+ * ProviderCache.cache.
+ */
+public final class ActivityRetainedLifecycleProvider
+  implements InstanceProvider
+{
+  @Override
+  public final Object get()
+  {
+    return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+  }
+}

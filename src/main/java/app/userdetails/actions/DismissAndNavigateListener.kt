@@ -1,0 +1,16 @@
+package app.userdetails.actions
+
+import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import navigation.NavigationHelper
+
+/**
+ * This dismisses the dialog first and then pops the back stack. A null dialog throws before any
+ * navigation happens.
+ */
+class DismissAndNavigateListener(private val fragment: UpdateSignatureFragment) : SweetAlertDialog.OnSweetClickListener {
+    override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
+        sweetAlertDialog!!.dismissWithAnimation()
+        NavigationHelper.navController(fragment).popBackStack()
+    }
+}

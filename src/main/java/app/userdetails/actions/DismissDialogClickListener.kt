@@ -1,0 +1,10 @@
+package app.userdetails.actions
+
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+
+class DismissDialogClickListener: SweetAlertDialog.OnSweetClickListener {
+    override fun onClick(dialog: SweetAlertDialog?) {
+        // Throws if the dialog passed in is null.
+        dialog!!.dismissWithAnimation()
+    }
+}

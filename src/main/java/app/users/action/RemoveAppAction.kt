@@ -1,0 +1,54 @@
+package app.users.action
+
+import repository.BusyTracker
+
+import android.content.Context
+
+import com.google.android.gms.internal.measurement.l4_2
+
+import `in`.drarotix.dealer.userslist.data.remote.UsersListAPI
+
+import request.AppInfo
+
+import status.UserAction
+
+// kind 0 is a bulk lock/unlock, 1 an enterprise app removal, anything else a plain app removal.
+class RemoveAppAction(
+    val kind: Int,
+    val repository: BusyTracker,
+    val appId: String,
+    val device: AppInfo
+) {
+    /**
+     * Returns whether the HTTP call succeeded. Any exception, including a failed cast, becomes
+     * false.
+     */
+    suspend fun run(): Boolean {
+        return try {
+            when (kind) {
+                0 -> {
+                    val response = (repository.api as UsersListAPI).bulkLockUnlock(device, appId)
+                    // The bulk result goes through the companion handleBulkResponse, not
+                    // handleResponse, and sends no token.
+                    BusyTracker.handleBulkResponse(repository, response)
+                    response.rawResponse.isSuccessful()
+                }
+                1 -> {
+                    // Every non-bulk call fetches a fresh token from the repository context first.
+                    val token = l4_2.j(repository.context as Context)
+                    val response = (repository.api as UsersListAPI).enterpriseRemoveApp(appId, device, token)
+                    repository.handleResponse(response, UserAction.REMOVE_SUCCESS)
+                    response.rawResponse.isSuccessful()
+                }
+                else -> {
+                    val token = l4_2.j(repository.context as Context)
+                    val response = (repository.api as UsersListAPI).removeApp(appId, device, token)
+                    repository.handleResponse(response, UserAction.REMOVE_SUCCESS)
+                    response.rawResponse.isSuccessful()
+                }
+            }
+        } catch (_: Exception) {
+            false
+        }
+    }
+}

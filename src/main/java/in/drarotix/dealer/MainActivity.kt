@@ -1,0 +1,48 @@
+package `in`.drarotix.dealer
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Lets Hilt inject this activity and the fragments it hosts.
+ */
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+
+    lateinit var navController: NavController
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        // The cast throws ClassCastException unless fragmentContainerView holds a NavHostFragment.
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        navController = navHostFragment.navController
+
+        // A missing extra or null intent gives null, which matches no branch, so the start
+        // destination stays.
+        val navigateTo = intent?.getStringExtra("navigate_to")
+
+        // Open the alerts screen on the tab named by the launching intent
+        val bundle = Bundle()
+        // Both alert types open the same screen; only the "selected_tab" value differs.
+        if (navigateTo == "emi_due_alert") {
+            bundle.putString("selected_tab", "due_alert")
+            navController.navigate(R.id.action_global_emiDueAlertFragment, bundle)
+        } else if (navigateTo == "offers_alert") {
+            val bundle = bundleOf("selected_tab" to "offers")
+            navController.navigate(R.id.action_global_emiDueAlertFragment, bundle)
+        }
+        if (intent?.action == "`in`.believesecure.dealer.ACTION_NAVIGATE_TO_EMI_DUE_ALERT") {
+            val title = intent.getStringExtra("message")
+            navController.navigate(R.id.action_dashBoardFragment_to_dueAlertFragment, null)
+        }
+        if (intent.action == "`in`.believesecure.dealer.ACTION_NAVIGATE_TO_EMI_DUE_ALERT") {
+            val title = intent.getStringExtra("message")
+            navController.navigate(R.id.action_dashBoardFragment_to_dueAlertFragment, null)
+        }
+    }
+}

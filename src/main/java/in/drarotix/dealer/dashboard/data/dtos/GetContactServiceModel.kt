@@ -1,0 +1,16 @@
+package `in`.drarotix.dealer.dashboard.data.dtos
+
+import serialization.JsonField
+
+/**
+ * Only httpStatus has no JsonField key. data has no default, so it must always be passed.
+ */
+data class GetContactServiceModel(
+    @field:JsonField("data")
+    val data: List<ContactServiceList>?,
+    @field:JsonField("message")
+    val message:String?=null,
+    @field:JsonField("status")
+    val status:String?=null,
+    val httpStatus: String? = null
+)

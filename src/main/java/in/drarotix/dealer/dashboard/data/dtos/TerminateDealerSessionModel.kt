@@ -1,0 +1,12 @@
+package `in`.drarotix.dealer.dashboard.data.dtos
+
+import q7.b_2
+
+/**
+ * Fields are mutable, nullable and default to null; httpStatus is a String.
+ */
+data class TerminateDealerSessionModel(
+    @b_2("status") var status: String? = null,
+    @b_2("message") var message: String? = null,
+    @b_2("httpStatus") var httpStatus: String? = null
+)

@@ -1,0 +1,46 @@
+package `in`.drarotix.dealer.dashboard.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.bumptech.glide.c_2
+import constants.AppConstants
+import app.databinding.ToolbarStepBinding
+import fragment.BaseFragment
+
+/**
+ * Shows a title derived from one of two keys, switched by the step icons and labels.
+ */
+class AppQRFragment : BaseFragment() {
+    private lateinit var binding: ToolbarStepBinding
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The screen opens in the AppKey state.
+        updateQrState(true)
+        binding.stepOneIcon.setOnClickListener {
+            updateQrState(true)
+        }
+        binding.stepOneLabel.setOnClickListener {
+            updateQrState(true)
+        }
+        binding.stepTwoLabel.setOnClickListener {
+            updateQrState(false)
+        }
+    }
+
+    fun updateQrState(searchState: Boolean) {
+        // The selected key goes through c_2.w before being bound as the title.
+        val title = c_2.w(if (searchState) AppConstants.AppKey else AppConstants.posKey)
+        binding.title = title
+        // Applies the title now rather than on the next frame.
+        binding.executePendingBindings()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        binding = ToolbarStepBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+}

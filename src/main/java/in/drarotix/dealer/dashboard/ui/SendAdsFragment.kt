@@ -1,0 +1,97 @@
+package `in`.drarotix.dealer.dashboard.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import contracts.PickerContract
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ViewModelBinding
+import app.dashboard.handlers.SendAdsClickListener
+import app.dashboard.handlers.SendAdsResultListener
+import app.dashboard.handlers.SendAdsStateListener
+import app.core.DialogHelper
+import app.image.ImageViewModel
+import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
+import javax.inject.Inject
+import app.customer.DealerViewModel
+import views.wrapAllClickListeners
+
+@AndroidEntryPoint
+class SendAdsFragment : Fragment() {
+    /**
+     * Set in onCreateView; every use below asserts non-null, so touching it before then throws.
+     */
+    var binding: ViewModelBinding? = null
+    val viewModel: DealerViewModel by viewModels()
+    @Inject
+    lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
+    @Inject
+    lateinit var serviceFragmentLauncher: DialogHelper
+    private val adsViewModel: ImageViewModel by viewModels()
+    var shareUrl: String? = null
+    var qrUrl: String? = null
+    var contactUrl: String? = null
+
+    // Both launchers use the same contract and differ only in how the result is handled
+    private val contactPickerLauncher = registerForActivityResult(PickerContract(3), SendAdsResultListener(this, 0))
+    private val filePickerLauncher = registerForActivityResult(PickerContract(3), SendAdsResultListener(this, 1))
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // Each observer uses SendAdsStateListener with its own mode number, and all of them end
+        // with the view lifecycle.
+        viewModel.apiService.apiLiveData.observe(viewLifecycleOwner,
+            Observer(
+                SendAdsStateListener(this, 1)
+            )
+        )
+        viewModel.errorState.observe(viewLifecycleOwner, Observer(
+            SendAdsStateListener(this, 2)
+        ))
+        viewModel.apiService.serverMessage.observe(viewLifecycleOwner, Observer(
+            SendAdsStateListener(this, 3)
+        ))
+        adsViewModel.dealerAdsData.observe(viewLifecycleOwner, Observer(
+            SendAdsStateListener(this, 0)
+        ))
+
+        // One click class serves all five views, and the number selects the action.
+        binding!!.ivBack.setOnClickListener(
+            SendAdsClickListener(this, 0)
+        )
+        binding!!.llRoot.setOnClickListener(
+            SendAdsClickListener(this, 1)
+        )
+        binding!!.ivIcon.setOnClickListener(
+            SendAdsClickListener(this, 2)
+        )
+        binding!!.ivAction.setOnClickListener(
+            SendAdsClickListener(this, 3)
+        )
+        binding!!.llHeader.setOnClickListener(
+            SendAdsClickListener(this, 4)
+        )
+        // Called only after llHeader's listener above is attached.
+        binding!!.llHeader.wrapAllClickListeners()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ViewModelBinding.inflate(inflater, container, false)
+        // Giving the binding the view model and the view's lifecycle owner lets LiveData used in
+        // the layout update the views and stop when the view is destroyed.
+        binding!!.setViewModel(viewModel)
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        return binding!!.root
+    }
+
+}

@@ -1,0 +1,57 @@
+package in.drarotix.dealer.user_details_e_one.data.remote;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import in.drarotix.dealer.commondtos.CommonResponseModel;
+import in.drarotix.dealer.user_details_e_one.data.dtos.SingleUserUpdateModel;
+
+import kotlin.coroutines.Continuation;
+
+import p7.h_2;
+
+public interface UserDetailsApi {
+
+
+  @POST("dealers/getUserDetails")
+  Object singleUserUpdateApi(
+      @Body h_2 data,
+      Continuation<? super Response<SingleUserUpdateModel>> cont);
+
+
+  /**
+   * This returns a Retrofit Call, not a suspend result. Nothing is sent until the caller runs
+   * execute or enqueue.
+   */
+  @POST("users/postUserSignature")
+  Call<CommonResponseModel> postUserSignature(
+      @Body h_2 data
+
+  );
+
+
+  @POST("users/activeInActive/{user-id}/{status}")
+  Object activateDeactivateApi(
+      @Path("user-id") Integer id, @Path("status") String status,
+      @Body h_2 data, @Query("deviceid") String deviceID,
+      Continuation<? super Response<CommonResponseModel>> cont);
+
+
+  @POST("users/custom-notification/{user-id}")
+  Object audioReminderApi(
+      @Path("user-id") Integer id, @Body h_2 data, @Query("deviceid") String deviceID,
+      Continuation<? super Response<CommonResponseModel>> cont);
+
+  /**
+   * Both values travel in the URL query string, not in the request body.
+   */
+  @POST("users/resetUserPassword")
+  Object savePassword(
+      @Query("id") String id, @Query("password") String passStr,
+      Continuation<? super Response<CommonResponseModel>> cont);
+}
