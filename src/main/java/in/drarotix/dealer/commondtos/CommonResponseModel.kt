@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.commondtos
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable. Only message is a var, so it can be reassigned after construction.

@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.dashboard.data.dtos
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data has no b_2 annotation, unlike its siblings. It is also non-null with no default, so it must

@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.dashboard.data.dtos
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so a no-argument constructor exists. Note that active is an Int,

@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.dashboard.data.dtos
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * modifiedAt is typed Any?, so callers must check its runtime type before use. createdAt is a

@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.dashboard.data.dtos
 
-import q7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is non-null with no default, so each must be supplied. numberOfKeys is a Long.

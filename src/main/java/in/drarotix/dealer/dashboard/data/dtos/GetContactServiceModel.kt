@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.dashboard.data.dtos
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Only httpStatus has no JsonField key. data has no default, so it must always be passed.

@@ -1,6 +1,6 @@
 package `in`.drarotix.dealer.dashboard.data.dtos
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * JSON "loanId" fills the property loan, and "ModifiedAt" is capitalised. id, loan and emiAmount

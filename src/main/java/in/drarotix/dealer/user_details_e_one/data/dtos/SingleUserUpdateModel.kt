@@ -1,7 +1,7 @@
 package `in`.drarotix.dealer.user_details_e_one.data.dtos
 
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field defaults to null, so this model can be built without any of these keys.
