@@ -10,9 +10,9 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
 import `in`.drarotix.dealer.userslist.data.dtos.BulkLockUnlockModel
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
-import l1.LoadStateError
-import l1.LoadStateLoading
-import l1.PasswordResetClickListener
+import androidx.paging.LoadState.Error as LoadStateError
+import androidx.paging.LoadState.Loading as LoadStateLoading
+import androidx.paging.CombinedLoadStates as PasswordResetClickListener
 
 /**
  * The kind decides how value is cast. If a kind is paired with a stream of another type, the cast

@@ -1,13 +1,11 @@
 package app.userslist
 
 import app.databinding.LoadingBinding
-import app.functions.NoArgAction
-import app.recycler.BaseViewHolder
-import com.google.android.material.datepicker.m_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 
 class RetryViewHolder(
     @JvmField val binding: LoadingBinding,
-    retry: NoArgAction
+    retry: () -> Unit
 ) :
     BaseViewHolder(binding.root) {
 
@@ -15,6 +13,6 @@ class RetryViewHolder(
      * The retry action is wired once, when the holder is created.
      */
     init {
-        binding.retryButton.setOnClickListener(m_2(16, retry))
+        binding.retryButton.setOnClickListener { retry() }
     }
 }

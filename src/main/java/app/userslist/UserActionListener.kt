@@ -3,7 +3,7 @@ package app.userslist
 import android.os.Bundle
 import android.view.View
 import app.alerts.ActiveAlert
-import app.confirm.ChooserConfirmListener
+import app.bridge.UserActionCallback as ChooserConfirmListener
 import app.navigation.NavigationHelper
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R

@@ -4,30 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.UserListItemBinding
-import app.dispatch.DispatcherPool
-import app.flow.StateCell
-import app.functions.Callback
-import app.listener.ItemClickListener
-import app.listupdate.UpdateCallback
-import app.mainthread.MainDispatcherHolder
-import app.paging.AdapterObserver
-import app.paging.CombinedLoadStatus
-import app.paging.LoadStateWatcher
-import app.paging.PagingDiffer
-import app.paging.SnapshotAccess
-import app.paging.SnapshotList
-import app.paging.SnapshotView
+import app.listener.ActionClickListener as ItemClickListener
+import androidx.paging.PagingDataAdapter as RecyclerAdapter
 import app.prefs.SharedPrefManager
-import app.recycler.BaseViewHolder
-import app.recycler.RecyclerAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as BaseViewHolder
 import app.viewutil.ClickEffects
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
-import java.util.concurrent.CopyOnWriteArrayList
 
 class UsersAdapter(sharedPrefManager: SharedPrefManager) :
-    RecyclerAdapter<BaseViewHolder>() {
+    RecyclerAdapter<ActivatedUserDetailModel, BaseViewHolder>(app.adapter.ItemDiffCallback(8) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ActivatedUserDetailModel>) {
 
     @JvmField
     var refreshScheduled = false
@@ -39,43 +26,16 @@ class UsersAdapter(sharedPrefManager: SharedPrefManager) :
     var searchQuery: String? = null
 
     @JvmField
-    val differ = PagingDiffer(
-        UpdateCallback(8, this),
-        MainDispatcherHolder.dispatcher,
-        DispatcherPool.defaultDispatcher
-    )
-
-    /**
-     * Runs before sharedPrefManager and selectedIds are assigned, because Kotlin initializes
-     * properties and init blocks in declaration order; differ is already set.
-     */
-    init {
-        setRestorationPolicy(3)
-        observable.registerObserver(AdapterObserver(0, this))
-        addLoadStateListener(LoadStateWatcher(this))
-    }
-
-    @JvmField
     val sharedPrefManager: SharedPrefManager = sharedPrefManager
 
     @JvmField
-    val selectedIds: LinkedHashSet<Int> = LinkedHashSet()
+    val selectedUsers: LinkedHashSet<Int> = LinkedHashSet()
 
     /**
      * Every row reports -1, the same value for all items.
      */
     override fun getItemId(i1: Int): Long {
         return -1L
-    }
-
-    override fun getItemCount(): Int {
-        // A snapshot, when present, takes precedence over the presenter's current list;
-        // onBindViewHolder reads from the same source.
-        val snapshot = differ.snapshotRef.get() as SnapshotView?
-        if (snapshot != null) {
-            return (snapshot as SnapshotList).itemCount()
-        }
-        return differ.presenter.current.itemCount()
     }
 
     override fun onBindViewHolder(
@@ -85,22 +45,7 @@ class UsersAdapter(sharedPrefManager: SharedPrefManager) :
         val userHolder = holder as UserViewHolder
         val binding = userHolder.binding
 
-        // The differ is flagged as busy while the item is read.
-        val inGetItem = differ.inGetItem
-        // The finally block clears the flag even if the lookup throws.
-        val item = try {
-            do {
-                val previous = inGetItem.value
-            } while (!inGetItem.compareAndSet(previous, true))
-            // Recorded before the read, so the differ holds the last index the list asked for.
-            differ.lastAccessedIndex = position
-            val snapshot = differ.snapshotRef.get() as SnapshotView?
-            if (snapshot != null) SnapshotAccess.getItem(snapshot, position) else differ.presenter.getItem(position)
-        } finally {
-            do {
-                val previous = inGetItem.value
-            } while (!inGetItem.compareAndSet(previous, false))
-        }
+        val item = getItem(position)
 
         val dto = item as ActivatedUserDetailModel?
 
@@ -121,13 +66,13 @@ class UsersAdapter(sharedPrefManager: SharedPrefManager) :
         binding.executePendingBindings()
 
         val detailView = binding.moreButton
-        val profileImageView = binding.profileImage
-        val shareView = binding.shareButton
-        val statusIcon = binding.statusIcon
-        val whatsAppIcon = binding.whatsappButton
+        val profileImageView = binding.imgProfileImage
+        val shareView = binding.btnCall
+        val statusIcon = binding.imgStatus
+        val whatsAppIcon = binding.btnWhatsApp
         val emailView = binding.emailButton
         val callview = binding.callButton
-        val checkBox = binding.selectCheckBox
+        val checkBox = binding.checkboxSelect
 
         // Each button gets its own action code; UserActionListener maps the codes to behavior.
         callview.setOnClickListener(UserActionListener(this, dto, 0))
@@ -151,7 +96,7 @@ class UsersAdapter(sharedPrefManager: SharedPrefManager) :
 
         // A null item throws here; selection is keyed by id.
         val id = dto!!.id
-        if (selectedIds.contains(id)) {
+        if (selectedUsers.contains(id)) {
             checkBox.isChecked = true
         } else {
             checkBox.isChecked = false
@@ -173,34 +118,4 @@ class UsersAdapter(sharedPrefManager: SharedPrefManager) :
         return UserViewHolder(this, binding)
     }
 
-    /**
-     * The differ's internal listener is registered only on the first call and fed the current
-     * state once, before the new listener is appended. Later calls only append.
-     */
-    fun addLoadStateListener(listener: Callback) {
-        val listenerRef = differ.listenerRef
-        if (listenerRef.get() == null) {
-            val internalListener = differ.internalListener
-            listenerRef.set(internalListener)
-            val loadStates = differ.presenter.loadStates
-            (loadStates.listeners as CopyOnWriteArrayList<Any?>).add(internalListener)
-            val current = (loadStates.state as StateCell).value as CombinedLoadStatus?
-            if (current != null) {
-                internalListener.invoke(current)
-            }
-        }
-        differ.loadStateListeners.add(listener)
-    }
-
-    companion object {
-        // Lifts the restoration policy set in init, only once.
-        @JvmStatic
-        fun scheduleRefresh(adapter: UsersAdapter) {
-            // Another policy set elsewhere, or a repeat call, leaves the policy unchanged.
-            if (adapter.restorationPolicy == 3 && !adapter.refreshScheduled) {
-                adapter.refreshScheduled = true
-                adapter.setRestorationPolicy(1)
-            }
-        }
-    }
 }

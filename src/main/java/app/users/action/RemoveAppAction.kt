@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.l4_2
 
 import `in`.drarotix.dealer.userslist.data.remote.UsersListAPI
 
-import request.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 import status.UserAction
 
@@ -31,20 +31,20 @@ class RemoveAppAction(
                     // The bulk result goes through the companion handleBulkResponse, not
                     // handleResponse, and sends no token.
                     BusyTracker.handleBulkResponse(repository, response)
-                    response.rawResponse.isSuccessful()
+                    response.isSuccessful
                 }
                 1 -> {
                     // Every non-bulk call fetches a fresh token from the repository context first.
                     val token = l4_2.j(repository.context as Context)
                     val response = (repository.api as UsersListAPI).enterpriseRemoveApp(appId, device, token)
                     repository.handleResponse(response, UserAction.REMOVE_SUCCESS)
-                    response.rawResponse.isSuccessful()
+                    response.isSuccessful
                 }
                 else -> {
                     val token = l4_2.j(repository.context as Context)
                     val response = (repository.api as UsersListAPI).removeApp(appId, device, token)
                     repository.handleResponse(response, UserAction.REMOVE_SUCCESS)
-                    response.rawResponse.isSuccessful()
+                    response.isSuccessful
                 }
             }
         } catch (_: Exception) {

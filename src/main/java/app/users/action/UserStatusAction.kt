@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.l4_2
 
 import `in`.drarotix.dealer.userslist.data.remote.UsersListAPI
 
-import request.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 import status.UserAction
 
@@ -33,7 +33,7 @@ class UserStatusAction(
                     // request and return its success, but nothing is handled.
                     if (action.equals("U", ignoreCase = true)) repository.handleResponse(response, UserAction.UNLOCK_USER)
                     if (action.equals("R", ignoreCase = true)) repository.handleResponse(response, UserAction.REMOVE_USER)
-                    response.rawResponse.isSuccessful()
+                    response.isSuccessful
                 }
                 else -> {
                     val token = l4_2.j(repository.context as Context)
@@ -44,7 +44,7 @@ class UserStatusAction(
                     if (action.equals("R", ignoreCase = true)) repository.handleResponse(response, UserAction.REMOVE_USER)
                     if (action.equals("A", ignoreCase = true)) repository.handleResponse(response, UserAction.ACTIVATE)
                     if (action.equals("D", ignoreCase = true)) repository.handleResponse(response, UserAction.DEACTIVATE)
-                    response.rawResponse.isSuccessful()
+                    response.isSuccessful
                 }
             }
         } catch (_: Exception) {

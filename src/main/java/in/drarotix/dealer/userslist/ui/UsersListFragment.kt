@@ -1,7 +1,7 @@
 package `in`.drarotix.dealer.userslist.ui
 
 import app.userslist.UsersAdapter
-import adapter.UsersLoadStateAdapter
+import app.userslist.LoadStateAdapter as UsersLoadStateAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
@@ -46,15 +46,15 @@ class UsersListFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: FragmentUsersListBinding get() = _binding!!
+    val binding: FragmentUsersListBinding get() = _binding!!
     @Inject
     lateinit var activatedUserAdapter: UsersAdapter
-    private var usersType: String? = null
+    var usersType: String? = null
     private var userCount: Int? = null
     private var title: String? = null
-    private var currentUserFlag: String? = ""
+    var currentUserFlag: String? = ""
     private var selectedUserDetail: ActivatedUserDetailModel? = null
-    private var searchTerm: String = ""
+    var searchTerm: String = ""
     var bulkUserFlag: String? = null
     @Inject
     lateinit var userListHelper: DialogHelper
@@ -67,8 +67,21 @@ class UsersListFragment : Fragment() {
     var recyclerState: Parcelable? = null
     var isRefreshPending = false
 
+    /** The customer the last lock, unlock or remove request was sent for. */
+    var userData: ActivatedUserDetailModel? = null
 
-    private val viewModel: UsersViewModel by viewModels()
+    /** Cleared before a row opens another screen. */
+    var refreshOnResume = true
+
+    /** The date filter picked in the unlock-filter dialog, if any. */
+    var selectedFilter: String? = null
+
+    val dialogHelper: SweetAlertDialogHelper get() = sweetAlertDialogHelper
+    val dialogManager: DialogHelper get() = userListHelper
+    val prefManager: SharedPrefManager get() = sharedPrefManager
+
+
+    val viewModel: UsersViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -136,7 +149,7 @@ class UsersListFragment : Fragment() {
 
         if(bulkUserFlag!=null) {
             // Set only in bulk mode; otherwise the adapter keeps its own query.
-            activatedUserAdapter.query = bulkUserFlag!!
+            activatedUserAdapter.searchQuery = bulkUserFlag!!
         }
         activatedUserAdapter.fragment = this
 
@@ -313,7 +326,7 @@ class UsersListFragment : Fragment() {
         }
     }
 
-    private fun fetchUsers(flag: String) {
+    fun fetchUsers(flag: String) {
         // The swipe spinner stops at once; load progress is shown through pb by the load state
         // listener.
         binding.swipeRefreshLayout.isRefreshing = false
@@ -333,7 +346,7 @@ class UsersListFragment : Fragment() {
         }
     }
 
-    private fun loadUsers() {
+    fun loadUsers() {
         if (c_2.x(requireContext())) {
             fetchUsers(currentUserFlag!!)
         } else {
