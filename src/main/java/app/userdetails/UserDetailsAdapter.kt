@@ -9,7 +9,7 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.GetUserEmiModel
 import `in`.drarotix.dealer.user_details_e_one.data.dtos.UserFeaturesDetailsModel
 import app.databinding.InstallEmiLayoutBinding
-import app.databinding.UsersFeaturesDetailLayoutBinding
+import app.databinding.UserFeaturesBinding as UsersFeaturesDetailLayoutBinding
 import app.userdetails.actions.InstalledEmiObserver
 import app.userdetail.UserActionViewModel
 import androidx.recyclerview.widget.ListAdapter
@@ -56,8 +56,8 @@ class UserDetailsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         val item = (getItem(position) as UserFeaturesDetailsModel?)!!
         val source = source as UserActionViewModel
         val binding = holder2.binding
-        binding.userFeatures = item
-        binding.featuresState = source
+        binding.setUserFeatures(item)
+        binding.setFeaturesState(source)
         binding.executePendingBindings()
       }
       else -> {

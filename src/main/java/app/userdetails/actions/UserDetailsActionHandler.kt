@@ -26,10 +26,10 @@ class UserDetailsActionHandler(
                 // destination. getLoanId() and getId() are asserted non-null, so a missing loan id
                 // or user id throws before navigating.
                 a_2.i("create_installment", "create_installment").apply {
-                    putString("loan_form_id", fragment.userDetailModel!!.getLoanId()!!)
+                    putString("loan_form_id", fragment.userDetailModel!!.loanId!!)
                     putInt(
                         "loan_form_user_id",
-                        fragment.userDetailModel!!.getId()!!
+                        fragment.userDetailModel!!.id!!
                     )
                     putSerializable("values", fragment.userDetailModel!!)
                     // navigate runs inside apply, so this@apply passes the bundle that has just
@@ -44,10 +44,10 @@ class UserDetailsActionHandler(
             3 -> {
                 // This uses the same keys as selector 2 but leads to the installed-EMI list.
                 a_2.i("view_installment", "view_installment").apply {
-                    putString("loan_form_id", fragment.userDetailModel!!.getLoanId()!!)
+                    putString("loan_form_id", fragment.userDetailModel!!.loanId!!)
                     putInt(
                         "loan_form_user_id",
-                        fragment.userDetailModel!!.getId()!!
+                        fragment.userDetailModel!!.id!!
                     )
                     putSerializable("values", fragment.userDetailModel!!)
                     NavigationHelper.navController(fragment).navigate(
@@ -88,17 +88,17 @@ class UserDetailsActionHandler(
                 // Numbers are tried in order: contactNo, then contactNo2, then phone. Only the
                 // first number passing the c_2.y check gets "REMOVE USER". The toast appears only
                 // when all three fail the check.
-                if (!c_2.y(fragment.userDetailModel!!.getContactNo())) {
-                    fragment.userDetailModel!!.getContactNo()?.let { fragment.sendSms(it, "REMOVE USER") }
-                } else if (!c_2.y(fragment.userDetailModel!!.getContactNo2())) {
-                    fragment.userDetailModel!!.getContactNo2()?.let {
+                if (!c_2.y(fragment.userDetailModel!!.contactNo)) {
+                    fragment.userDetailModel!!.contactNo?.let { fragment.sendSms(it, "REMOVE USER") }
+                } else if (!c_2.y(fragment.userDetailModel!!.contactNo2)) {
+                    fragment.userDetailModel!!.contactNo2?.let {
                         fragment.sendSms(
                             it,
                             "REMOVE USER"
                         )
                     }
-                } else if (!c_2.y(fragment.userDetailModel!!.getPhone())) {
-                    fragment.userDetailModel!!.getPhone()?.let { fragment.sendSms(it, "REMOVE USER") }
+                } else if (!c_2.y(fragment.userDetailModel!!.phone)) {
+                    fragment.userDetailModel!!.phone?.let { fragment.sendSms(it, "REMOVE USER") }
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -110,17 +110,17 @@ class UserDetailsActionHandler(
 
             // This uses the same fallback order as selector 17 but sends "EMI UNLOCK ME".
             18 -> {
-                if (!c_2.y(fragment.userDetailModel!!.getContactNo())) {
-                    fragment.userDetailModel!!.getContactNo()?.let { fragment.sendSms(it, "EMI UNLOCK ME") }
-                } else if (!c_2.y(fragment.userDetailModel!!.getContactNo2())) {
-                    fragment.userDetailModel!!.getContactNo2()?.let {
+                if (!c_2.y(fragment.userDetailModel!!.contactNo)) {
+                    fragment.userDetailModel!!.contactNo?.let { fragment.sendSms(it, "EMI UNLOCK ME") }
+                } else if (!c_2.y(fragment.userDetailModel!!.contactNo2)) {
+                    fragment.userDetailModel!!.contactNo2?.let {
                         fragment.sendSms(
                             it,
                             "EMI UNLOCK ME"
                         )
                     }
-                } else if (!c_2.y(fragment.userDetailModel!!.getPhone())) {
-                    fragment.userDetailModel!!.getPhone()?.let { fragment.sendSms(it, "EMI UNLOCK ME") }
+                } else if (!c_2.y(fragment.userDetailModel!!.phone)) {
+                    fragment.userDetailModel!!.phone?.let { fragment.sendSms(it, "EMI UNLOCK ME") }
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -133,12 +133,12 @@ class UserDetailsActionHandler(
             else -> {
                 // Every selector not listed above, including negative values, ends here and sends
                 // "EMI LOCK ME" with the same fallback order.
-                if (!c_2.y(fragment.userDetailModel!!.getContactNo())) {
-                    fragment.userDetailModel!!.getContactNo()?.let { fragment.sendSms(it, "EMI LOCK ME") }
-                } else if (!c_2.y(fragment.userDetailModel!!.getContactNo2())) {
-                    fragment.userDetailModel!!.getContactNo2()?.let { fragment.sendSms(it, "EMI LOCK ME") }
-                } else if (!c_2.y(fragment.userDetailModel!!.getPhone())) {
-                    fragment.userDetailModel!!.getPhone()?.let { fragment.sendSms(it, "EMI LOCK ME") }
+                if (!c_2.y(fragment.userDetailModel!!.contactNo)) {
+                    fragment.userDetailModel!!.contactNo?.let { fragment.sendSms(it, "EMI LOCK ME") }
+                } else if (!c_2.y(fragment.userDetailModel!!.contactNo2)) {
+                    fragment.userDetailModel!!.contactNo2?.let { fragment.sendSms(it, "EMI LOCK ME") }
+                } else if (!c_2.y(fragment.userDetailModel!!.phone)) {
+                    fragment.userDetailModel!!.phone?.let { fragment.sendSms(it, "EMI LOCK ME") }
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),

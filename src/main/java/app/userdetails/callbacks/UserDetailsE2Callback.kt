@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.work.impl.f
+import app.core.DialogHelper
 import com.bumptech.glide.c_2
 import app.di.BaseActivity
 import dialogs.SuccessDialogCallback
@@ -29,7 +29,6 @@ import app.listener.SuccessState
 import app.listener.ViewPasswordClickListener
 import navigation.NavigationHelper
 import password.PasswordResetCallback
-import utils.ListUtils
 
 /**
  * One callback type serves several fragment events. switchKind picks the branch, and input must
@@ -70,7 +69,7 @@ class UserDetailsE2Callback(
 
                         // Reached after every branch above, including the missing-number message.
                         // userDetailModel must already be loaded or the !! throws.
-                        fragment.dialogManager.showUserContactDialog(
+                        fragment.dialogManager.showContactDialog(
                             fragment.requireActivity(),
                             fragment.userDetailModel!!
                         )
@@ -167,12 +166,12 @@ class UserDetailsE2Callback(
                             val userId: String = it.id.toString()
                             // The two callbacks use different constructors, one taking userId
                             // first and the other taking fragment first.
-                            fragment.dialogManager.showSignatureOptions(
+                            DialogHelper.showAgreementOptions(
                                 fragment.requireContext(),
                                 UserAgreementCallback(
                                     userId, fragment
                                 ),
-                                keySignaturesCallback = UserAgreementCallback(
+                                onDownloadAgreement = UserAgreementCallback(
                                     fragment,
                                     userId
                                 )
@@ -186,11 +185,11 @@ class UserDetailsE2Callback(
                         fragment.sweetAlertDialogHelper.decisionDialog(
                             fragment.requireContext(),
                             title = fragment.getString(R.string.offline_lock_unlock),
-                            msgText = fragment.getString(R.string.gmmlocker_lock_screen_number),
-                            btnText1 = fragment.getString(R.string.unlock),
-                            btnText2 = fragment.getString(R.string.lock),
-                            onLeftClick = EmiLockActionCallback(fragment, 2),
-                            onRightClick = EmiLockActionCallback(fragment, 3)
+                            contentText = fragment.getString(R.string.gmmlocker_lock_screen_number),
+                            firstButtonText = fragment.getString(R.string.unlock),
+                            secondButtonText = fragment.getString(R.string.lock),
+                            onFirstDecision = EmiLockActionCallback(fragment, 2),
+                            onSecondDecision = EmiLockActionCallback(fragment, 3)
                         )
                     }
 
@@ -201,7 +200,7 @@ class UserDetailsE2Callback(
                             fragment.userDetailModel!!.locationList!!;
                         val size: Int = locationList.size
                         val safeLocationList: ArrayList<LocationList> =
-                            ArrayList(ListUtils.copyList(fragment.userDetailModel!!.locationList!!) as Collection<LocationList>)
+                            ArrayList(fragment.userDetailModel!!.locationList!! as Collection<LocationList>)
                         fragment.dialogManager.showLocationDialog(
                             fragment.requireContext(),
                             safeLocationList
@@ -228,15 +227,15 @@ class UserDetailsE2Callback(
                         fragment.sweetAlertDialogHelper.showChooserDialog(
                             context = fragment.requireContext(),
                             title = action,
-                            btnText1 = menuAction.first,
-                            onLeftClick = f(10, menuAction),
+                            contentText = menuAction.first,
+                            onConfirmCode = { fragment.featuresViewModel.multiFeatureOperation(menuAction.second, null) },
                         )
                 }
             }
             3 -> {
                 val result = input as ApiResult<*>
                 // The refresh spinner stops for every state, LoadingState included.
-                fragment.binding!!.swipeRefreshLayout.isRefreshing = false
+                fragment.binding!!.swipeLayout.isRefreshing = false
                 when (result) {
                     is LoadingState -> {
                         BaseActivity.sweetAlert
