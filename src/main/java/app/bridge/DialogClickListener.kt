@@ -7,6 +7,7 @@ import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
+import `in`.drarotix.dealer.userslist.ui.titleText
 
 /**
  * The kind fixes the type of target. 0 needs UsersListFragment, 1 ImagePickerAction, 2

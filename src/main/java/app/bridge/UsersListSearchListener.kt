@@ -3,7 +3,7 @@ package app.bridge
 import android.widget.SearchView
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
-import m.QueryTextListener
+import androidx.appcompat.widget.SearchView.OnQueryTextListener as QueryTextListener
 
 /**
  * Keeps searchTerm and the search button in step with the query. Only a submit, or clearing after

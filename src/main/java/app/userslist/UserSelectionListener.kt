@@ -4,7 +4,8 @@ import android.widget.CompoundButton
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 
 /**
- * Keeps the adapter's bulk selection in step with a row's check box, by user id.
+ * Keeps the adapter's bulk selection in step with a row's check box, by user id; the last ticked
+ * customer is the screen's selected one.
  */
 class UserSelectionListener(
     @JvmField val user: ActivatedUserDetailModel,
@@ -14,6 +15,7 @@ class UserSelectionListener(
         val id = user.id ?: return
         if (isChecked) {
             adapter.selectedUsers.add(id)
+            adapter.fragment?.selectedUserDetail = user
         } else {
             adapter.selectedUsers.remove(id)
         }

@@ -26,7 +26,7 @@ import extensions.addClickEffect
 import app.core.DialogHelper
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
-import `in`.drarotix.dealer.databinding.FragmentUsersListBinding
+import app.databinding.UserListBinding as FragmentUsersListBinding
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import javax.inject.Inject
@@ -34,6 +34,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.SharedPrefManager
 import app.dealer.users.UsersViewModel
+import android.app.DatePickerDialog
+import android.content.Context
+import app.bridge.UsersListClickListener
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Paged user list for one status, chosen by the "UsersType" argument; "bulk_user_flag" switches on
@@ -53,7 +58,7 @@ class UsersListFragment : Fragment() {
     private var userCount: Int? = null
     private var title: String? = null
     var currentUserFlag: String? = ""
-    private var selectedUserDetail: ActivatedUserDetailModel? = null
+    var selectedUserDetail: ActivatedUserDetailModel? = null
     var searchTerm: String = ""
     var bulkUserFlag: String? = null
     @Inject
@@ -131,8 +136,8 @@ class UsersListFragment : Fragment() {
         // dereference this with !!.
         currentUserFlag = usersType
 
-        binding.status = title
-        binding.totalCount = userCount
+        binding.setStatus(title)
+        binding.setTotalCount(userCount)
         binding.executePendingBindings()
 
         // Inner SearchView views are found by id and tinted white to match the header.
@@ -159,13 +164,13 @@ class UsersListFragment : Fragment() {
             header = UsersLoadStateAdapter { activatedUserAdapter.retry() },
             footer = UsersLoadStateAdapter { activatedUserAdapter.retry() }
         )
-        binding.bulkAction = bulkUserFlag
+        binding.setBulkAction(bulkUserFlag)
         binding.executePendingBindings()
 
         // A refresh in Error is neither Loading nor NotLoading, so both the spinner and the list
         // are hidden then.
         activatedUserAdapter.addLoadStateListener { loadState ->
-            binding.pb.isVisible = loadState.source.refresh is LoadState.Loading
+            binding.userSwipeRefreshLayout.isRefreshing = loadState.source.refresh is LoadState.Loading
             binding.userList.isVisible = loadState.source.refresh is LoadState.NotLoading
         }
 
@@ -174,12 +179,13 @@ class UsersListFragment : Fragment() {
             if (selectedUserDetail == null) {
                 sweetAlertDialogHelper.showErrorDialog(
                     requireContext(),
+                    resources.getString(R.string.failed),
                     resources.getString(
                         R.string.selectuser
                     )
                 )
             } else {
-                sweetAlertDialogHelper.showUserListBulkDialog(
+                showUserListBulkDialog(
                     requireContext(),
                     bulkUserFlag,
                     selectedUserDetail!!
@@ -235,6 +241,7 @@ class UsersListFragment : Fragment() {
             if (selectedUserDetail == null) {
                 sweetAlertDialogHelper.showErrorDialog(
                     requireContext(),
+                    resources.getString(R.string.failed),
                     resources.getString(
                         R.string.selectuser
                     )
@@ -248,7 +255,7 @@ class UsersListFragment : Fragment() {
                     actionFlag = "unlock"
                 }
 
-                sweetAlertDialogHelper.showLockUnlockDialog(
+                showLockUnlockDialog(
                     requireContext(),
                     actionFlag,
                     selectedUserDetail!!
@@ -259,7 +266,7 @@ class UsersListFragment : Fragment() {
 
         binding.unlockButton.setOnClickListener {
             // Opens with no preselected user, so it does not depend on a selection.
-            sweetAlertDialogHelper.showUnlockFilterDialog(
+            showUnlockFilterDialog(
                 requireContext(),
                 "unlock",
                 null
@@ -268,7 +275,7 @@ class UsersListFragment : Fragment() {
         binding.unlockButton.addClickEffect()
 
         binding.iconView.setOnClickListener {
-            userListHelper.openDrawer()
+            UsersListClickListener(this, 4).onClick(it)
         }
 
         loadUsers()
@@ -356,6 +363,30 @@ class UsersListFragment : Fragment() {
                 requireContext().getString(R.string.contentInternet)
             )
         }
+    }
+
+    /** Bulk unlock mode: confirm, then act on every ticked customer as the bulk flag says. */
+    fun showUserListBulkDialog(context: Context, bulkFlag: String?, user: ActivatedUserDetailModel) {
+        UsersListClickListener(this, if (bulkFlag == "bulk_unlock") 3 else 2).onClick(binding.root)
+    }
+
+    /** Bulk lock mode: confirm, then lock (or, on the locked list, unlock) every ticked customer. */
+    fun showLockUnlockDialog(context: Context, actionFlag: String, user: ActivatedUserDetailModel) {
+        UsersListClickListener(this, if (actionFlag == "unlock") 3 else 2).onClick(binding.root)
+    }
+
+    /**
+     * The date filter: the picked day becomes the search text (dd/MM/yyyy), which the request
+     * sends as the activation date.
+     */
+    fun showUnlockFilterDialog(context: Context, flag: String, user: ActivatedUserDetailModel?) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(context, { _, year, month, day ->
+            val picked = String.format(Locale.US, "%02d/%02d/%04d", day, month + 1, year)
+            selectedFilter = picked
+            searchTerm = picked
+            fetchUsers(currentUserFlag!!)
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
