@@ -5,12 +5,12 @@ import android.graphics.Bitmap
 import android.util.Base64
 import android.view.View
 import app.listener.CancelClickListener
-import app.listener.SignatureConfirmListener
+import app.listener.DialogActionListener as SignatureConfirmListener
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
 import java.io.ByteArrayOutputStream
-import params.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 class UpdateSignatureClickListener(
     private val fragment: UpdateSignatureFragment,
@@ -40,8 +40,8 @@ class UpdateSignatureClickListener(
                 ).replace("\n", "")
 
                 val params = AppInfo().apply {
-                    put("id", fragment.customerId)
-                    put("userSignatureImage", signatureBase64)
+                    addProperty("id", fragment.userId)
+                    addProperty("userSignatureImage", signatureBase64)
                 }
                 // The params are only passed on when the user picks "Yes" (to
                 // SignatureConfirmListener with code 3). When the check fails, only an

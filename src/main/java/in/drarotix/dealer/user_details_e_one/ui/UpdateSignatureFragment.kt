@@ -10,16 +10,17 @@ import androidx.appcompat.widget.AppCompatButton
 
 import app.auth.listeners.BaseHiltFragment
 import extensions.wrapAllClickListeners
-import listener.OnSignedListener
+import com.github.gcacace.signaturepad.views.SignaturePad.OnSignedListener as OnSignedListener
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.data.remote.UserDetailsApi
-import `in`.drarotix.dealer.utils.SignatureView
+import com.github.gcacace.signaturepad.views.SignaturePad as SignatureView
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 
 import javax.inject.Inject
+import app.userdetails.actions.UpdateSignatureClickListener
 
 @AndroidEntryPoint
 class UpdateSignatureFragment : BaseHiltFragment(12), OnSignedListener {
@@ -31,7 +32,7 @@ class UpdateSignatureFragment : BaseHiltFragment(12), OnSignedListener {
     lateinit var saveSignature: AppCompatButton
     lateinit var resetView: AppCompatButton
     lateinit var iconBack: ImageView
-    private var userId: String = ""
+    var userId: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         signatureView = view.findViewById(R.id.signature_view)
@@ -42,17 +43,18 @@ class UpdateSignatureFragment : BaseHiltFragment(12), OnSignedListener {
         userId = arguments?.getString("Id") ?: ""
 
         iconBack.setOnClickListener {
+            UpdateSignatureClickListener(this, 0).onClick(it)
            }
         resetView.setOnClickListener {
             signatureView.clear()
         }
         // The dialog shown depends only on whether the pad currently holds a signature.
         saveSignature.setOnClickListener {
-            val isSignatureValidate = signatureView.isSigned
+            val isSignatureValidate = !signatureView.isEmpty
             if (isSignatureValidate) {
-                // The same helper serves both outcomes, so the success and failure dialogs differ
-                // only in their text.
-                showSignatureDialog("Saved","Signature Update SuccessFully")
+                // A signed pad is confirmed and uploaded; an empty one only gets the failure
+                // dialog.
+                UpdateSignatureClickListener(this, 2).onClick(it)
             } else {
                 showSignatureDialog("Failed","Please Fill The Signature")
             }
@@ -78,6 +80,20 @@ class UpdateSignatureFragment : BaseHiltFragment(12), OnSignedListener {
         sweetAlertDialog.show()
     }
 
+
+    /** The failure dialog of the signature upload. */
+    fun showFailureDialog(title: String, content: String) {
+        showSignatureDialog(title, content)
+    }
+
+    override fun onStartSigning() {
+    }
+
+    override fun onSigned() {
+    }
+
+    override fun onClear() {
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
