@@ -25,12 +25,12 @@ import `in`.drarotix.dealer.R
 class DownloadUserAgreementFragment : Fragment() {
     var userId: String? = null
     var agreementUrl: String? = null
-    private var agreementView: WebView? = null
-    private lateinit var previewWebView: WebView
+    var agreementView: WebView? = null
+    lateinit var previewWebView: WebView
     private lateinit var iconBack: ImageView
     private var printButton: AppCompatButton? = null
-    private var printRequested = false
-    private lateinit var printJob: PrintJob
+    var printRequested = false
+    lateinit var printJob: PrintJob
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
