@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-import in.drarotix.dealer.utils.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 public   abstract class BaseActivity extends  Activity {
 

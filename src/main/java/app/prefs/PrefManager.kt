@@ -1,0 +1,4 @@
+package app.prefs
+
+/** The lock-message editor names [SharedPrefManager] this way. */
+typealias PrefManager = SharedPrefManager

@@ -1,0 +1,4 @@
+package app.support
+
+/** Callers here import the one [app.prefs.SharedPrefManager] under this package. */
+typealias SharedPrefManager = app.prefs.SharedPrefManager

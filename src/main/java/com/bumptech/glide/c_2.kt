@@ -1,0 +1,31 @@
+package com.bumptech.glide
+
+import android.content.Context
+import app.util.AppUtils
+
+/**
+ * The app's helpers ([AppUtils]) under the short names much of the app calls them by.
+ * (Glide has no class of this name; only the package is shared.)
+ */
+object c_2 {
+
+    /** Whether the network is available. */
+    @JvmStatic
+    fun x(context: Context): Boolean = AppUtils.isNetworkAvailable(context)
+
+    /** Whether [value] is null or empty text. */
+    @JvmStatic
+    fun y(value: Any?): Boolean = AppUtils.isNullOrEmpty(value)
+
+    /** Shows the shared progress dialog with [message]. */
+    @JvmStatic
+    fun H(context: Context, message: String?) = AppUtils.showProgress(context, message)
+
+    /** Hides the shared progress dialog. */
+    @JvmStatic
+    fun o() = AppUtils.dismissProgress()
+
+    /** A server date as the app shows it. */
+    @JvmStatic
+    fun F(date: String): String = AppUtils.formatDate(date)
+}

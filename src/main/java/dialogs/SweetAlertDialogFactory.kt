@@ -1,0 +1,4 @@
+package dialogs
+
+/** Callers here import the one [app.dialog.SweetAlertDialogFactory] under this package. */
+typealias SweetAlertDialogFactory = app.dialog.SweetAlertDialogFactory

@@ -1,0 +1,4 @@
+package m4
+
+/** Callers here import the one [app.navigation.NavigationHelper] under this package. */
+typealias NavigationHelper = app.navigation.NavigationHelper

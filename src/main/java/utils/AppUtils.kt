@@ -1,0 +1,4 @@
+package utils
+
+/** Callers here import the one [app.util.AppUtils] under this package. */
+typealias AppUtils = app.util.AppUtils
