@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.databinding.ActivatedUserBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter row holder that keeps the inflated activated user binding for later view access.
  */
-public final class ActivatedUserHolder extends l1_2 {
+public final class ActivatedUserHolder extends RecyclerView.ViewHolder {
     public final ActivatedUserBinding binding;
 
     public ActivatedUserHolder(ActivatedUserBinding activatedUserBinding) {

@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.databinding.BrandVideoDetailBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter row holder that keeps the inflated brand video binding for later view access.
  */
-public final class BrandVideoDetailHolder extends l1_2 {
+public final class BrandVideoDetailHolder extends RecyclerView.ViewHolder {
     public final BrandVideoDetailBinding binding;
 
     public BrandVideoDetailHolder(BrandVideoDetailBinding brandVideoDetailBinding) {

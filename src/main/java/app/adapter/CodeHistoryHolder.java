@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.databinding.CodeHistoryBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter row holder that keeps the inflated code history binding for later view access.
  */
-public final class CodeHistoryHolder extends l1_2 {
+public final class CodeHistoryHolder extends RecyclerView.ViewHolder {
     public final CodeHistoryBinding binding;
 
     public CodeHistoryHolder(CodeHistoryBinding codeHistoryBinding) {

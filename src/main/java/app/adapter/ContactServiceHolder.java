@@ -2,9 +2,9 @@ package app.adapter;
 
 import app.databinding.ContactServiceBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ContactServiceHolder extends l1_2 {
+public final class ContactServiceHolder extends RecyclerView.ViewHolder {
     public final ContactServiceBinding binding;
     /**
      * The adapter that created this holder. It is set once and never reassigned.

@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.databinding.KeyDetailBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter row holder that keeps the inflated key detail binding for later view access.
  */
-public final class KeyDetailHolder extends l1_2 {
+public final class KeyDetailHolder extends RecyclerView.ViewHolder {
     public final KeyDetailBinding binding;
 
     public KeyDetailHolder(KeyDetailBinding keyDetailBinding) {

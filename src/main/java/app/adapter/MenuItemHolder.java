@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.databinding.MenuItemBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter row holder that keeps the inflated menu item binding for later view access.
  */
-public final class MenuItemHolder extends l1_2 {
+public final class MenuItemHolder extends RecyclerView.ViewHolder {
     public final MenuItemBinding binding;
 
     public MenuItemHolder(MenuItemBinding menuItemBinding) {

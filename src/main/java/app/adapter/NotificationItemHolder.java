@@ -2,9 +2,9 @@ package app.adapter;
 
 import app.databinding.NotificationItemBinding2;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotificationItemHolder extends l1_2 {
+public final class NotificationItemHolder extends RecyclerView.ViewHolder {
     public final NotificationItemBinding2 binding;
     /**
      * The adapter that created this holder. It is set once in the constructor and never

@@ -2,12 +2,12 @@ package app.adapter;
 
 import app.databinding.SessionDetailsBinding;
 
-import s1.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter row holder that keeps the inflated session binding for later view access.
  */
-public final class SessionDetailsHolder extends l1_2 {
+public final class SessionDetailsHolder extends RecyclerView.ViewHolder {
     public final SessionDetailsBinding binding;
 
     public SessionDetailsHolder(SessionDetailsBinding sessionDetailsBinding) {

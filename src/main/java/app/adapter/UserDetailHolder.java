@@ -8,14 +8,13 @@ import in.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel;
 
 import app.databinding.ActivatedUserCardBinding;
 
-import s1.l1_2;
-import s1.p0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row holder also keeps the adapter that created it, because navigation uses that adapter's
  * state.
  */
-public final class UserDetailHolder extends l1_2 {
+public final class UserDetailHolder extends RecyclerView.ViewHolder {
     public final ActivatedUserCardBinding binding;
     public final DashboardListAdapter owner;
 
@@ -28,21 +27,8 @@ public final class UserDetailHolder extends l1_2 {
     // Navigates to the detail screen, passing the item's adapter position and the lock access value.
     public final void openDetailFragment(ActivatedUserDetailModel activatedUserDetailModel, int destinationId) {
         Bundle bundle = new Bundle();
-        p0_2 recyclerAdapter = this.s;
-        // Stays -1 when s, r or r's adapter is null, or when F gives -1.
-        int position = -1;
-        if (recyclerAdapter != null) {
-            RecyclerView recyclerView = this.r;
-            p0_2 adapter = recyclerView != null ? recyclerView.getAdapter() : null;
-            if (adapter != null) {
-                RecyclerView currentRecyclerView = this.r;
-                int adapterPosition = currentRecyclerView != null ? currentRecyclerView.F(this) : -1;
-                // Only a real position is passed to adapter.b. A -1 from F is never forwarded.
-                if (adapterPosition != -1) {
-                    position = adapter.b(this.s, this, adapterPosition);
-                }
-            }
-        }
+        // The item's position within the adapter that bound it, or -1 when it is not bound.
+        int position = getBindingAdapterPosition();
         bundle.putInt("position", position);
         bundle.putSerializable("user_detail_E.0", activatedUserDetailModel);
         bundle.putString("ActivityFlag", "EmiDueAlertFragment");
@@ -52,6 +38,6 @@ public final class UserDetailHolder extends l1_2 {
         bundle.putInt("userLockAccess", num != null ? num.intValue() : 0);
         // Navigation goes through the owner's navController, so the owner must outlive this
         // holder.
-        dashboardListAdapter.navController.j(destinationId, bundle);
+        dashboardListAdapter.navController.navigate(destinationId, bundle);
     }
 }
