@@ -9,14 +9,14 @@ import app.databinding.ActivatedUserCardBinding
 import app.databinding.EmiManagementBinding
 import app.databinding.MenuItemBinding
 import app.userdetails.EmiManagementHolder
-import i1.NavController
+import androidx.navigation.NavController
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
 import `in`.drarotix.dealer.user_details_e_one.data.dtos.EmiManagementModel
 import o9.SharedPrefManager
-import s1.BaseViewHolder
-import s1.MenusAdapter
+import app.adapter.BaseViewHolder
+import app.adapter.MenusAdapter
 
 /**
  * Serves one of three item kinds, fixed for the life of the instance by the constructor used.
@@ -36,10 +36,10 @@ class DashboardListAdapter : MenusAdapter {
     /**
      * In this mode lockDialog holds an ActivatedUserDetailModel, not a supplier.
      */
-    constructor(navController: NavController, lockDialog: ActivatedUserDetailModel):super(ItemDiffCallback(9)){
+    constructor(findNavController: NavController, activatedUserDetail: ActivatedUserDetailModel):super(ItemDiffCallback(9)){
         this.mode = 2
-        this.navController = navController
-        this.lockDialog = lockDialog
+        this.navController = findNavController
+        this.lockDialog = activatedUserDetail
     }
     /**
      * lockDialog stays null in this mode.
@@ -51,7 +51,9 @@ class DashboardListAdapter : MenusAdapter {
 
     // Chosen by the constructor: 0 = EMI due alerts, 1 = menus, other = EMI management
     val mode: Int
+    @JvmField
     val navController: NavController
+    @JvmField
     var lockDialog: Any? = null
     /**
      * viewType is ignored: the layout and holder depend only on mode.

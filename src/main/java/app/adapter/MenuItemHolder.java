@@ -1,5 +1,9 @@
 package app.adapter;
 
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import app.listener.ActionClickListener;
+import in.drarotix.dealer.dashboard.data.dtos.MenusModel;
 import app.databinding.MenuItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,5 +18,12 @@ public final class MenuItemHolder extends RecyclerView.ViewHolder {
         // The superclass takes the binding's root view, so the binding must already be inflated.
         super(menuItemBinding.getRoot());
         this.binding = menuItemBinding;
+    }
+
+    // Shows one dashboard tile; tapping it opens the tile's screen.
+    public final void bind(MenusModel menu, NavController navController, Function0<?> supplier) {
+        binding.setMenu(menu);
+        binding.executePendingBindings();
+        itemView.setOnClickListener(new ActionClickListener(menu, navController, 2, supplier));
     }
 }

@@ -20,7 +20,7 @@ import `in`.drarotix.dealer.dashboard.data.dtos.ContactServiceList
  * Simple adapter for Data Bindings
  */
 class MultiListAdapter(
-    private val context: Context,
+    val context: Context,
     private val type: Int,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(
     when (type) {
@@ -77,7 +77,7 @@ class MultiListAdapter(
             else -> {
                 holder as ContactServiceViewHolder
                 val item = getItem(position) as ContactServiceList
-                val adapter = holder.adapter
+                val adapter = holder.owner
                 val binding = holder.binding
                 binding.contactService = item
                 binding.executePendingBindings()

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.listener.EmiClickListener;
+import in.drarotix.dealer.dashboard.data.dtos.NotificationItem;
 import app.databinding.NotificationItemBinding2;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,5 +19,12 @@ public final class NotificationItemHolder extends RecyclerView.ViewHolder {
         super(notificationItemBinding2.getRoot());
         this.owner = notificationListAdapter;
         this.binding = notificationItemBinding2;
+    }
+
+    // Shows one notification; tapping the row opens its detail screen.
+    public final void bind(NotificationItem item) {
+        binding.setNotification(item);
+        binding.executePendingBindings();
+        itemView.setOnClickListener(new EmiClickListener(owner, 6, item));
     }
 }

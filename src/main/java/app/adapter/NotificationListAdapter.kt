@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivatedUserBinding
 import app.databinding.NotificationItemBinding2
-import i1.NavController
+import androidx.navigation.NavController
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.NotificationItem
-import s1.BaseViewHolder
-import s1.MenusAdapter
+import app.adapter.BaseViewHolder
+import app.adapter.MenusAdapter
 import java.util.LinkedHashMap
 
 /**
@@ -33,6 +33,8 @@ class NotificationListAdapter : MenusAdapter {
     val mode: Int
     val owner: NavController?
     val idPositionMap = LinkedHashMap<String, Int>()
+    // The navigator that notification rows open the detail screen with.
+    val positionById get() = owner
 
     /**
      * viewType is ignored; only mode picks the layout.

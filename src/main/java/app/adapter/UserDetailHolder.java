@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.listener.EmiClickListener;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,5 +40,12 @@ public final class UserDetailHolder extends RecyclerView.ViewHolder {
         // Navigation goes through the owner's navController, so the owner must outlive this
         // holder.
         dashboardListAdapter.navController.navigate(destinationId, bundle);
+    }
+
+    // Shows one EMI due alert; tapping the card opens the customer's details.
+    public final void bind(ActivatedUserDetailModel item) {
+        binding.setUser(item);
+        binding.executePendingBindings();
+        itemView.setOnClickListener(new EmiClickListener(item, 5, this));
     }
 }
