@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import dialogs.AlertDialogWrapper
+import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 
@@ -8,7 +8,7 @@ class DashBoardDismissClickListener(
     val fragment: DashBoardFragment
 ) : SweetAlertDialog.OnSweetClickListener {
     override fun onClick(dialog: SweetAlertDialog) { dialog.dismissWithAnimation()
-        (fragment.paymentViewModel.dialogHolder.dialog as AlertDialogWrapper?)?.dismiss()
+        (fragment.getPaymentViewModel().dialogHolder.dialog as AlertDialogWrapper?)?.dismiss()
         fragment.refreshData()
     }
 }

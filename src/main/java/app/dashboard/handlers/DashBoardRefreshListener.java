@@ -2,16 +2,20 @@ package app.dashboard.handlers;
 
 import in.drarotix.dealer.dashboard.ui.DashBoardFragment;
 
-import app.refresh.Refreshable;
+import android.view.MenuItem;
 
-import app.listeners.DialogListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import app.dealer.dispatch.NavigationHandler;
 
 /**
  * Refresh callback for the dashboard fragment it was built with.
  */
 public final class DashBoardRefreshListener
-        implements Refreshable,
-        DialogListener {
+        implements SwipeRefreshLayout.OnRefreshListener,
+        NavigationView.OnNavigationItemSelectedListener {
     public final DashBoardFragment fragment;
 
     public DashBoardRefreshListener(DashBoardFragment fragment) {
@@ -20,10 +24,16 @@ public final class DashBoardRefreshListener
     }
 
     @Override
-    public void onDashboardRefresh() {
+    public void onRefresh() {
         DashBoardFragment fragment = this.fragment;
         // The fragment's own refresh runs before the view model reloads.
         fragment.refreshData();
         fragment.getDashBoardViewModel().reload();
+    }
+
+    // The drawer's items: NavigationHandler opens each entry's screen.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return new NavigationHandler(fragment).onNavigationItemSelected(item);
     }
 }

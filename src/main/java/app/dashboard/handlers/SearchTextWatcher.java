@@ -4,16 +4,11 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import androidx.appcompat.widget.SearchView;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import in.drarotix.dealer.dashboard.ui.CreateLoanFragment;
 
 import app.customer.LoanFormViewModel;
-
-import app.bridge.UsersListSearchListener;
-
-import app.search.QueryTextListener;
 
 /**
  * One watcher serving several roles chosen by kind. For kinds 0 and 1, target must be a
@@ -61,18 +56,18 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Text that is empty or not a number throws NumberFormatException. The catch
                 // prints it, and emiAmount keeps its previous value.
                 try {
-                    String intr = (String) viewModel.interestRate.d();
+                    String intr = (String) viewModel.interestRate.getValue();
                     // A null field counts as 0, but an empty string still throws.
                     int min = intr != null ? Integer.parseInt(intr) : 0;
-                    String tenure = (String) viewModel.tenure.d();
+                    String tenure = (String) viewModel.tenure.getValue();
                     int minTenure = tenure != null ? Integer.parseInt(tenure) : 0;
-                    d0_2 emiAmount = viewModel.emiAmount;
-                    String cF = (String) viewModel.processingFee.d();
+                    MutableLiveData emiAmount = viewModel.emiAmount;
+                    String cF = (String) viewModel.processingFee.getValue();
                     int procFe = cF != null ? Integer.parseInt(cF) : 0;
                     // For example, 12, 6 and 100 give 12 - 6 + 100 = 106. Int arithmetic wraps on
                     // overflow.
                     int emi = min - minTenure + procFe;
-                    emiAmount.k(String.valueOf(emi));
+                    emiAmount.postValue(String.valueOf(emi));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -119,32 +114,6 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                // Only the default kind reacts as the text changes, by keeping the SearchView
-                // state in step with the typed text.
-                SearchView sv = (SearchView) target;
-                sv.o0 = sv.D.getText();
-                boolean isEmpty = TextUtils.isEmpty(sv.o0);
-                sv.v(!isEmpty);
-                boolean v = true;
-                if (!sv.m0 || sv.f0 || !isEmpty) v = false;
-
-                if (v) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    sv.I.setVisibility(8);
-                }
-                sv.K.setVisibility(v ? 0 : 8);
-                sv.r();
-                sv.u();
-                // The listener is told only when the text differs from the last stored text, so
-                // the same text never fires twice in a row.
-                if (sv.b0 != null && !TextUtils.equals(s, sv.n0_3)) {
-                    QueryTextListener lis = sv.b0;
-                    String query = s.toString();
-                    ((UsersListSearchListener) lis).onQueryTextChange(query);
-                }
-                // The text is stored after the listener is told, so the next call compares against
-                // it.
-                sv.n0_3 = s.toString();
                 return;
             }
         }

@@ -1,10 +1,8 @@
 package app.dealer.dispatch
 
-import alert.DialogParams
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.Rect
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -13,27 +11,23 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import collections.ListUtils
 
-import com.google.android.gms.internal.clearcut.b1_2
+import androidx.appcompat.app.AlertDialog.Builder as b1_2
 import com.google.android.material.navigation.NavigationView
 
 import app.dashboard.handlers.DashBoardDialogClickListener
 import app.dashboard.handlers.DashBoardSupplier
-import dashboard.DrawerItemListener
+import androidx.core.os.bundleOf
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 
-import dialogs.DialogButtonListener
 import dialogs.DialogClickListener
 
-import graphics.InsetValues
 
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 
 import java.util.Collections
 
-import menu.MenuCallback
-import menu.MenuModel
 
 import navigation.NavigationHelper
 
@@ -41,20 +35,17 @@ import prefs.SharedPrefManager
 
 import app.adapter.SessionListAdapter
 
-import viewcompat.InsetsListener
-import viewcompat.ViewInsets
-import viewcompat.WindowInsetsData
 
 /**
- * Handles drawer item clicks and applies window insets to navView.
+ * Handles the dashboard drawer's item clicks.
  */
-class NavigationHandler(val navView: NavigationView) : InsetsListener, MenuCallback {
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val listener = navView.x
+class NavigationHandler(val fragment: DashBoardFragment) : NavigationView.OnNavigationItemSelectedListener {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val listener: DashBoardFragment? = fragment
         // Without a listener on navView the click is not handled: false is returned and the drawer
         // stays open.
         if (listener != null) {
-            val dashBoardFragment = (listener as DrawerItemListener).fragment
+            val dashBoardFragment = listener
             when (item.itemId) {
                 R.id.nav_codehistory -> {
                     NavigationHelper.findNavController(dashBoardFragment)
@@ -66,7 +57,7 @@ class NavigationHandler(val navView: NavigationView) : InsetsListener, MenuCallb
                 R.id.nav_manage_dealer_qr -> {
                     // This opens the same destination as nav_profile, but with dealerPaymentQRFlag
                     // set.
-                    val bundle = androidx.concurrent.futures.a_2.i("dealerPaymentQRFlag", "paymentQR")
+                    val bundle = bundleOf("dealerPaymentQRFlag" to "paymentQR")
                     NavigationHelper.findNavController(
                         dashBoardFragment
                     )
@@ -90,7 +81,7 @@ class NavigationHandler(val navView: NavigationView) : InsetsListener, MenuCallb
                         )
                 }
                 R.id.nav_ChangeDealerPassword -> {
-                    val bundle = androidx.concurrent.futures.a_2.i("dealerPasswordFlag", "resetPassword")
+                    val bundle = bundleOf("dealerPasswordFlag" to "resetPassword")
                     NavigationHelper.findNavController(
                         dashBoardFragment
                     )
@@ -134,9 +125,9 @@ class NavigationHandler(val navView: NavigationView) : InsetsListener, MenuCallb
                     val viewModel = dashBoardFragment.getPaymentViewModel()
                     val viewModel2 = dashBoardFragment.getPaymentViewModel()
                     val context: Context = dashBoardFragment.requireContext()
-                    val listOfSessions = ListUtils.toArrayList(list)
+                    val listOfSessions = ArrayList(list)
                     val supplier = DashBoardSupplier(dashBoardFragment, 1)
-                    val orderedItems = ListUtils.toArrayList(listOfSessions)
+                    val orderedItems = ArrayList(listOfSessions)
                     // The list is shown newest first; for example, sessions [A, B, C] become [C,
                     // B, A], and if A carries this device's token the result is [A, C, B].
                     Collections.reverse(orderedItems)
@@ -187,13 +178,11 @@ class NavigationHandler(val navView: NavigationView) : InsetsListener, MenuCallb
                     sessionRV.adapter = adapter
                     adapter.submitList(orderedItems)
                     val builder = b1_2(context)
-                    val params = builder.p as DialogParams
-                    params.view = view
-                    params.title = "Active devices"
-                    val cancelListener = DialogButtonListener(2)
-                    params.negativeButtonText = "Cancel"
-                    params.negativeButtonListener = cancelListener
-                    val dialog: Dialog = builder.b()
+                    builder.setView(view)
+                    builder.setTitle("Active devices")
+                    // The cancel button only closes the dialog.
+                    builder.setNegativeButton("Cancel", null)
+                    val dialog: Dialog = builder.create()
                     // The dialog is stored in helper.third, so holders of helper can reach the
                     // open dialog.
                     helper.third = dialog
@@ -223,38 +212,4 @@ class NavigationHandler(val navView: NavigationView) : InsetsListener, MenuCallb
         return false
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
-        val navigationView = navView
-        // The rect is created lazily on the first insets pass and reused after that.
-        if (navigationView.p == null) {
-            navigationView.p = Rect()
-        }
-        val rect = navigationView.p
-        val left = insets.leftInset()
-        val impl = insets.impl
-        rect.set(left, insets.topInset(), insets.rightInset(), insets.bottomInset())
-        val presenter = navigationView.w
-        val top = insets.topInset()
-        // The menu's top padding changes only when the top inset changes; it is 0 when the header
-        // has children or top insets are disabled.
-        if (presenter.topInset != top) {
-            presenter.topInset = top
-            val paddingTop =
-                if (presenter.headerLayout.childCount > 0 || !presenter.insetTopEnabled) 0 else presenter.topInset
-            val menu = presenter.menuView
-            menu.setPadding(0, paddingTop, 0, menu.paddingBottom)
-        }
-        val menuView = presenter.menuView
-        // Bottom padding always follows the current bottom inset.
-        menuView.setPadding(0, menuView.paddingTop, 0, insets.bottomInset())
-        // The header receives the insets before they are consumed below.
-        ViewInsets.dispatchApplyWindowInsets(presenter.headerLayout, insets)
-        // Drawing is skipped when there are no system window insets or `o` is null.
-        navigationView.setWillNotDraw(impl.systemWindowInsets() == InsetValues.NONE || navigationView.o == null)
-        navigationView.postInvalidateOnAnimation()
-        // The consumed system window insets are returned to the caller.
-        return impl.consumeSystemWindowInsets()
-    }
-
-    override fun onMenuModeChange(menu: MenuModel) {}
 }

@@ -21,11 +21,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppUtils
-import callbacks.DashBoardActions
+import app.dashboard.handlers.DashBoardSupplier as DashBoardActions
 import app.dashboard.handlers.DashBoardClickListener
 import app.dashboard.handlers.DashBoardRefreshListener
 import app.dashboard.handlers.DashboardObserver
-import callbacks.DashboardUpdateListener
+import app.dashboard.handlers.UpdateSnackbarHelper as DashboardUpdateListener
 import app.dashboard.handlers.DismissDialogClickListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -38,6 +38,7 @@ import app.core.DialogHelper
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserModel
+import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import javax.inject.Inject
 import preferences.SharedPrefManager
@@ -49,7 +50,7 @@ import viewutils.ViewHelper
 
 @AndroidEntryPoint
 class DashBoardFragment : Fragment() {
-    private val mainViewModel: DashboardUiState by viewModels()
+    val mainViewModel = viewModels<DashboardUiState>()
     private val dashBoardViewModel: MainViewModel by viewModels()
     private val paymentViewModel: LoginViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
@@ -59,16 +60,16 @@ class DashBoardFragment : Fragment() {
      * Non-null only after onCreateView has assigned _binding; reading it before that throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private var firstLoad = true
-    private lateinit var menusAdapter: DashboardListAdapter
+    val binding get() = _binding!!
+    var firstLoad = true
+    lateinit var menusAdapter: DashboardListAdapter
     private lateinit var upcomingEmiAdapter: NotificationListAdapter
     /**
      * Lazy so that requireContext() runs on first use in onResume, not while the fragment is being
      * constructed and may not be attached yet.
      */
-    private val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
-    private val updateRequestCode = 1001
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
+    val updateRequestCode = 1001
 
     private val updateListener = DashboardUpdateListener(this)
 
@@ -83,14 +84,22 @@ class DashBoardFragment : Fragment() {
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     private val permissionRequestCode = 101
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     @Inject
     lateinit var sweetAlertDialogFactory: @JvmSuppressWildcards (Context, Int) -> SweetAlertDialog
 
     @Inject
     lateinit var session: DialogHelper
-    private var upcomingEmiList: List<ActivatedUserDetailModel>? = null
+    var upcomingEmiList: List<SessionDetailsModel>? = null
+    // The dealer's login sessions from the last dashboard stats, listed by the drawer's
+    // "active devices" entry.
+    val sessionList get() = upcomingEmiList
+    // The members the dashboard's handlers read under these names.
+    val sharedPref get() = sharedPreferences
+    fun getDashBoardViewModel() = dashBoardViewModel
+    fun getPaymentViewModel() = paymentViewModel
+    fun getLoginViewModel() = paymentViewModel
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
