@@ -10,7 +10,7 @@ import app.databinding.SessionDetailsBinding
 import app.di.BaseActivity
 import app.listener.DialogClickListener
 import app.prefs.SharedPrefManager
-import app.ui.ViewHelper
+import viewutils.ViewHelper
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
@@ -95,7 +95,7 @@ class SessionListAdapter(
 
         }
 
-        ViewHelper.prepare(binding.deleteButton)
+        ViewHelper.setUpClickable(binding.deleteButton)
     }
 
 }

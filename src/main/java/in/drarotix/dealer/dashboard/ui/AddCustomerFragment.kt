@@ -38,7 +38,7 @@ import app.dashboard.handlers.CameraSurfaceCallback
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import app.customer.AddCustomerViewModel
-import views.applyClickStyle
+import viewutils.ViewHelper.setUpClickable as applyClickStyle
 
 /**
  * Loan form screen. Each of the two IMEI fields can be filled by scanning a barcode with the
