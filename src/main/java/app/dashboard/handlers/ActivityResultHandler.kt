@@ -1,12 +1,12 @@
 package app.dashboard.handlers
 
-import activityresult.LaunchResult
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult as LaunchResult
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import app.image.ImageViewModel
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 
 class ActivityResultHandler(private val fragment: CreateLoanFragment, private val mode: Int) : ResultCallback<LaunchResult> {
-    override fun onResult(result: LaunchResult) {
+    override fun onActivityResult(result: LaunchResult) {
         when (mode) {
             0 -> {
                 // -1 is Activity.RESULT_OK, so cancelled captures are ignored.

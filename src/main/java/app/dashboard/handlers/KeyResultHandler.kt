@@ -4,9 +4,7 @@ import app.listener.ApiResult
 import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
-import callbacks.Callback
 import com.bumptech.glide.c_2
-import common.ActionPair
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.KeyModel
 import `in`.drarotix.dealer.dashboard.ui.KeyFragment
@@ -14,7 +12,7 @@ import `in`.drarotix.dealer.dashboard.ui.KeyFragment
 class KeyResultHandler(
     private val fragment: KeyFragment,
     private val mode: Int
-) : Callback<Any?> {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (mode) {
@@ -50,7 +48,7 @@ class KeyResultHandler(
                 }
             }
 
-            else -> (value as ActionPair).let {
+            else -> (value as Pair<*, *>).let {
                 // Both pair elements must be strings. They fill the dialog's two text arguments in
                 // order.
                 fragment.sweetAlertDialogHelper.showErrorDialog(

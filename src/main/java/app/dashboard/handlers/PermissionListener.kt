@@ -1,11 +1,10 @@
 package app.dashboard.handlers
 
 import android.widget.Toast
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.bridge.DialogClickListener
 import app.listener.CancelClickListener
-import app.util.AlertBuilderParams
-import com.google.android.gms.internal.clearcut.b1_2
+import androidx.appcompat.app.AlertDialog.Builder as b1_2
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
@@ -36,16 +35,14 @@ import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
                     val addCustomerFragment = fragment as AddCustomerFragment
                     // Settings dialog shown when a permission was permanently denied
                     val builder = b1_2(addCustomerFragment.requireContext())
-                    val params = builder.p as AlertBuilderParams
-                    params.title = addCustomerFragment.getString(R.string.permissions_required)
-                    params.message = addCustomerFragment.getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature)
-                    params.positiveButtonText = addCustomerFragment.getString(R.string.go_to_settings)
-                    params.positiveButtonListener = DialogClickListener(2, addCustomerFragment)
-                    params.negativeButtonText = "Cancel"
-                    params.negativeButtonListener = CancelClickListener(3)
+                    val params = builder
+                    params.setTitle(addCustomerFragment.getString(R.string.permissions_required))
+                    params.setMessage(addCustomerFragment.getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature))
+                    params.setPositiveButton(addCustomerFragment.getString(R.string.go_to_settings), DialogClickListener(2, addCustomerFragment))
+                    params.setNegativeButton("Cancel", CancelClickListener(3))
                     // Not cancelable, so the user must choose either settings or Cancel.
-                    params.cancelable = false
-                    builder.f()
+                    params.setCancelable(false)
+                    builder.show()
                 }
             }
 
@@ -54,19 +51,17 @@ import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
                 if (report.isAnyPermissionPermanentlyDenied) {
                     val createLoanFragment = fragment as CreateLoanFragment
                     val builder = b1_2(createLoanFragment.requireContext())
-                    val params = builder.p as AlertBuilderParams
+                    val params = builder
                     // These texts are literals, unlike the string resources used by the other
                     // cases.
-                    params.title = "Permissions Required"
-                    params.message = "Some permissions are permanently denied. You need to enable them from app settings to use this feature."
-                    params.positiveButtonText = "Go to Settings"
+                    params.setTitle("Permissions Required")
+                    params.setMessage("Some permissions are permanently denied. You need to enable them from app settings to use this feature.")
                     // The ids given to DialogClickListener and CancelClickListener differ per
                     // screen: 3 and 4 here.
-                    params.positiveButtonListener = DialogClickListener(3, createLoanFragment)
-                    params.negativeButtonText = "Cancel"
-                    params.negativeButtonListener = CancelClickListener(4)
-                    params.cancelable = false
-                    builder.f()
+                    params.setPositiveButton("Go to Settings", DialogClickListener(3, createLoanFragment))
+                    params.setNegativeButton("Cancel", CancelClickListener(4))
+                    params.setCancelable(false)
+                    builder.show()
                 }
             }
 
@@ -75,15 +70,13 @@ import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
                 if (report.isAnyPermissionPermanentlyDenied) {
                     val sendAdsFragment = fragment as SendAdsFragment
                     val builder = b1_2(sendAdsFragment.requireContext())
-                    val params = builder.p as AlertBuilderParams
-                    params.title = sendAdsFragment.getString(R.string.permissions_required)
-                    params.message = sendAdsFragment.getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature)
-                    params.positiveButtonText = sendAdsFragment.getString(R.string.go_to_settings)
-                    params.positiveButtonListener = DialogClickListener(4, sendAdsFragment)
-                    params.negativeButtonText = "Cancel"
-                    params.negativeButtonListener = CancelClickListener(7)
-                    params.cancelable = false
-                    builder.f()
+                    val params = builder
+                    params.setTitle(sendAdsFragment.getString(R.string.permissions_required))
+                    params.setMessage(sendAdsFragment.getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature))
+                    params.setPositiveButton(sendAdsFragment.getString(R.string.go_to_settings), DialogClickListener(4, sendAdsFragment))
+                    params.setNegativeButton("Cancel", CancelClickListener(7))
+                    params.setCancelable(false)
+                    builder.show()
                 }
             }
 
@@ -99,15 +92,13 @@ import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
                 }
                 if (report.isAnyPermissionPermanentlyDenied) {
                     val builder = b1_2(userProfileFragment.requireContext())
-                    val params = builder.p as AlertBuilderParams
-                    params.title = userProfileFragment.getString(R.string.permissions_required)
-                    params.message = userProfileFragment.getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature)
-                    params.positiveButtonText = userProfileFragment.getString(R.string.go_to_settings)
-                    params.positiveButtonListener = ProfileDialogClickListener(userProfileFragment, 0)
-                    params.negativeButtonText = "Cancel"
-                    params.negativeButtonListener = CancelClickListener(8)
-                    params.cancelable = false
-                    builder.f()
+                    val params = builder
+                    params.setTitle(userProfileFragment.getString(R.string.permissions_required))
+                    params.setMessage(userProfileFragment.getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature))
+                    params.setPositiveButton(userProfileFragment.getString(R.string.go_to_settings), ProfileDialogClickListener(userProfileFragment, 0))
+                    params.setNegativeButton("Cancel", CancelClickListener(8))
+                    params.setCancelable(false)
+                    builder.show()
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.dashboard.handlers
 
-import alert.AlertBuilderParams
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -8,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import app.core.DialogHelper
 import app.databinding.ImageViewerBinding
-import com.google.android.gms.internal.clearcut.b1_2
+import androidx.appcompat.app.AlertDialog.Builder as b1_2
+import app.dashboard.handlers.UserProfileActions as ProfileImageAction
 import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
 
 /**
@@ -37,10 +37,9 @@ class ProfileDialogClickListener(private val fragment: UserProfileFragment, priv
                     // the dialog.
                     binding.executePendingBindings()
                     val builder = b1_2(context)
-                    val params = builder.p as AlertBuilderParams
-                    params.view = binding.root
-                    params.cancelable = true
-                    val dialog = builder.b()
+                    builder.setView(binding.root)
+                    builder.setCancelable(true)
+                    val dialog = builder.create()
                     // Keeps the soft keyboard hidden when the viewer opens.
                     dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
                     dialog.show()

@@ -4,9 +4,7 @@ import app.listener.ApiResult
 import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
-import callbacks.Callback
 import com.bumptech.glide.c_2
-import common.ActionPair
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.RunningAppQRURLModel
 import `in`.drarotix.dealer.dashboard.ui.RunningPhoneQrFragment
@@ -14,12 +12,12 @@ import `in`.drarotix.dealer.dashboard.ui.RunningPhoneQrFragment
 class RunningQrResultHandler(
     private val fragment: RunningPhoneQrFragment,
     private val mode: Int
-) : Callback<Any?> {
+) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (mode) {
             // Mode 0 expects an ActionPair of two strings. Any other type throws.
-            0 -> (value as ActionPair).let {
+            0 -> (value as Pair<*, *>).let {
                 fragment.sweetAlertDialogHelper.showErrorDialog(
                     fragment.requireContext(),
                     it.first as String,

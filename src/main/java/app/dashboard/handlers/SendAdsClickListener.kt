@@ -7,10 +7,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import app.customer.DealerFetchCoroutine
 import com.karumi.dexter.Dexter
-import content.PermissionChecker
-import coroutines.CoroutineLauncher
+import androidx.core.content.ContextCompat as PermissionChecker
+import kotlinx.coroutines.launch
+import app.dashboard.handlers.SendAdsActions as SendAdsImagePickListener
+import app.dashboard.handlers.PermissionListener as MultiplePermissionsCallback
+import com.karumi.dexter.listener.PermissionRequestErrorListener
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
 import json.AppInfo
@@ -53,7 +55,7 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                             android.Manifest.permission.READ_EXTERNAL_STORAGE
                         )
                         .withListener(MultiplePermissionsCallback(2,fragment))
-                        .withErrorListener(androidx.work.d_2(18))
+                        .withErrorListener(PermissionRequestErrorListener { })
                         .check()
                 }
             }
@@ -65,7 +67,7 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                     val args = Bundle()
                     args.putString("arg_image_url", imageUrl)
                     dialog.arguments = args
-                    dialog.show(fragment.j(), dialog.tag)
+                    dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }
             }
             3->{
@@ -90,7 +92,7 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                             param.putString("message" , message)
                             // The message is sent as it is read, even when null, because only the
                             // image is required.
-                            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DealerFetchCoroutine(viewModel, param, null, 1), 3)
+                            viewModel.viewModelScope.launch { viewModel.apiService.sendDealerAdvertisement(param) }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

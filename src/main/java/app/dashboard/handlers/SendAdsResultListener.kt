@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
-import activityresult.ActivityOutcome
-import activityresult.ResultCallback
+import androidx.activity.result.ActivityResult as ActivityOutcome
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.image.ImageViewModel
 import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
@@ -11,8 +11,8 @@ import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
  * result as a picked image.
  */
 class SendAdsResultListener(val fragment: SendAdsFragment, val action: Int) :
-    ResultCallback {
-    override fun onResult(result: Any?) {
+    ResultCallback<ActivityOutcome> {
+    override fun onActivityResult(result: ActivityOutcome) {
         // This is an unchecked cast, so any result that is not an `ActivityOutcome` throws here.
         val resultData = result as ActivityOutcome
         when (action) {

@@ -5,10 +5,9 @@ import app.listener.ApiResult
 import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
-import basics.ActionPair
-import basics.VoidResult
+import kotlin.Pair as ActionPair
+import kotlin.Unit as VoidResult
 import com.bumptech.glide.c_2
-import functions.Callback
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
 import `in`.drarotix.dealer.dashboard.data.dtos.DealerAdsModel
@@ -20,7 +19,7 @@ import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
  * takes `ApiResult<CommonResponseModel>`.
  */
 class SendAdsStateListener(val fragment: SendAdsFragment, val action: Int) :
-    Callback {
+    (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         when (action) {
             0 -> {
@@ -29,7 +28,7 @@ class SendAdsStateListener(val fragment: SendAdsFragment, val action: Int) :
                 val v = value as ActionPair<String, Bitmap>
 
                 fragment.binding!!.ivIcon.setImageBitmap(v.second)
-                fragment.viewModel.dealerState.k(v.first)
+                fragment.viewModel.dealerState.postValue(v.first)
             }
 
             1 -> {
@@ -46,8 +45,8 @@ class SendAdsStateListener(val fragment: SendAdsFragment, val action: Int) :
                         c_2.o()
                         fragment.viewModel.apply {
                             // `v.value!!` throws if a success state carries no value.
-                            loadingState.k(v.value!!.data.message)
-                            profileState.k(v.value!!.data.image)
+                            loadingState.postValue(v.value!!.data.message)
+                            profileState.postValue(v.value!!.data.image)
                             // `shareUrl` keeps the same image value that was just pushed to
                             // `profileState`.
                             fragment.shareUrl = v.value!!.data.image
