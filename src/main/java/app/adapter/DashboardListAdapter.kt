@@ -14,7 +14,7 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
 import `in`.drarotix.dealer.user_details_e_one.data.dtos.EmiManagementModel
-import o9.SharedPrefManager
+import app.prefs.SharedPrefManager
 import app.adapter.BaseViewHolder
 import app.adapter.MenusAdapter
 

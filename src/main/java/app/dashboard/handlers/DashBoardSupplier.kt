@@ -2,13 +2,9 @@ package app.dashboard.handlers
 
 import android.view.LayoutInflater
 import androidx.lifecycle.viewModelScope
-import app.dialog.DialogParams
 import app.listener.LoadingState
 import app.databinding.MessageEditorBinding
-import app.update.ContextModule
-import app.update.UpdateComponent
-import app.update.UpdateComponentHolder
-import app.update.UpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import kotlinx.coroutines.launch
@@ -24,23 +20,12 @@ internal class DashBoardSupplier(
         when (kind) {
             0 -> {
                 val context: android.content.Context = fragment.requireContext()
-                // The component is created once under a lock on the holder class, so concurrent
-                // callers share one instance.
-                val component = synchronized(UpdateComponentHolder::class.java) {
-                    if (UpdateComponentHolder.instance == null) {
-                        val applicationContext = context.applicationContext
-                        UpdateComponentHolder.instance = UpdateComponent(
-                            ContextModule(applicationContext ?: context, 5, false)
-                        )
-                    }
-                    UpdateComponentHolder.instance
-                }
-                return component.provider.zza() as UpdateManager?
+                return AppUpdateManagerFactory.create(context)
             }
             1 -> {
                 val viewModel = fragment.getLoginViewModel()
-                val session = fragment.getSharedPreferences().getSession()
-                val sharedResponse = fragment.getSharedPreferences().getLoginResponse()
+                val session = fragment.sharedPreferences.getSession()
+                val sharedResponse = fragment.sharedPreferences.getLoginResponse()
                 val token = sharedResponse.token.toString()
                 // Loading is posted before the coroutine starts, so observers see it ahead of the
                 // fetch result.
@@ -52,14 +37,14 @@ internal class DashBoardSupplier(
                 return Unit
             }
             else -> {
-                val dialogManager: app.common.DialogManager = fragment.dialogManager
+                val dialogManager: app.core.DialogHelper = fragment.session
                 val context: android.content.Context = fragment.requireContext()
                 val from = LayoutInflater.from(context)
                 val binding = MessageEditorBinding.inflate(from)
                 val edtMessage = binding.edtMessage
                 val ivEdit = binding.ivEditMessage
                 val ivRemove = binding.ivRemoveMessage
-                val sharedPrefManager = dialogManager.sharedPrefManager
+                val sharedPrefManager = dialogManager.first as app.prefs.SharedPrefManager
                 val lockScreenDynamicMessage = sharedPrefManager.getLockScreenDynamicMessage()
                 // The saved message is prefilled, and the edit and remove icons are toggled
                 // together depending on whether one exists.
@@ -72,18 +57,17 @@ internal class DashBoardSupplier(
                     ivEdit.visibility = 8
                 }
                 val root = binding.root
-                val builder = com.google.android.gms.internal.clearcut.b1_2(context)
-                val params = builder.p as DialogParams
-                params.view = root
-                params.message = params.context.getText(R.string.lock_screen_dynamic_message)
+                val builder = androidx.appcompat.app.AlertDialog.Builder(context)
+                builder.setView(root)
+                builder.setMessage(R.string.lock_screen_dynamic_message)
                 // The same dialog instance is handed to the cancel and save listeners below.
-                val dialog = builder.b()
+                val dialog = builder.create()
                 dialog.show()
                 // The watcher is attached after the prefill above, so the initial setText does not
                 // trigger it.
                 edtMessage.addTextChangedListener(app.auth.listeners.TextWatcherImpl(dialogManager, 1, binding))
                 ivEdit.setOnClickListener(app.listener.EmiClickListener(binding, 0, context))
-                ivRemove.setOnClickListener(app.listener.EmiClickListener(dialogManager, binding, 2, false))
+                ivRemove.setOnClickListener(app.listener.EmiClickListener(binding, 2, dialogManager))
                 binding.btnCancel.setOnClickListener(app.listener.CancelListener(dialog, 1))
                 binding.btnSave.setOnClickListener(app.listener.ConfirmListenerImpl(binding, context, dialogManager, dialog))
                 return Unit

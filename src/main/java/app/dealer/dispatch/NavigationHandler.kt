@@ -31,7 +31,7 @@ import java.util.Collections
 
 import navigation.NavigationHelper
 
-import prefs.SharedPrefManager
+import app.prefs.SharedPrefManager
 
 import app.adapter.SessionListAdapter
 

@@ -41,7 +41,7 @@ import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserModel
 import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import javax.inject.Inject
-import preferences.SharedPrefManager
+import app.prefs.SharedPrefManager
 import app.customer.AccountViewModel
 import app.customer.DashboardUiState
 import app.customer.LoginViewModel

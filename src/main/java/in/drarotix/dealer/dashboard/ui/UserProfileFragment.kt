@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import prefs.SharedPrefManager
+import app.prefs.SharedPrefManager
 
 @AndroidEntryPoint
 class UserProfileFragment : Fragment() {
