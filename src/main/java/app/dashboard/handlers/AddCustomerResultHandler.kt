@@ -12,8 +12,8 @@ import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
  * Type 0 renders the ApiResult states of the add-customer call. Any other type expects a Pair of
  * title and message and shows it as an error.
  */
-class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) : (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (type) {
             0->{
                 val result = value as ApiResult?
@@ -42,7 +42,7 @@ class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) 
                 fragment.sweetAlertDialogFactory.showErrorDialog(fragment.requireContext(), title, msg)
             }
         }
-        // Unit is returned to satisfy the (Any?) -> Any signature.
+        // Unit is returned to satisfy the (Any?) -> Unit signature.
         return Unit
     }
 }

@@ -12,12 +12,12 @@ import `in`.drarotix.dealer.dashboard.ui.CodeHistoryFragment
 internal class CodeHistoryCallback(
     private val fragment: CodeHistoryFragment,
     private val _caseId: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
     /**
      * _caseId 0 expects a Pair of title and message Strings. Other ids expect an ApiResult. Every
      * path returns Unit.
      */
-    override fun invoke(p1: Any?) : Any {
+    override fun invoke(p1: Any?) {
         val unit = Unit
         when (_caseId) {
             0 -> {

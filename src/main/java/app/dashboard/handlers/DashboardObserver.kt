@@ -26,13 +26,13 @@ import utils.AppUtils
 class DashboardObserver(
     val fragment: DashBoardFragment,
     val kind: Int
-): (Any?) -> Any {
+): (Any?) -> Unit {
     /**
      * Dispatches on kind: 0 handles the dashboard result, 1 the activated-user list, 2 the menu
      * list, 3 the app-update info, and 4 finishes the activity. Any other value handles a result
      * whose success path depends on firstLoad.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // The cast throws ClassCastException if this kind is given anything but an
@@ -407,7 +407,5 @@ class DashboardObserver(
                 }
             }
         }
-        // Returning Unit satisfies the (Any?) -> Any signature.
-        return Unit;
     }
 }

@@ -11,12 +11,12 @@ import `in`.drarotix.dealer.dashboard.ui.DealerFeedbackFragment
 internal class DealerFeedbackCallback(
     private val fragment: DealerFeedbackFragment,
     private val _caseId: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
     /**
      * _caseId 0 expects a Pair of title and message Strings. Any other id expects an ApiResult.
      * Every path returns Unit.
      */
-    override fun invoke(p1: Any?) : Any {
+    override fun invoke(p1: Any?) {
         val unit = Unit
         when (_caseId) {
             0 -> {

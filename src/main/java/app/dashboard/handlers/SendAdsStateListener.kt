@@ -19,8 +19,8 @@ import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
  * takes `ApiResult<CommonResponseModel>`.
  */
 class SendAdsStateListener(val fragment: SendAdsFragment, val action: Int) :
-    (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+    (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (action) {
             0 -> {
                 // Generic type arguments are erased at runtime, so a mismatched pair fails only

@@ -14,12 +14,12 @@ import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
 internal class ServiceNumberCallback(
     private val fragment: ServiceNumberFragment,
     private val _caseId: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
     /**
      * Each branch casts p1 to the type that case expects. A mismatch throws ClassCastException.
      * Every path returns Unit.
      */
-    override fun invoke(p1: Any?) : Any {
+    override fun invoke(p1: Any?) {
         val unit = Unit
         when (_caseId) {
             0 -> {

@@ -14,7 +14,7 @@ import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
 internal class VideoBrandCallback(
     private val fragment: VideoBrandFragment,
     private val kind: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
     override operator fun invoke(arg: Any?): Any {
         when (kind) {

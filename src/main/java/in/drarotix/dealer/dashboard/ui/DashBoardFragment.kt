@@ -129,7 +129,7 @@ class DashBoardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the back callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = DashboardObserver(this, 4))
-        binding.swipeRefreshLayout.setOnRefreshListener(DashBoardRefreshListener(this))
+        binding.swipeLayout.setOnRefreshListener(DashBoardRefreshListener(this))
 
         binding.logoutIcon.setOnClickListener(DashBoardClickListener(this, 1))
         ViewHelper.setUpClickable(binding.logoutIcon)
@@ -142,14 +142,14 @@ class DashBoardFragment : Fragment() {
 
         val navController = findNavController()
         val layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvMenus.layoutManager = layoutManager
 
         menusAdapter = DashboardListAdapter(sharedPreferences, navController, requireContext(), DashBoardActions(this, 2))
-        binding.recyclerView.adapter = menusAdapter
+        binding.rvMenus.adapter = menusAdapter
 
         upcomingEmiAdapter = NotificationListAdapter()
-        binding.notificationRecyclerList.layoutManager = LinearLayoutManager(requireContext())
-        binding.notificationRecyclerList.adapter = upcomingEmiAdapter
+        binding.rvUpComingEMI.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvUpComingEMI.adapter = upcomingEmiAdapter
 
         // With no stored token, every preference is cleared and the user is sent to login.
         // navigate() does not end this method, so the setup below still runs for this view.
@@ -169,11 +169,11 @@ class DashBoardFragment : Fragment() {
 
         // A null tint list lets the drawer's menu icons keep their own colors instead of the
         // default tint.
-        binding.navigationView.itemIconTintList = null
+        binding.navView.itemIconTintList = null
         binding.toolbarCustom.titleTextView.text = sharedPreferences.getUser().name
         binding.toolbarCustom.notificationIcon.setOnClickListener(DashBoardClickListener(this, 5))
         binding.toolbarCustom.navigationIcon.setOnClickListener(DashBoardClickListener(this, 0))
-        binding.navigationView.setNavigationItemSelectedListener(DashBoardRefreshListener(this))
+        binding.navView.setNavigationItemSelectedListener(DashBoardRefreshListener(this))
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no grant is
         // needed, so the worker check runs directly. When the permission is missing, only the
@@ -214,7 +214,7 @@ class DashBoardFragment : Fragment() {
         } else {
             // Offline, no load is started, so the refresh spinner is stopped here or it would keep
             // spinning.
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeLayout.isRefreshing = false
             showErrorDialog(getString(R.string.contentInternet))
         }
 
@@ -240,8 +240,8 @@ class DashBoardFragment : Fragment() {
      * are listed. With a null model the text view is shown with whatever text it already held.
      */
     fun showUpcomingEmiList(type: String, it: ActivatedUserModel?){
-        binding.notificationRecyclerList.visibility = View.GONE
-        binding.notificationTv.visibility = View.GONE
+        binding.rvUpComingEMI.visibility = View.GONE
+        binding.txtNoUpcomingEmiFound.visibility = View.GONE
         when (type) {
             "success" -> {
                 if(it != null){
@@ -249,22 +249,22 @@ class DashBoardFragment : Fragment() {
                     if (!upcomingEmiLists.isNullOrEmpty()){
                         val list = upcomingEmiLists.take(2)
                         upcomingEmiAdapter.submitList(list)
-                        binding.notificationRecyclerList.adapter = upcomingEmiAdapter
-                        binding.notificationRecyclerList.visibility = View.VISIBLE
+                        binding.rvUpComingEMI.adapter = upcomingEmiAdapter
+                        binding.rvUpComingEMI.visibility = View.VISIBLE
                     }else {
                         upcomingEmiAdapter.submitList(emptyList())
-                        binding.notificationTv.visibility = View.VISIBLE
-                        binding.notificationTv.text = getString(R.string.no_upcoming_emi_found)
+                        binding.txtNoUpcomingEmiFound.visibility = View.VISIBLE
+                        binding.txtNoUpcomingEmiFound.text = getString(R.string.no_upcoming_emi_found)
                     }
                 }else {
                     upcomingEmiAdapter.submitList(emptyList())
-                    binding.notificationTv.visibility = View.VISIBLE
+                    binding.txtNoUpcomingEmiFound.visibility = View.VISIBLE
                 }
 
             }
             else -> {
                 upcomingEmiAdapter.submitList(emptyList())
-                binding.notificationTv.visibility = View.VISIBLE
+                binding.txtNoUpcomingEmiFound.visibility = View.VISIBLE
             }
         }
     }
