@@ -16,7 +16,7 @@ internal class VideoBrandCallback(
     private val kind: Int
 ) : (Any?) -> Unit {
 
-    override operator fun invoke(arg: Any?): Any {
+    override operator fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // Either component of the pair may be null. Both are passed on as nullable
