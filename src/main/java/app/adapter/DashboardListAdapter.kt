@@ -58,6 +58,11 @@ class DashboardListAdapter : MenusAdapter {
     /**
      * viewType is ignored: the layout and holder depend only on mode.
      */
+    // Shows the given items in place of the current ones.
+    fun updateList(list: List<Any?>?) {
+        submitList(list)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         when (mode) {
             0 -> {

@@ -34,6 +34,11 @@ class MultiListAdapter(
 ) {
 
 
+    // Shows the given items in place of the current ones.
+    fun updateList(list: List<Any?>?) {
+        submitList(list)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The row kind depends on the constructor type, not viewType, so one adapter shows a
         // single kind of row.
@@ -84,8 +89,8 @@ class MultiListAdapter(
 
                 val isPhoneEmpty = item.phone.isNullOrEmpty()
                 // Both flags are strings, and only exactly "1" counts as active.
-                val isCallActive = item.isCallActive()=="1"
-                val isWhatsappActive = item.isWhatsappActive()=="1"
+                val isCallActive = item.isCallActive=="1"
+                val isWhatsappActive = item.isWhatsappActive=="1"
                 val tv=binding.nameText
                 // The name row shows only when there is a phone and at least one channel is
                 // active.

@@ -31,7 +31,7 @@ internal class ServiceNumberCallback(
 
             1 -> {
                 val it = p1 as ApiResult<*>
-                val get_response_data_with_Success = fragment.viewModel.value
+                val get_response_data_with_Success = fragment.viewModel
                 val alert_error = get_response_data_with_Success.errorState
                 val responseData = it
                 // A LoadingState result falls through both checks with no effect.
@@ -54,14 +54,14 @@ internal class ServiceNumberCallback(
                             isUsefulTimePresent,
                             isWebsitePresent
                         )
-                        get_response_data_with_Success.repository.k(contactService)
+                        get_response_data_with_Success.loadingState.postValue(contactService)
 
                     } else
                         AlertHelper.showAlert("Error", "No records found", alert_error)
 
                 } else if (responseData is ErrorResult) {
                     // A null server message falls back to "Something went wrong".
-                    alert_error.i(Pair(("Error"), responseData.message ?: "Something went wrong"))
+                    alert_error.setValue(Pair(("Error"), responseData.message ?: "Something went wrong"))
                 }
                 return unit
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.datepicker.m_2
+import app.dashboard.handlers.ServiceWebsiteClickListener as m_2
 import comparators.ServiceComparator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContactDetailsBinding
@@ -74,7 +74,7 @@ class ServiceNumberFragment : Fragment() {
      * with null data changes nothing, and a null data.data throws. "failed" and any other state
      * both empty the list and show an alert titled with the state string.
      */
-    private fun showServiceNumbers(state: String, data: GetContactServiceModel?) {
+    fun showServiceNumbers(state: String, data: GetContactServiceModel?) {
         if (state == "success") {
             if (data != null) {
                 val items = data.data!!

@@ -16,7 +16,9 @@ import com.google.android.gms.internal.measurement.d4_2
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.adapter.MultiListAdapter
-import bindings.AnimationListener
+import `in`.drarotix.dealer.databinding.FragmentVideoBrandBinding as AnimationListener
+import androidx.lifecycle.Observer
+import app.dashboard.handlers.VideoBrandCallback
 import app.bridge.LambdaObserver
 import app.customer.BannerViewModel
 import app.dashboard.handlers.SweetAlertDismissListener
@@ -45,8 +47,8 @@ class VideoBrandFragment : Fragment() {
         brandVideoAdapter = MultiListAdapter(context = requireContext(), type = 0)
 
         // Observe live data
-        brandViewModel.repository.responseLiveData.observe(viewLifecycleOwner, LambdaObserver(::onBrandVideosResult))
-        brandViewModel.errorState.observe(viewLifecycleOwner, LambdaObserver(::showAlert))
+        brandViewModel.repository.responseLiveData.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 1)))
+        brandViewModel.errorState.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 0)))
         (binding.iconBack as ImageView).setOnClickListener { requireActivity().onBackPressed() }
     }
 
@@ -79,6 +81,11 @@ class VideoBrandFragment : Fragment() {
             .setContentText(contextText)
             .setConfirmClickListener(SweetAlertDismissListener())
             .show()
+    }
+
+    // The alert VideoBrandCallback shows; a missing title or text shows as empty.
+    fun showMessageDialog(context: Context?, title: String?, contextText: String?) {
+        showAlert(context, title ?: "", contextText ?: "")
     }
 
     /**
