@@ -5,6 +5,7 @@ import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
 import com.bumptech.glide.c_2
+import app.navigation.NavigationHelper
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.DealerFeedbackFragment
 
@@ -46,7 +47,7 @@ internal class DealerFeedbackCallback(
                             fragment.requireContext(),
                             fragment.getString(R.string.success),
                             fragment.getString(R.string.feedback_updated),
-                            androidx.work.impl.f(6, fragment)
+                            { NavigationHelper.findNavController(fragment).navigateUp() }
                         )
                     }
 

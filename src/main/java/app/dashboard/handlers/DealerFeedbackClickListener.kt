@@ -1,12 +1,11 @@
 package app.dashboard.handlers
 
 import android.view.View
-import androidx.concurrent.futures.a_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.y0_2
-import app.coroutines.CoroutineLauncher
-import app.di.AlertHelper
-import app.model.AppInfo
+import androidx.lifecycle.viewModelScope
+import app.alert.AlertHelper
+import app.listener.LoadingState
+import kotlinx.coroutines.launch
+import com.google.gson.JsonObject as AppInfo
 import app.navigation.NavigationHelper
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
@@ -26,9 +25,9 @@ internal class DealerFeedbackClickListener(
                 return
             }
             else -> {
-                val dealerFeedbackViewModel = fragment.feedbackViewModel.value
+                val dealerFeedbackViewModel = fragment.feedbackViewModel
                 val error_snack = dealerFeedbackViewModel.loadingState
-                val alert_error = dealerFeedbackViewModel.errorState
+                val alert_error = dealerFeedbackViewModel.input
                 val con = dealerFeedbackViewModel.context
 
                 // Checks run in order. When a check fails, its own alert is posted to error_snack
@@ -36,27 +35,23 @@ internal class DealerFeedbackClickListener(
                 if (c_2.x(con)) {
                     // When this check on the entered text fails, the user is asked to enter a
                     // feedback message.
-                    if (!c_2.y(alert_error.d())) {
-                        a_2.w(dealerFeedbackViewModel.repository.sharedPrefs)
+                    if (!c_2.y(alert_error.value)) {
+                        dealerFeedbackViewModel.repository.results.postValue(LoadingState<Any>())
                         try {
                             val info = AppInfo()
 
                             // The request carries a single "message" entry taken from the current
                             // text value.
-                            info.put("message", alert_error.d().toString())
-                            CoroutineLauncher.launch(
-                                y0_2.h(dealerFeedbackViewModel),
-                                null,
-                                null,
-                                m0_2(dealerFeedbackViewModel, info, null, 11),
-                                3
-                            )
+                            info.addProperty("message", alert_error.value.toString())
+                            dealerFeedbackViewModel.viewModelScope.launch {
+                                dealerFeedbackViewModel.repository.sendFeedback(dealerFeedbackViewModel.sharedPrefManager.userId, info)
+                            }
 
                         } catch (e: java.lang.Exception) {
                             // An exception thrown in this block is printed, then turned into a
                             // generic failure alert on error_snack.
                             e.printStackTrace()
-                            error_snack.i(
+                            error_snack.setValue(
                                 Pair(
                                     (con.getString(R.string.failed)), (con.getString(
                                         R.string.something_went_wrong

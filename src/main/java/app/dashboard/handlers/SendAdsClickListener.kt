@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import alerts.AlertHelper
+import app.alert.AlertHelper
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -15,7 +15,7 @@ import app.dashboard.handlers.PermissionListener as MultiplePermissionsCallback
 import com.karumi.dexter.listener.PermissionRequestErrorListener
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
-import json.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import navigation.NavigationHelper
 
 /**
@@ -87,9 +87,9 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                         androidx.concurrent.futures.a_2.w(viewModel.apiService.state)
                         try {
                             val param = AppInfo()
-                            param.putString("dealerId", viewModel.sharedPrefManager.getDealerId())
-                            param.putString("image" , dealerImage)
-                            param.putString("message" , message)
+                            param.addProperty("dealerId", viewModel.sharedPrefManager.getDealerId())
+                            param.addProperty("image" , dealerImage as String?)
+                            param.addProperty("message" , message as String?)
                             // The message is sent as it is read, even when null, because only the
                             // image is required.
                             viewModel.viewModelScope.launch { viewModel.apiService.sendDealerAdvertisement(param) }
@@ -98,11 +98,11 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                         }
                     } else {
                         val title = context.getString(R.string.failed)
-                        AlertHelper.postError(title, context.getString(R.string.contentInternet), errorState)
+                        AlertHelper.showAlert(title, context.getString(R.string.contentInternet), errorState)
                     }
                 } else {
                     val title = context.getString(R.string.failed)
-                    AlertHelper.postError(title, context.getString(R.string.upload_advertisement_image), errorState)
+                    AlertHelper.showAlert(title, context.getString(R.string.upload_advertisement_image), errorState)
                 }
 
             }

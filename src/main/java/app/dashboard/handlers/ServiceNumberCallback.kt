@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import app.di.AlertHelper
+import app.alert.AlertHelper
 import app.listener.ApiResult
 import app.listener.ErrorResult
 import app.listener.LoadingState

@@ -19,7 +19,7 @@ import viewutils.ViewHelper
 @AndroidEntryPoint
 class DealerFeedbackFragment : Fragment() {
 
-    private val feedbackViewModel: SettingsViewModel by viewModels()
+    val feedbackViewModel: SettingsViewModel by viewModels()
 
     /**
      * Assigned in onCreateView; any access before that throws
@@ -44,13 +44,14 @@ class DealerFeedbackFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.btnSubmit.setOnClickListener(DealerFeedbackClickListener(this, 0))
-        binding.backBtn.setOnClickListener(DealerFeedbackClickListener(this, 1))
-        ViewHelper.setUpClickable(binding.backBtn)
+        // Kind 1 sends the feedback and kind 0 goes back.
+        binding.submitButton.setOnClickListener(DealerFeedbackClickListener(this, 1))
+        binding.backIcon.setOnClickListener(DealerFeedbackClickListener(this, 0))
+        ViewHelper.setUpClickable(binding.backIcon)
         // Both observers use viewLifecycleOwner, so they stop with the view and are not added
         // twice when the view is recreated.
-        feedbackViewModel.message.observe(viewLifecycleOwner, Observer(DealerFeedbackCallback(this, 1)))
-        feedbackViewModel.error.observe(viewLifecycleOwner, Observer(DealerFeedbackCallback(this, 0)))
+        feedbackViewModel.repository.results.observe(viewLifecycleOwner, Observer(DealerFeedbackCallback(this, 1)))
+        feedbackViewModel.loadingState.observe(viewLifecycleOwner, Observer(DealerFeedbackCallback(this, 0)))
     }
 
 }
