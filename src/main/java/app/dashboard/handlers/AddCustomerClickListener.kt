@@ -6,7 +6,7 @@ import app.listener.LoadingState
 import coroutines.CoroutineLauncher
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
-import json.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import navigation.NavigationHelper
 import java.util.regex.Pattern
 
@@ -123,22 +123,22 @@ class AddCustomerClickListener(val fragment: AddCustomerFragment,val type: Int) 
                     if (i == 1) {
 
                         val param = AppInfo()
-                        param.putString("loanId", loanId.value as String)
-                        param.putString("name", name.value as String)
-                        param.putString("phone", mobile.value as String)
-                        param.putString("email", email.value as String)
-                        param.putString("imeiDeviceId", imei1.value as String)
-                        param.putString("imeiDeviceId2", imei2.value as String)
-                        param.putString("dealerCode", sharedPreferencesManager.getUserData().dealerCode)
-                        param.putString("dealerId", sharedPreferencesManager.getDealerId())
-                        param.putString("registrationFlag", "E1")
+                        param.addProperty("loanId", loanId.value as String)
+                        param.addProperty("name", name.value as String)
+                        param.addProperty("phone", mobile.value as String)
+                        param.addProperty("email", email.value as String)
+                        param.addProperty("imeiDeviceId", imei1.value as String)
+                        param.addProperty("imeiDeviceId2", imei2.value as String)
+                        param.addProperty("dealerCode", sharedPreferencesManager.getUserData().dealerCode)
+                        param.addProperty("dealerId", sharedPreferencesManager.getDealerId())
+                        param.addProperty("registrationFlag", "E1")
                         // The alternate phone is optional and may be sent as null.
-                        param.putString("altPhoneNo", viewModel.altPhoneLiveData.value as String?)
+                        param.addProperty("altPhoneNo", viewModel.altPhoneLiveData.value as String?)
 
                         val userId = viewModel.userId
                         // The id is added only when userId is set, so a request without it carries
                         // no id.
-                        userId?.let { param.putNumber("id", it) }
+                        userId?.let { param.addProperty("id", it) }
 
                         // Loading is posted before the launch so progress shows before the request
                         // starts.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.DialogClickListener
 import app.customer.ParamRequestCoroutine
 import app.listener.CancelClickListener
-import app.model.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
@@ -204,38 +204,38 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                         }
 
                         val requestBody = AppInfo()
-                        requestBody.putString(
+                        requestBody.addProperty(
                             "productName",
                             viewModel.principal.value)
-                        requestBody.put(
+                        requestBody.addProperty(
                             "userId", (viewModel.formUserId)
                         )
                         // The amount fields were only checked for being non-empty. toInt() throws
                         // on a value such as "1500.50", and the catch then skips the request.
-                        requestBody.put(
+                        requestBody.addProperty(
                             "productPrice", viewModel.interestRate.value!!.toInt()
                         )
-                        requestBody.put("downPayment", viewModel.tenure.value!!.toInt())
-                        requestBody.put("loanAmount", viewModel.emiAmount.value!!.toInt())
-                        requestBody.put("noOfEmi", viewModel.divisor.value!!.toInt())
-                        requestBody.put("intrestInPrct", 0)
-                        requestBody.put("proessingFees", actualEMI)
+                        requestBody.addProperty("downPayment", viewModel.tenure.value!!.toInt())
+                        requestBody.addProperty("loanAmount", viewModel.emiAmount.value!!.toInt())
+                        requestBody.addProperty("noOfEmi", viewModel.divisor.value!!.toInt())
+                        requestBody.addProperty("intrestInPrct", 0)
+                        requestBody.addProperty("proessingFees", actualEMI)
                         // resultRatio is not among the checked fields, so a null throws and is
                         // caught below. The value is rounded to the nearest whole number, so
                         // 1234.5 becomes 1235.
-                        requestBody.put(
+                        requestBody.addProperty(
                             "actualEMI", Math.round(viewModel.resultRatio.value!!.toFloat())
                         )
-                        requestBody.putString(
+                        requestBody.addProperty(
                             "firstEMIDate",
                             c_2.s("${viewModel.income.value}")
                         )
-                        requestBody.putString("userImage", viewModel.draftEmail)
-                        requestBody.putString("aadharFrontImage", viewModel.draftName)
-                        requestBody.putString("aadharbackImage", viewModel.draftPhone)
-                        requestBody.putString("emiType", viewModel.category)
-                        requestBody.putString("autoLock", viewModel.gender)
-                        requestBody.putString("autoReminder", viewModel.occupation)
+                        requestBody.addProperty("userImage", viewModel.draftEmail)
+                        requestBody.addProperty("aadharFrontImage", viewModel.draftName)
+                        requestBody.addProperty("aadharbackImage", viewModel.draftPhone)
+                        requestBody.addProperty("emiType", viewModel.category)
+                        requestBody.addProperty("autoLock", viewModel.gender)
+                        requestBody.addProperty("autoReminder", viewModel.occupation)
 
                         // Runs on the IO dispatcher in the view model's scope, so it outlives this
                         // click and ends with the view model. The last argument is 0 here and 1 in
@@ -290,31 +290,31 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                         val requestBody = AppInfo().apply {
                             // An update also sends the existing loan id plus the due and penalty
                             // amounts, which a create leaves out.
-                            putString("id", viewModel.loanFormId)
-                            putString("productName", viewModel.principal.value)
-                            put("userId", viewModel.formUserId)
-                            put("productPrice", viewModel.interestRate.value!!.toInt())
-                            put("downPayment", viewModel.tenure.value!!.toInt())
-                            put("loanAmount", viewModel.emiAmount.value!!.toInt())
-                            put("noOfEmi", viewModel.divisor.value!!.toInt())
-                            put("intrestInPrct", 0f)
-                            put("proessingFees", actualEMI)
-                            put(
+                            addProperty("id", viewModel.loanFormId)
+                            addProperty("productName", viewModel.principal.value)
+                            addProperty("userId", viewModel.formUserId)
+                            addProperty("productPrice", viewModel.interestRate.value!!.toInt())
+                            addProperty("downPayment", viewModel.tenure.value!!.toInt())
+                            addProperty("loanAmount", viewModel.emiAmount.value!!.toInt())
+                            addProperty("noOfEmi", viewModel.divisor.value!!.toInt())
+                            addProperty("intrestInPrct", 0f)
+                            addProperty("proessingFees", actualEMI)
+                            addProperty(
                                 "actualEMI", Math.round(viewModel.resultRatio.value!!.toFloat())
                             )
-                            putString(
+                            addProperty(
                                 "firstEMIDate",
                                 c_2.u("${viewModel.income.value}")
                             )
                             // Images the user did not pick are sent as empty strings
-                            putString("userImage", viewModel.draftEmail ?: "")
-                            putString("aadharFrontImage", viewModel.draftName ?: "")
-                            putString("aadharbackImage", viewModel.draftPhone ?: "")
-                            putString("dueAmount", viewModel.notes.value ?: "")
-                            putString("penaltyAmount", viewModel.flagL.value ?: "")
-                            putString("emiType", viewModel.category)
-                            putString("autoLock", viewModel.gender)
-                            putString("autoReminder", viewModel.occupation)
+                            addProperty("userImage", viewModel.draftEmail ?: "")
+                            addProperty("aadharFrontImage", viewModel.draftName ?: "")
+                            addProperty("aadharbackImage", viewModel.draftPhone ?: "")
+                            addProperty("dueAmount", viewModel.notes.value ?: "")
+                            addProperty("penaltyAmount", viewModel.flagL.value ?: "")
+                            addProperty("emiType", viewModel.category)
+                            addProperty("autoLock", viewModel.gender)
+                            addProperty("autoReminder", viewModel.occupation)
                         }
 
                         // The last argument 1 marks this as the update request.

@@ -9,7 +9,7 @@ import `in`.drarotix.dealer.dashboard.data.dtos.AddCusResponseModelUserId
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import listing.UsersListRequest
 import navigation.NavigationHelper
-import payload.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import app.listener.SuccessState
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -29,11 +29,11 @@ class DashboardActions(
                 val outer = first as UsersViewModel
                 val searchText = second as String
                 val info = AppInfo()
-                info.putNumber("limit", 50)
+                info.addProperty("limit", 50)
 
                 val prefs = outer.prefs
-                info.putString("dealerId", prefs.getDealerId())
-                info.putString("status", outer.status)
+                info.addProperty("dealerId", prefs.getDealerId())
+                info.addProperty("status", outer.status)
 
                 val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                 // Strict parsing rejects an impossible day or month instead of rolling it into a
@@ -59,11 +59,11 @@ class DashboardActions(
                         ""
                     }
 
-                    info.putString("activationDate", formattedDate)
+                    info.addProperty("activationDate", formattedDate)
                 } catch (e: ParseException) {
                     // Exactly one of activationDate or searchTerm is set, depending on whether the
                     // text parsed as a date.
-                    info.putString("searchTerm", searchText)
+                    info.addProperty("searchTerm", searchText)
                 }
 
                 return UsersListRequest(outer.usersApi, info, outer.prefs)
