@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import android.app.Activity
+import androidx.fragment.app.Fragment as ActivityProvider
 import android.content.DialogInterface
 import android.util.DisplayMetrics
 import android.widget.FrameLayout
@@ -29,6 +30,6 @@ internal class BottomSheetShowListener(private val host: ActivityProvider) :
         layoutParams?.height = windowHeight
         bottomSheet.layoutParams = layoutParams
         // 3 expands the sheet
-        behaviour.H(3)
+        behaviour.setState(3)
     }
 }

@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Behaves the same as DismissAlertListener: the click only closes the dialog with animation.

@@ -1,7 +1,7 @@
 package app.dashboard.handlers
 
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Dialog confirm handler that closes the dialog and then requests the dealer's bill status again.

@@ -2,7 +2,7 @@ package app.dashboard.handlers
 
 import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class DashBoardDismissClickListener(
     val fragment: DashBoardFragment

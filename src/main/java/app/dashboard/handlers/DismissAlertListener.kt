@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Click handler that only closes the alert, using its dismissal animation.

@@ -1,6 +1,6 @@
 package app.dashboard.handlers
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * Closes the dialog with its animation and does nothing else.
