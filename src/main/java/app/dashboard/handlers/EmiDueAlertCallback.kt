@@ -97,7 +97,7 @@ class EmiDueAlertCallback(
                         fragment.showAlertDialog(
                             context = fragment.requireContext(),
                             title = title,
-                            message = msg
+                            contextText = msg
                         )
                     }
 

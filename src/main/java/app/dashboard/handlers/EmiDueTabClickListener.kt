@@ -3,6 +3,9 @@ package app.dashboard.handlers
 import android.view.View
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
+import `in`.drarotix.dealer.dashboard.ui.emptyText
+import `in`.drarotix.dealer.dashboard.ui.lblDueAlert
+import `in`.drarotix.dealer.dashboard.ui.lblOffers
 
 /**
  * Index 0 goes back to the dashboard, index 1 shows the due-alert tab, and any other index shows

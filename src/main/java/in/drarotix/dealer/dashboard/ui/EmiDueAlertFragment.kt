@@ -37,13 +37,13 @@ class EmiDueAlertFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val dueAlertViewModel: AccountViewModel by viewModels()
+    val dueAlertViewModel: AccountViewModel by viewModels()
     private val offersViewModel: RecordViewModel by viewModels()
 
-    private lateinit var emiDueAlertAdapter: DashboardListAdapter
-    private lateinit var offersAdapter: NotificationListAdapter
+    lateinit var emiDueAlertAdapter: DashboardListAdapter
+    lateinit var offersAdapter: NotificationListAdapter
     var offersSelected: Boolean = false
 
     @Inject
