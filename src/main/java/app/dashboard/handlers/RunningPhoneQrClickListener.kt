@@ -43,7 +43,7 @@ internal class RunningPhoneQrClickListener(
                 }
             }
             else -> {
-                val imgCopyUrl = fragment.binding.imgCopyUrl
+                val imgCopyUrl = fragment.binding.btnShareUrl
                 // Copies the view's current text rather than appUrl, so the clipboard gets exactly
                 // what is shown.
                 val url = imgCopyUrl.text?.toString()

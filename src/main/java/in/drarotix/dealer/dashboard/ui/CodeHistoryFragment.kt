@@ -1,6 +1,9 @@
 package `in`.drarotix.dealer.dashboard.ui
 
-import adapter.HistoryDiffCallback
+import app.adapter.ItemDiffCallback as HistoryDiffCallback
+import `in`.drarotix.dealer.utils.NetworkResult.Loading
+import `in`.drarotix.dealer.utils.NetworkResult.Success
+import `in`.drarotix.dealer.utils.NetworkResult.Error
 import app.adapter.HistoryKeyAdapter
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +39,7 @@ class CodeHistoryFragment : BaseHiltFragment(0x3) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.codeHistoryList.layoutManager = LinearLayoutManager(requireContext())
         // Created here but not attached until a Success or Error result arrives.
-        codeHistoryAdapter = HistoryKeyAdapter(HistoryDiffCallback())
+        codeHistoryAdapter = HistoryKeyAdapter(HistoryDiffCallback(2), 0)
         viewModel.alertHandler.alertLiveData.observe(viewLifecycleOwner) { alert ->
             showHistoryAlert(
                 requireContext(),

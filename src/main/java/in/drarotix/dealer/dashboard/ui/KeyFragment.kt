@@ -45,10 +45,10 @@ class KeyFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val itemDiffCallback = ItemDiffCallback()
+        val itemDiffCallback = ItemDiffCallback(4)
         keyAdapter =
             HistoryKeyAdapter(
-                itemDiffCallback,
+                itemDiffCallback, 1,
             )
         // Tied to viewLifecycleOwner, so these stop when the view is destroyed.
         keyViewModel.apiService.keysListUserResponse.observe(

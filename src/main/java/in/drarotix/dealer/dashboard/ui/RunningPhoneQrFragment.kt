@@ -30,8 +30,9 @@ class RunningPhoneQrFragment : Fragment() {
      * Assigned in onCreateView, which runs before onViewCreated; reading it any earlier throws.
      */
     lateinit var binding: ShareUrlBinding
-    val viewModel: DashboardViewModel by viewModels()
-    private var appUrl = ""
+    val viewModelLazy = viewModels<DashboardViewModel>()
+    val viewModel get() = viewModelLazy.value
+    var appUrl = ""
 
 
     override fun onViewCreated(
@@ -64,7 +65,7 @@ class RunningPhoneQrFragment : Fragment() {
      * Only "success" shows the card; every other state hides it. On success, a null data or
      * data.data throws, while a null appUrl or qrUrl becomes an empty string.
      */
-    private fun applyState(state: String, data: RunningAppQRURLModel?) {
+    fun applyState(state: String, data: RunningAppQRURLModel?) {
         if (state == "success"){
             binding.cvShareUrl.visibility = View.VISIBLE
             appUrl= data?.data!!.appUrl?:""
