@@ -1,7 +1,7 @@
 package viewutils
 
 import android.view.View
-import app.core2.NestedLongBitSet
+import extensions.wrapAllClickListeners
 
 /**
  * Guards a view's click listener (already set) against repeated taps.
@@ -9,6 +9,6 @@ import app.core2.NestedLongBitSet
 object ViewHelper {
     @JvmStatic
     fun setUpClickable(view: View) {
-        NestedLongBitSet.wrapAllClickListeners(view)
+        view.wrapAllClickListeners()
     }
 }

@@ -1,6 +1,7 @@
 package app.dashboard.handlers
 
 import app.alert.AlertHelper
+import app.core.DialogHelper
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -45,7 +46,7 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                         PackageManager.PERMISSION_GRANTED
 
                 if (granted) {
-                    fragment.dialogManager.showCameraGalleryPicker(fragment.requireContext() , SendAdsImagePickListener(fragment, 0), SendAdsImagePickListener(fragment, 1) )
+                    DialogHelper.showImageSourceOptions(fragment.requireContext() , { SendAdsImagePickListener(fragment, 0)() }, { SendAdsImagePickListener(fragment, 1)() })
                 } else {
                     // Neither permission is granted, so both are requested and the result is
                     // handled by callback type 2.

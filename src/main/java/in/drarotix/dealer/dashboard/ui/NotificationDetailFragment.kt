@@ -17,7 +17,7 @@ class NotificationDetailFragment : Fragment() {
     private var _binding: NotificationItemBinding? = null
     private val binding get() = _binding!!
 
-    private val placeholderImageRes = R.drawable.place_holder_image
+    val placeholderImageRes = R.drawable.place_holder_image
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import contracts.PickerContract
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ViewModelBinding
 import app.dashboard.handlers.SendAdsClickListener
@@ -18,7 +18,7 @@ import app.image.ImageViewModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import javax.inject.Inject
 import app.customer.DealerViewModel
-import views.wrapAllClickListeners
+import extensions.wrapAllClickListeners
 
 @AndroidEntryPoint
 class SendAdsFragment : Fragment() {
@@ -31,14 +31,14 @@ class SendAdsFragment : Fragment() {
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
     @Inject
     lateinit var serviceFragmentLauncher: DialogHelper
-    private val adsViewModel: ImageViewModel by viewModels()
+    val adsViewModel = viewModels<ImageViewModel>()
     var shareUrl: String? = null
     var qrUrl: String? = null
     var contactUrl: String? = null
 
     // Both launchers use the same contract and differ only in how the result is handled
-    private val contactPickerLauncher = registerForActivityResult(PickerContract(3), SendAdsResultListener(this, 0))
-    private val filePickerLauncher = registerForActivityResult(PickerContract(3), SendAdsResultListener(this, 1))
+    val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SendAdsResultListener(this, 0))
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SendAdsResultListener(this, 1))
 
     override fun onViewCreated(
         view: View,
@@ -57,7 +57,7 @@ class SendAdsFragment : Fragment() {
         viewModel.apiService.serverMessage.observe(viewLifecycleOwner, Observer(
             SendAdsStateListener(this, 3)
         ))
-        adsViewModel.dealerAdsData.observe(viewLifecycleOwner, Observer(
+        adsViewModel.value.dealerAdsData.observe(viewLifecycleOwner, Observer(
             SendAdsStateListener(this, 0)
         ))
 
