@@ -29,7 +29,7 @@ class ProfileDialogClickListener(private val fragment: UserProfileFragment, priv
                     // A missing or null stored value becomes an empty string before it is bound.
                     val qrImage = fragment.sharedPrefManager.prefs.getString("getQr", "") ?: ""
                     // fails early when the dialog manager has not been injected
-                    fragment.dialogManager
+                    fragment.dialogHelper
                     val context = fragment.requireContext()
                     val binding = ImageViewerBinding.inflate(LayoutInflater.from(context))
                     binding.setImageUrl(qrImage)
@@ -47,11 +47,11 @@ class ProfileDialogClickListener(private val fragment: UserProfileFragment, priv
 
                 1 -> {
                     // fails early when the dialog manager has not been injected
-                    fragment.dialogManager
-                    DialogHelper.showCameraGalleryPicker(
+                    fragment.dialogHelper
+                    DialogHelper.showImageSourceOptions(
                         fragment.requireContext(),
-                        ProfileImageAction(fragment, 1),
-                        ProfileImageAction(fragment, 2),
+                        { ProfileImageAction(fragment, 1).invoke() },
+                        { ProfileImageAction(fragment, 2).invoke() },
                     )
                 }
             }

@@ -7,14 +7,14 @@ import in.drarotix.dealer.dashboard.ui.UserProfileFragment;
 
 import app.navigation.NavigationHelper;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument action for the profile screen whose behaviour is chosen by kind.
  */
-public final class UserProfileActions implements NoArgAction {
+public final class UserProfileActions implements Function0<Object> {
     public final int kind;
 
     public final UserProfileFragment fragment;

@@ -292,7 +292,7 @@ class UserProfileFragment : Fragment() {
 
     }
 
-    private val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK){
             // A result with no data URI returns without cropping.
             startCrop(result.data?.data ?: return@registerForActivityResult)
