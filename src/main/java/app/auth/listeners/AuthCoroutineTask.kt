@@ -9,13 +9,8 @@ import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.auth.ui.SplashFragment
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.collect
-import measurement.MeasurementApi
 import navigation.NavigationHelper
-import paging.InitializeAction
-import request.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 /**
  * Mode fixes the type authFragmentRef must have, and a mismatch throws on the cast. Mode 5 reads
@@ -59,13 +54,6 @@ class AuthCoroutineTask(private val mode: Int, private val authFragmentRef: Any?
                         .navigate(R.id.action_splashFragment_to_loginFragment, null)
                 }
             }
-            1 -> {
-                val lazyList = fragment as Flow<*>
-                // With no action given, collect() only drains the flow, suspending until it
-                // completes.
-                lazyList.collect()
-
-            }
             2 -> {
                 val viewModel = fragment as ListViewModel
                 viewModel.repository.fetchKeyList(
@@ -82,18 +70,6 @@ class AuthCoroutineTask(private val mode: Int, private val authFragmentRef: Any?
                 val viewModel = fragment as BannerViewModel
                 viewModel.repository.fetchVideosList()
 
-            }
-            5 -> {
-                @Suppress("UNCHECKED_CAST")
-                val lazyList = receiver as FlowCollector<Boolean>
-                // no initialize action is available here, so this emits false
-                val initializeAction: InitializeAction? = null
-                val flag = initializeAction == InitializeAction.LAUNCH_INITIAL_REFRESH
-                lazyList.emit(flag)
-            }
-            6 -> {
-                val lazyList = fragment as MeasurementApi
-                return lazyList.measurementManager.getMeasurementApiStatus()
             }
             7 -> {
                 val viewModel = fragment as UserActionViewModel

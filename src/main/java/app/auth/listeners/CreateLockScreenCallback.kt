@@ -15,15 +15,15 @@ class CreateLockScreenCallback(
 
     override fun invoke(o: Any?): Any {
         when(mode){
-            0 -> fragment.M().finish()
+            0 -> fragment.requireActivity().finish()
             else -> {
                 val result = o as String
                 if (result == "Pin saved successfully") {
                     (fragment.binding!!.third as TextInputEditText).setText("")
                     (fragment.binding!!.second as TextInputEditText).setText("")
-                    m4.a_2.m(fragment).j(R.id.action_createLockScreenPinFragment_to_dashBoardFragment, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_createLockScreenPinFragment_to_dashBoardFragment, null)
                 } else {
-                    val sweet = SweetAlertDialog(fragment.N(), 1)
+                    val sweet = SweetAlertDialog(fragment.requireContext(), 1)
                     sweet.setTitleText(result).show()
                 }
             }

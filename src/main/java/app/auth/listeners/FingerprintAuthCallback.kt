@@ -14,32 +14,39 @@ class FingerprintAuthCallback(
     val authFragment: FingerPrintScanFragment
 ) : FingerprintManager.AuthenticationCallback() {
 
+    /**
+     * Called by FingerPrintScanFragment once the scan has started.
+     */
+    fun updateScanIndicator(show: Boolean) {
+        FingerPrintScanFragment.updateScanIndicator(uiFragment, show)
+    }
+
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-        if (authFragment.p() && authFragment.h() != null) {
+        if (authFragment.isAdded && authFragment.activity != null) {
             FingerPrintScanFragment.updateScanIndicator(authFragment, false)
-            (uiFragment.binding!!.third as TextView).text = uiFragment.l(R.string.authentication_error) + errString
+            (uiFragment.binding!!.third as TextView).text = uiFragment.getString(R.string.authentication_error) + errString
         }
     }
 
     override fun onAuthenticationFailed() {
-        if (uiFragment.p() && uiFragment.T != null) {
+        if (uiFragment.isAdded && uiFragment.view != null) {
             FingerPrintScanFragment.updateScanIndicator(authFragment, false)
             (uiFragment.binding!!.third as TextView).setText(R.string.authentication_failed)
-            (uiFragment.binding!!.third as TextView).setTextColor(uiFragment.N().getColor(R.color.red))
+            (uiFragment.binding!!.third as TextView).setTextColor(uiFragment.requireContext().getColor(R.color.red))
         }
     }
 
     override fun onAuthenticationHelp(helpCode: Int, helpString: CharSequence) {
-        if (uiFragment.p()) {
-            (uiFragment.binding!!.third as TextView).text = uiFragment.l(R.string.authentication_help) + helpString
+        if (uiFragment.isAdded) {
+            (uiFragment.binding!!.third as TextView).text = uiFragment.getString(R.string.authentication_help) + helpString
         }
     }
 
     override fun onAuthenticationSucceeded(result: FingerprintManager.AuthenticationResult?) {
         FingerPrintScanFragment.updateScanIndicator(authFragment, false)
-        if (uiFragment.p() && uiFragment.p() && !uiFragment.O) {
+        if (uiFragment.isAdded && uiFragment.isAdded && !uiFragment.isStateSaved) {
             try {
-                m4.a_2.m(uiFragment).j(R.id.action_fingerPrintScanFragment_to_dashBoardFragment, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(uiFragment).navigate(R.id.action_fingerPrintScanFragment_to_dashBoardFragment, null)
             } catch (e: Exception) {
             }
         }

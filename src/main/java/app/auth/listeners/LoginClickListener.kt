@@ -14,7 +14,7 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.auth.ui.LoginFragment
 import kotlinx.coroutines.launch
 import navigation.NavigationHelper
-import request.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 /**
  * Mode picks the action: 0 submits the login, 1 opens the reset-password screen, any other value
@@ -44,7 +44,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val mode: 
                         val viewModel = fragment.viewModel
                         val loginName = "${(fragment.binding.usernameInput as TextInputEditText).text}"
                         val loginPassword = "${(fragment.binding.passwordInput as TextInputEditText).text}"
-                        viewModel.password = loginPassword
+                        viewModel.contentText = loginPassword
                         // Loading is published before the coroutine starts, so observers switch to
                         // a progress state before the request is even queued.
                         viewModel.repository.loginResult.update(LoadingState())
@@ -88,8 +88,8 @@ class LoginClickListener(private val fragment: LoginFragment, private val mode: 
             }
             else -> {
                 // fails fast when the dialog manager was never injected
-                fragment.dialogManager
-                DialogHelper.showTermsDialog(fragment.requireContext(), true)
+                fragment.fragmentHelper
+                DialogHelper.showPasswordDialog(fragment.requireContext(), true)
             }
         }
     }

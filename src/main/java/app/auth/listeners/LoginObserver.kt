@@ -26,14 +26,14 @@ class LoginObserver(
         when(mode){
             // onBackPressed — finish activity
             0 -> {
-                fragment.M().finish()
+                fragment.requireActivity().finish()
                 return Unit
             }
             // login result
             1 -> {
                 if (args is LoadingState) {
                     com.bumptech.glide.c_2.o()
-                    com.bumptech.glide.c_2.H(fragment.N(), fragment.l(R.string.downloadMsg))
+                    com.bumptech.glide.c_2.H(fragment.requireContext(), fragment.getString(R.string.downloadMsg))
                 } else if (args is SuccessState<*>) {
                     com.bumptech.glide.c_2.o()
                     val loginModel = args.data as LoginModel?
@@ -43,14 +43,14 @@ class LoginObserver(
                             if (!com.bumptech.glide.c_2.y(dealer.active)) {
                                 val active = loginModel.dealer!!.active
                                 if (active == null || active != 1) {
-                                    fragment.showError(fragment.l(R.string.access_denied_insufficient_permission_to_log_in))
+                                    fragment.showErrorDialog(fragment.getString(R.string.access_denied_insufficient_permission_to_log_in))
                                     loginModel.dealer!!.active
                                     return Unit
                                 }
                                 loginModel.dealer!!.active
                                 val viewModel = fragment.viewModel
-                                val context = fragment.N()
-                                val prefManager = viewModel.prefManager
+                                val context = fragment.requireContext()
+                                val prefManager = viewModel.sharedPreferences
                                 if (loginModel.status.equals("S", true)) {
                                     val userId = loginModel.dealer?.id.toString()
                                     val phone = loginModel.dealer?.phone.toString()
@@ -61,7 +61,7 @@ class LoginObserver(
                                     val distributorName = loginModel.dealer?.distributorName.toString()
                                     val lockAccess = loginModel.dealer?.userLockAccess.toString()
                                     val token = loginModel.dealer?.token.toString()
-                                    val password = viewModel.dealerPassword
+                                    val password = viewModel.contentText
                                     val preferences = prefManager.preferences
                                     val editor = preferences.edit()
                                     editor.putString("userId", userId)
@@ -77,42 +77,42 @@ class LoginObserver(
                                     editor.apply()
                                     prefManager.setLoggedIn(true)
                                     preferences.edit().putInt("logout_flag", 1).apply()
-                                    viewModel.loading.i(true)
-                                    FirebaseMessaging.getInstance().token.a(androidx.work.impl.g_2(3, viewModel))
+                                    viewModel.loading.value = true
+                                    FirebaseMessaging.getInstance().token.addOnCompleteListener(androidx.work.impl.g_2(3, viewModel))
                                     val profileImage = loginModel.dealer!!.profileImage
                                     val profileEditor = preferences.edit()
                                     profileEditor.putString("profileImage", profileImage)
                                     profileEditor.apply()
                                 } else {
                                     val message = loginModel.message
-                                    DealerViewModel.showMessage(context, message ?: "Login failed")
+                                    DealerViewModel.showError(context, message ?: "Login failed")
                                 }
                                 val activeValue: Int = loginModel.dealer!!.active!!
                                 val loginState = fragment.viewModel.loading
-                                val lifecycleOwner = fragment.m()
+                                val lifecycleOwner = fragment.viewLifecycleOwner
                                 val observer = LoginObserver(fragment, activeValue)
-                                loginState.e(lifecycleOwner, LambdaObserver(observer, 1))
+                                loginState.observe(lifecycleOwner, LambdaObserver(observer, 1))
                                 return Unit
                             }
                         }
                         loginModel.dealer!!.active
-                        fragment.showError(fragment.l(R.string.access_denied_insufficient_permission_to_log_in))
+                        fragment.showErrorDialog(fragment.getString(R.string.access_denied_insufficient_permission_to_log_in))
                     } else {
-                        fragment.showError(fragment.l(R.string.something_went_wrong))
+                        fragment.showErrorDialog(fragment.getString(R.string.something_went_wrong))
                     }
                 } else if (args is ErrorResult) {
                     com.bumptech.glide.c_2.o()
-                    val message = args.message ?: fragment.l(R.string.an_error_occurred)
-                    fragment.showError(message)
+                    val message = args.message ?: fragment.getString(R.string.an_error_occurred)
+                    fragment.showErrorDialog(message)
                 }
                 return Unit
             }
             // login flag: open the PIN setup once logged in
             else -> {
                 if (args as Boolean) {
-                    val currentDestination = m4.a_2.m(fragment).f()
-                    if (currentDestination != null && currentDestination.v == R.id.loginFragment) {
-                        m4.a_2.m(fragment).j(R.id.action_loginFragment_to_createLockScreenPinFragment, null)
+                    val currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
+                    if (currentDestination != null && currentDestination.id == R.id.loginFragment) {
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_loginFragment_to_createLockScreenPinFragment, null)
                     }
                 }
                 return Unit

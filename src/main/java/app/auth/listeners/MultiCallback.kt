@@ -18,15 +18,12 @@ class MultiCallback(
     val target: Any?
 ) : (Any?) -> Any {
 
-    constructor(p: jb.c_2, b: jb.b_2) : this(3, p)
-
     override fun invoke(arg: Any?): Any {
         when (mode) {
             0 -> {
                 val fragment = target as LockScreenFragment
-                fragment.M().finish()
+                fragment.requireActivity().finish()
             }
-            1 -> return if (arg === target as AbstractCollection<*>) "(this Collection)" else arg.toString()
             2 -> {
                 val scheduler = target as NotificationScheduler
                 val items = arg as List<*>?
@@ -48,10 +45,6 @@ class MultiCallback(
                     scheduler.workManager.enqueueUniqueWork("daily_notification_work", ExistingWorkPolicy.KEEP, request)
                 }
                 return Unit
-            }
-            else -> {
-                val owner = target as jb.c_2
-                owner.d(null)
             }
         }
         return Unit

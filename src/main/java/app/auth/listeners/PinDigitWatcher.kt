@@ -40,16 +40,16 @@ class PinDigitWatcher(
             0 -> {}
             else -> {
                 val entity = owner as MessageEditorBinding
-                val imageView = entity.imageView
+                val imageView = entity.ivEditMessage
                 if (!com.bumptech.glide.c_2.y(s)) {
                     val prefManager = (target as DialogHelper).first as PrefManager
-                    if (s == prefManager.getStoredText()) {
+                    if (s.toString() == prefManager.getLockScreenDynamicMessage()) {
                         imageView.visibility = View.VISIBLE
                     } else {
                         imageView.visibility = View.GONE
                     }
                 } else {
-                    entity.secondaryView.visibility = View.GONE
+                    entity.ivRemoveMessage.visibility = View.GONE
                 }
             }
         }
@@ -65,10 +65,10 @@ class PinDigitWatcher(
                 }
                 val fragment = owner as LockScreenFragment
                 val binding = fragment.binding!!
-                val fourth = binding.s as EditText
-                val third = binding.r as EditText
-                val second = binding.q as EditText
-                val first = binding.p as EditText
+                val fourth = binding.pinDigit4 as EditText
+                val third = binding.pinDigit3 as EditText
+                val second = binding.pinDigit2 as EditText
+                val first = binding.pinDigit1 as EditText
                 val ti = fourth.text
                 val t3 = third.text
                 val t2 = second.text
@@ -78,19 +78,19 @@ class PinDigitWatcher(
                     (t3 == null || t3.length != 1) ||
                     (ti == null || ti.length != 1)) return
                 val sl = "${first.text}${second.text}${third.text}${fourth.text}"
-                val tl: String = fragment.prefManager.preferences.getString("_gmmlockerLockAppPin", "") ?: ""
+                val tl: String = fragment.pinRepository.preferences.getString("_gmmlockerLockAppPin", "") ?: ""
                 if (tl == sl) {
-                    m4.a_2.m(fragment).j(R.id.action_lockScreenFragment_to_dashBoardFragment, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_lockScreenFragment_to_dashBoardFragment, null)
                 } else {
-                    fragment.sweetAlertDialogHelper.showErrorDialog(
-                        fragment.N(),
-                        fragment.l(R.string.lock_screen_pin),
-                        fragment.l(R.string.please_enter_correct_pin)
+                    fragment.dialogHelper.showErrorDialog(
+                        fragment.requireContext(),
+                        fragment.getString(R.string.lock_screen_pin),
+                        fragment.getString(R.string.please_enter_correct_pin)
                     )
                     val digits = fragment.binding!!
-                    val firstDigit = digits.p as EditText
+                    val firstDigit = digits.pinDigit1 as EditText
                     for (editText in listOf(
-                        firstDigit, digits.q as EditText, digits.r as EditText, digits.s as EditText
+                        firstDigit, digits.pinDigit2 as EditText, digits.pinDigit3 as EditText, digits.pinDigit4 as EditText
                     )) {
                         editText.text?.clear()
                     }

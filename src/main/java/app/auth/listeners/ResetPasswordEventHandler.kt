@@ -36,14 +36,14 @@ class ResetPasswordEventHandler(private val fragment: ResetPasswordFragment, pri
                             if (!c_2.y(fragment.passwordFlag)) {
                                 if (fragment.passwordFlag.equals("resetPassword", false)) {
                                     val loginCredentialViewModel =
-                                        fragment.resetViewModel.value as LoginViewModel
+                                        fragment.resetViewModel as LoginViewModel
                                     loginCredentialViewModel.authenticate(
                                         fragment.sharedPreferences.getDealerId().toString(),
                                         "${fragment.sharedPreferences.getUserData().token}"
                                     )
                                 }
                             } else {
-                                fragment.sweetAlertDialog.showSuccessDialog(fragment.requireContext(),
+                                fragment.sweetAlertDialogHelper.showSuccessDialog(fragment.requireContext(),
                                     fragment.getString(R.string.success),
                                     fragment.getString(R.string.reset_password_successfully),
                                     ResetPasswordSuccessListener(fragment, 1))
@@ -76,7 +76,7 @@ class ResetPasswordEventHandler(private val fragment: ResetPasswordFragment, pri
                     }
                     is SuccessState -> {
                         c_2.o()
-                        fragment.sweetAlertDialog.showSuccessDialog(fragment.requireContext(),
+                        fragment.sweetAlertDialogHelper.showSuccessDialog(fragment.requireContext(),
                             fragment.getString(R.string.success),
                             fragment.getString(R.string.reset_password_successfully),
                             ResetPasswordSuccessListener(fragment, 0))

@@ -32,7 +32,7 @@ import javax.crypto.SecretKey
  */
 class FingerPrintScanFragment : Fragment() {
 
-    private var binding: FragmentFingerPrintScanBinding? = null
+    var binding: FragmentFingerPrintScanBinding? = null
 
     private lateinit var rotateAnimation: Animation
 
@@ -44,6 +44,13 @@ class FingerPrintScanFragment : Fragment() {
          * createKey and initCipher must use the same alias.
          */
         private const val KEY_NAME = "my_key"
+
+        /**
+         * FingerprintAuthCallback switches the indicator of the fragment it reports to.
+         */
+        fun updateScanIndicator(fragment: FingerPrintScanFragment, show: Boolean) {
+            fragment.updateScanIndicator(show)
+        }
     }
 
     /**

@@ -19,7 +19,7 @@ import prefs.SharedPrefManager
  */
 @AndroidEntryPoint
 class LockScreenFragment : Fragment() {
-    private var binding: FragmentLockScreenBinding? = null
+    var binding: FragmentLockScreenBinding? = null
 
     @Inject
     lateinit var dialogHelper: SweetAlertDialogHelper

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.viewModels
-import b1.w_2
+import androidx.fragment.app.Fragment as w_2
 import app.bridge.LambdaObserver
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.d4_2
 import app.core.DialogHelper
 import dagger.hilt.android.AndroidEntryPoint
-import di.SweetAlertDialogHolder
+import app.di.BaseActivity
 import extensions.wrapAllClickListeners
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.databinding.FragmentLoginBinding
@@ -30,12 +30,12 @@ import app.dealer.viewmodel.DealerViewModel
 @AndroidEntryPoint
 class LoginFragment : w_2() {
 
-    private val viewModel: DealerViewModel by viewModels()
+    val viewModel: DealerViewModel by viewModels()
 
     /**
      * Set only in x; every later use goes through !!, so touching views before x has run throws.
      */
-    private var binding: FragmentLoginBinding? = null
+    lateinit var binding: FragmentLoginBinding
 
     @Inject
     lateinit var sweetAlertDialogFactory: (Context?, Int) -> SweetAlertDialog
@@ -43,20 +43,20 @@ class LoginFragment : w_2() {
     @Inject
     lateinit var fragmentHelper: DialogHelper
 
-    override fun x(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?): android.view.View {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): android.view.View {
         binding = FragmentLoginBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
-    override fun I(view: android.view.View, savedInstanceState: Bundle?) {
-        d4_2.a(M().i(), m(), LoginObserver(this, 0, 0.toByte()))
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        d4_2.a(requireActivity().onBackPressedDispatcher, viewLifecycleOwner, LoginObserver(this, 0, 0.toByte()))
         binding!!.btnLogin.setOnClickListener(LoginClickListener(this, 0))
         binding!!.btnLogin.wrapAllClickListeners()
-        val spannableTextCheck = SpannableStringBuilder(l(R.string.by_signing_up_you_agree_to_our_terms_conditions_short_lbl))
-        spannableTextCheck.append(l(R.string.TermsAndCondition))
+        val spannableTextCheck = SpannableStringBuilder(getString(R.string.by_signing_up_you_agree_to_our_terms_conditions_short_lbl))
+        spannableTextCheck.append(getString(R.string.TermsAndCondition))
         // Covers exactly the appended terms text. For example, a 30-character prefix plus an
         // 18-character terms string gives span 30..48.
-        spannableTextCheck.setSpan(LinkSpan(0), spannableTextCheck.length - l(R.string.TermsAndCondition).length, spannableTextCheck.length, 0)
+        spannableTextCheck.setSpan(LinkSpan(0), spannableTextCheck.length - getString(R.string.TermsAndCondition).length, spannableTextCheck.length, 0)
         // Without a link movement method the span gets no click events.
         binding!!.tvTermsCondition.movementMethod = LinkMovementMethod.getInstance()
         // SPANNABLE keeps the span attached to the text that is shown.
@@ -64,22 +64,22 @@ class LoginFragment : w_2() {
         binding!!.lblResetPassword.setOnClickListener(LoginClickListener(this, 1))
         binding!!.tvTermsCondition.setOnClickListener(LoginClickListener(this, 2))
         binding!!.tvTermsCondition.wrapAllClickListeners()
-        viewModel.repository.response.e(m(), LambdaObserver(LoginObserver(this, 1, 0.toByte()), 1))
+        viewModel.repository.response.observe(viewLifecycleOwner, LambdaObserver(LoginObserver(this, 1, 0.toByte()), 1))
     }
 
     /**
      * The context parameter carries the message text, not a Context.
      */
     fun showErrorDialog(context: String?) {
-        sweetAlertDialogFactory(N(), 1)
-            .setTitleText(l(R.string.lblFailed)).setContentText(context)
+        sweetAlertDialogFactory(requireContext(), 1)
+            .setTitleText(getString(R.string.lblFailed)).setContentText(context)
             .setConfirmClickListener(DismissWithAnimationListener()).show()
     }
 
-    override fun H() {
-        super.H()
-        val dialog: SweetAlertDialog? = SweetAlertDialogHolder.dialog
+    override fun onPause() {
+        super.onPause()
+        val dialog: SweetAlertDialog? = BaseActivity.sweetAlert
         c_2.o()
-        viewModel.repository.response.i(null)
+        viewModel.repository.response.value = null
     }
 }

@@ -1,7 +1,7 @@
 package `in`.drarotix.dealer.auth.ui
 
 import android.os.Bundle
-import b1.w_2
+import androidx.fragment.app.Fragment as w_2
 import com.google.android.material.datepicker.m_2
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.drarotix.dealer.databinding.FragmentResetLockScreenPinBinding
@@ -12,7 +12,7 @@ import util.SharedPrefManager
 @AndroidEntryPoint
 class ResetLockScreenPinFragment : w_2() {
 
-    private var binding: FragmentResetLockScreenPinBinding? = null
+    var binding: FragmentResetLockScreenPinBinding? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPrefManager
@@ -20,7 +20,7 @@ class ResetLockScreenPinFragment : w_2() {
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
 
-    override fun x(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?): android.view.View {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): android.view.View {
         binding = FragmentResetLockScreenPinBinding.inflate(inflater, container, false)
         return binding!!.root
     }
@@ -28,7 +28,7 @@ class ResetLockScreenPinFragment : w_2() {
     /**
      * Needs x to have run first, because binding!! throws while binding is null.
      */
-    override fun I(view: android.view.View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         // Same m_2 type as the reset-password button, but with 4 in place of 5.
         binding!!.btnSetLockPin.setOnClickListener(m_2(4, this))
     }

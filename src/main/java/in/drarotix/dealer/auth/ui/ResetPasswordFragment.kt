@@ -3,7 +3,7 @@ package `in`.drarotix.dealer.auth.ui
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import b1.w_2
+import androidx.fragment.app.Fragment as w_2
 import app.bridge.LambdaObserver
 import com.google.android.material.datepicker.m_2
 import app.customer.LoginViewModel
@@ -21,10 +21,10 @@ import app.dealer.viewmodel.ProfileViewModel
 @AndroidEntryPoint
 class ResetPasswordFragment : w_2() {
 
-    private var binding: FragmentResetPasswordBinding? = null
+    var binding: FragmentResetPasswordBinding? = null
 
-    private val viewModel: ProfileViewModel by viewModels()
-    private val resetViewModel: LoginViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
+    val resetViewModel: LoginViewModel by viewModels()
 
     @Inject
     lateinit var sweetAlertDialogFactory: (Context?, Int) -> SweetAlertDialog
@@ -32,7 +32,7 @@ class ResetPasswordFragment : w_2() {
     /**
      * Null when the argument bundle is missing or lacks "dealerPasswordFlag".
      */
-    private var passwordFlag: String? = null
+    var passwordFlag: String? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPrefManager
@@ -40,20 +40,20 @@ class ResetPasswordFragment : w_2() {
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
 
-    override fun x(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?): android.view.View {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): android.view.View {
         binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
-    override fun I(view: android.view.View, savedInstanceState: Bundle?) {
-        passwordFlag = t?.getString("dealerPasswordFlag")
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        passwordFlag = arguments?.getString("dealerPasswordFlag")
         binding!!.btnResetPass.setOnClickListener(m_2(5, this))
         binding!!.btnResetPass.wrapAllClickListeners()
         // Handler cases 0 and 1 watch ProfileViewModel; case 2 watches LoginViewModel. All three
         // stop with this fragment's m() owner.
-        viewModel.repository.response.e(m(), LambdaObserver(ResetPasswordEventHandler(this, 0), 2))
-        viewModel.contentText.e(m(), LambdaObserver(ResetPasswordEventHandler(this, 1), 2))
-        resetViewModel.repository.response.e(m(), LambdaObserver(ResetPasswordEventHandler(this, 2), 2))
+        viewModel.repository.response.observe(viewLifecycleOwner, LambdaObserver(ResetPasswordEventHandler(this, 0), 2))
+        viewModel.contentText.observe(viewLifecycleOwner, LambdaObserver(ResetPasswordEventHandler(this, 1), 2))
+        resetViewModel.repository.response.observe(viewLifecycleOwner, LambdaObserver(ResetPasswordEventHandler(this, 2), 2))
     }
 
     /**
@@ -65,9 +65,9 @@ class ResetPasswordFragment : w_2() {
             sharedPreferences.setLoggedIn(false)
             // clear() drops every key in these preferences, not just the login flag just written.
             sharedPreferences.preferences.edit().clear().apply()
-            m4.a_2.m(this).j(`in`.drarotix.dealer.R.id.action_resetPasswordFragment_to_loginFragment, null)
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(`in`.drarotix.dealer.R.id.action_resetPasswordFragment_to_loginFragment, null)
         } else {
-            m4.a_2.m(this).l()
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp()
         }
     }
 
@@ -80,8 +80,8 @@ class ResetPasswordFragment : w_2() {
     /**
      * Nulls binding, so any binding!! after this point throws.
      */
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }

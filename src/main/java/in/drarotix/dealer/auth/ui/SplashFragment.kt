@@ -1,9 +1,9 @@
 package `in`.drarotix.dealer.auth.ui
 
 import android.os.Bundle
-import androidx.lifecycle.y0_2
-import b1.w_2
-import bb.x_2
+import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.Fragment as w_2
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.auth.listeners.AuthCoroutineTask
@@ -13,17 +13,17 @@ import util.SharedPrefManager
 class SplashFragment : w_2() {
 
     @Inject
-    lateinit var preferences: SharedPrefManager
+    lateinit var sharedPrefManager: SharedPrefManager
 
     /**
      * The binding is not kept, since nothing here reads views after inflation.
      */
-    override fun x(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?): android.view.View {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: Bundle?): android.view.View {
         return `in`.drarotix.dealer.databinding.FragmentSplashBinding.inflate(inflater, container, false).root
     }
 
-    override fun I(view: android.view.View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         // All splash logic lives in AuthCoroutineTask case 0, which receives this fragment.
-        x_2.l(y0_2.f(this), null, null, AuthCoroutineTask(0, this, null), 3)
+        lifecycleScope.launch { AuthCoroutineTask(0, this@SplashFragment).run(this) }
     }
 }
