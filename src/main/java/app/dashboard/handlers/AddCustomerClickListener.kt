@@ -3,7 +3,7 @@ package app.dashboard.handlers
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.listener.LoadingState
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import com.google.gson.JsonObject as AppInfo
@@ -142,8 +142,8 @@ class AddCustomerClickListener(val fragment: AddCustomerFragment,val type: Int) 
 
                         // Loading is posted before the launch so progress shows before the request
                         // starts.
-                        viewModel.postResult.state.i(LoadingState())
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, androidx.lifecycle.m0_2(viewModel, param, null, 8), 3)
+                        viewModel.postResult.results.postValue(LoadingState<Any>())
+                        viewModel.viewModelScope.launch { viewModel.postResult.enrollUser(param) }
                     }
 
                 } else {

@@ -27,7 +27,7 @@ class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) 
                     is SuccessState -> {
                         com.bumptech.glide.c_2.o()
                         fragment.sweetAlertDialogFactory.showSuccessDialog(fragment.requireContext(),fragment.getString(R.string.titleUserAddedd),fragment.getString(R.string.contentUserAdded),
-                            DashboardActions(fragment,2,result))
+                            { DashboardActions(fragment,2,result)() })
                     }
                     is ErrorResult -> {
                         com.bumptech.glide.c_2.o()

@@ -2,9 +2,8 @@ package app.dashboard.handlers
 
 import android.content.pm.PackageManager
 import android.view.SurfaceHolder
-import checks.Preconditions2
-import compat.PermissionRequester
-import content.PermissionChecker
+import androidx.core.app.ActivityCompat as PermissionRequester
+import androidx.core.content.ContextCompat as PermissionChecker
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import java.io.IOException
 
@@ -32,52 +31,8 @@ class CameraSurfaceCallback(val fragment: AddCustomerFragment) : SurfaceHolder.C
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        val src = fragment.cameraSource
-        synchronized(src.cameraLock) {
-            // stop frame-processing thread
-            src.frameProcessor.apply {
-                // Clearing active under the processor lock and notifying wakes a waiting processor
-                // so it can exit.
-                synchronized(lock) {
-                    active = false
-                    (lock as java.lang.Object).notifyAll()
-                }
-            }
-
-            // wait for processing thread to finish
-            src.processingThread?.let {
-                try {
-                    // The join comes before the camera release so the processing thread never uses
-                    // a released camera. An interrupt ends the wait early.
-                    it.join()
-                } catch (e: InterruptedException) {
-                }
-                src.processingThread = null
-            }
-
-            // release camera
-            src.camera?.apply {
-                // Preview and buffer callbacks are stopped before release. Errors while clearing
-                // the preview targets are ignored so release still runs.
-                stopPreview()
-                setPreviewCallbackWithBuffer(null)
-
-                try {
-                    setPreviewTexture(null)
-                    setPreviewDisplay(null)
-                } catch (e: Exception) {
-                }
-
-                val camera = src.camera
-                Preconditions2.checkNotNull(camera)
-                camera!!.release()
-                src.camera = null
-            }
-
-            // The preview buffers are dropped together with the camera so a later start begins
-            // without them.
-            src.buffers.clear()
-        }
+        // CameraSource.stop() stops the frame processing and releases the camera.
+        fragment.cameraSource.stop()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {

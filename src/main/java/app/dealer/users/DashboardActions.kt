@@ -1,9 +1,7 @@
 package app.dealer.users
 
 import android.app.Dialog
-import androidx.concurrent.futures.a_2
-import common.DialogActionListener
-import functions.NoArgAction
+import androidx.core.os.bundleOf
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.AddCusResponseModelUserId
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
@@ -20,7 +18,7 @@ class DashboardActions(
     val first: Any?,
     val kind: Int,
     val second: Any?
-) : NoArgAction {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -71,7 +69,7 @@ class DashboardActions(
 
             // Asks the listener to remove the password, then closes the dialog
             1 -> {
-                val listener = first as DialogActionListener
+                val listener = first as (String, String, Boolean) -> Any?
                 val dialogInterface = second as Dialog?
                 listener.invoke("remove_password", "remove_password", true)
                 // The dialog must be non-null, and it is closed only after the listener has been
@@ -84,7 +82,7 @@ class DashboardActions(
             else -> {
                 val helper = first as AddCustomerFragment
                 if (helper.fromCustomerActivity) {
-                    val bundle = a_2.i("loan_value", "create_loan")
+                    val bundle = bundleOf("loan_value" to "create_loan")
                     // The response value and its data must be non-null here, otherwise this throws
                     // before navigating.
                     bundle.putInt(
@@ -99,7 +97,7 @@ class DashboardActions(
                 } else {
                     // Without the customer-activity flag, the new customer gets no loan form and
                     // the previous screen is shown again.
-                    NavigationHelper.controllerFor(helper).goBack()
+                    NavigationHelper.controllerFor(helper).navigateUp()
                 }
                 return Unit
             }

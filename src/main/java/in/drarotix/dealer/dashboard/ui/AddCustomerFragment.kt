@@ -35,6 +35,13 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoanFormBinding
 import app.dashboard.handlers.CameraSurfaceCallback
+import app.dashboard.handlers.AddCustomerClickListener
+import app.dashboard.handlers.AddCustomerResultHandler
+import app.bridge.DialogClickListener
+import app.listener.CancelClickListener
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Observer
+import javax.inject.Inject
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import app.customer.AddCustomerViewModel
@@ -50,11 +57,13 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
      * Defaults to false, so back finishes the activity unless the "AddCustomerActivity" argument
      * is true.
      */
-    private var fromCustomerActivity: Boolean = false
+    var fromCustomerActivity: Boolean = false
 
     private lateinit var barcodeDetector: BarcodeDetector
     private lateinit var scannerDetector: BarcodeDetector
-    private lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
+    @Inject
+    lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
+    val sweetAlertDialogFactory get() = sweetAlertDialogHelper
     private lateinit var binding: LoanFormBinding
 
     private val restrictionImageUrl =
@@ -65,10 +74,10 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
 
     val viewModel: AddCustomerViewModel by viewModels()
 
-    private val requestCode = 0xC9
+    val requestCode = 0xC9
 
     private lateinit var surfaceView: SurfaceView
-    private lateinit var cameraSource: CameraSource
+    lateinit var cameraSource: CameraSource
     private lateinit var barcodeText: TextView
     private lateinit var toneGenerator: ToneGenerator
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,9 +98,8 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
             movementMethod = LinkMovementMethod.getInstance()
             setText(spannableString, TextView.BufferType.SPANNABLE)
         }
-        binding.btnSubmit.setOnClickListener {
-            viewModel.toggleFrpRestriction()
-        }
+        // Checks the fields and enrols the customer.
+        binding.btnSubmit.setOnClickListener(AddCustomerClickListener(this, 6))
 
         binding.etImeiNumber.setOnClickListener { }
         binding.etImeiNumberSecond.setOnClickListener { }
@@ -123,32 +131,9 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
             openCustomerActivity()
         }
         applyClickStyle(binding.lblFooter)
-        // Every state other than Loading calls toggleLoading, hides the progress bar and shows
-        // imageView4 again.
-        viewModel.postHandler.postResult.observe(viewLifecycleOwner) { res ->
-            when (res) {
-                is Loading -> {
-                    binding.progressBar.visibility = android.view.View.VISIBLE
-                    binding.imageView4.visibility = android.view.View.GONE
-                }
-
-                else -> {
-                    viewModel.toggleLoading()
-                    binding.progressBar.visibility = android.view.View.GONE
-                    binding.imageView4.visibility = android.view.View.VISIBLE
-                }
-            }
-        }
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { res ->
-            when (res) {
-                is Loading -> {
-                    showLoading(requireContext(), sweetAlertDialogHelper)
-                }
-                else -> {
-                    hideLoading()
-                }
-            }
-        }
+        // The enrolment's answer and the form's refusals are shown by AddCustomerResultHandler.
+        viewModel.postResult.results.observe(viewLifecycleOwner, Observer(AddCustomerResultHandler(this, 0)))
+        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer(AddCustomerResultHandler(this, 1)))
         // This is read after the listeners are attached, but they check the field only when
         // clicked, so the value still applies.
         fromCustomerActivity = arguments?.getBoolean("AddCustomerActivity") ?: false
@@ -166,7 +151,7 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
      * If permission has to be requested, the scanner is not opened on grant, so the user must tap
      * again. A sourceId of 1 targets the first field and any other value targets the second.
      */
-    private fun requestCameraPermission(context: Context, sourceId: Int) {
+    fun requestCameraPermission(context: Context, sourceId: Int) {
         val hasPermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
@@ -245,7 +230,7 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
                             if (resultID == 1) editText.setText(qrcode)
                             else {
                                 editText.setText(qrcode)
-                                (activity as BaseActionActivity).hideKeyboard()
+                                hideKeyboard()
                             }
                         }
                     }
@@ -289,5 +274,24 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
             }
         }
         return view
+    }
+
+    // A permission the dealer refused for good: the dialog offers the app's settings page.
+    fun handleDeniedPermissions(context: Context, permanentlyDenied: Boolean) {
+        if (!permanentlyDenied) return
+        AlertDialog.Builder(context)
+            .setTitle(getString(R.string.permissions_required))
+            .setMessage(getString(R.string.some_permissions_are_permanently_denied_you_need_to_enable_them_from_app_settings_to_use_this_feature))
+            .setPositiveButton(getString(R.string.go_to_settings), DialogClickListener(2, this))
+            .setNegativeButton("Cancel", CancelClickListener(3))
+            .setCancelable(false)
+            .show()
+    }
+
+    // Hides the soft keyboard after a scanned IMEI fills the field.
+    fun hideKeyboard() {
+        val view = requireActivity().currentFocus ?: return
+        val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
