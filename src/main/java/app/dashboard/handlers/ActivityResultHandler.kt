@@ -15,7 +15,7 @@ class ActivityResultHandler(private val fragment: CreateLoanFragment, private va
                     // are non-null.
                     fragment.loanId?.let {
                         fragment.selectedFrequency?.let { frequency ->
-                            (fragment.summaryViewModel.value as ImageViewModel).uploadImage(
+                            fragment.summaryViewModel.uploadImage(
                                 it,
                                 frequency
                             )
@@ -30,7 +30,7 @@ class ActivityResultHandler(private val fragment: CreateLoanFragment, private va
                     val uri = result.data?.data
                     uri?.let {
                         fragment.selectedFrequency?.let { frequency ->
-                            (fragment.summaryViewModel.value as ImageViewModel).uploadImageFromUri(
+                            fragment.summaryViewModel.uploadImageFromUri(
                                 it,
                                 frequency
                             )

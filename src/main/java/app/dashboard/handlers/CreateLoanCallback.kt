@@ -126,7 +126,7 @@ class CreateLoanCallback(
                         val title = fragment.requireContext().getString(R.string.failed)
                         val message =
                             result.message ?: fragment.getString(R.string.an_error_occurred)
-                        fragment.getSweetAlertDialogHelper().showErrorDialog(
+                        fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
                             message = message,
@@ -139,7 +139,7 @@ class CreateLoanCallback(
                         c_2.o()
                         val title = fragment.requireContext().getString(R.string.failed)
                         val message = result!!.message ?: fragment.getString(R.string.an_error_occurred)
-                        fragment.getSweetAlertDialogHelper().showErrorDialog(
+                        fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
                             message = message,
@@ -153,7 +153,7 @@ class CreateLoanCallback(
                 // throws.
                 val actionPair = p1 as Pair<*, *>?
                 actionPair?.apply {
-                    fragment.getSweetAlertDialogHelper().showErrorDialog(
+                    fragment.sweetAlertDialogHelper.showErrorDialog(
                         context = fragment.requireContext(),
                         title = actionPair.first as String,
                         message = actionPair.second as String,
@@ -179,7 +179,7 @@ class CreateLoanCallback(
                         // message gets the default text.
                         val message = (result.data!! as CommonResponseModel).message
                             ?: "Action performed successfully"
-                        fragment.getSweetAlertDialogHelper().showSuccessDialog(
+                        fragment.sweetAlertDialogHelper.showSuccessDialog(
                             context = fragment.requireContext(),
                             title = title,
                             message = message,
@@ -192,7 +192,7 @@ class CreateLoanCallback(
                         val title = fragment.requireContext().getString(R.string.failed)
                         val message =
                             result.message ?: fragment.getString(R.string.an_error_occurred)
-                        fragment.getSweetAlertDialogHelper().showErrorDialog(
+                        fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
                             message = message,
@@ -204,7 +204,7 @@ class CreateLoanCallback(
                         val title = fragment.requireContext().getString(R.string.failed)
                         val message =
                             result!!.message ?: fragment.getString(R.string.an_error_occurred)
-                        fragment.getSweetAlertDialogHelper().showErrorDialog(
+                        fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
                             message = message,

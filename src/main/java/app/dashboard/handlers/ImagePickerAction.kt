@@ -6,7 +6,6 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.dealer.dispatch.DispatchRunnable
-import callbacks.NoArgAction
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import java.io.File
 import java.text.SimpleDateFormat
@@ -14,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 import navigation.NavigationHelper
 
-class ImagePickerAction(private val fragment: CreateLoanFragment, private val mode: Int) : NoArgAction {
+class ImagePickerAction(private val fragment: CreateLoanFragment, private val mode: Int) : () -> Unit {
 
     override fun invoke() {
         when (mode) {
@@ -23,12 +22,12 @@ class ImagePickerAction(private val fragment: CreateLoanFragment, private val mo
             }
             1 -> {
                 // Navigation is tried only while the fragment is attached and not being removed.
-                if (fragment.isAdded() && fragment.isAdded() && !fragment.removing) {
+                if (fragment.isAdded() && fragment.isAdded() && !fragment.isRemoving) {
                     try {
                         NavigationHelper.findNavController(fragment).navigateUp()
                     } catch (e: Exception) {
                         // falls back to a delayed task posted on the fragment's view
-                        fragment.rootView?.postDelayed(DispatchRunnable(12, fragment), 2000L)
+                        fragment.view?.postDelayed(DispatchRunnable(12, fragment), 2000L)
                     }
                 }
             }

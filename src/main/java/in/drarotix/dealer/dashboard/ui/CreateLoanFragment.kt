@@ -27,6 +27,7 @@ import app.dashboard.handlers.PermissionListener
 import app.dashboard.handlers.SearchTextWatcher
 import app.dashboard.handlers.SpinnerSelectionListener
 import app.image.ImageViewModel
+import javax.inject.Inject
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 
@@ -43,15 +44,18 @@ class CreateLoanFragment : BaseHiltFragment(4) {
     /**
      * Scoped to the activity as well, so image data picked on another screen is visible here.
      */
-    private val summaryViewModel: ImageViewModel by viewModels(
+    val summaryViewModel: ImageViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )
+    @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
+    @Inject
     lateinit var dialogManager: DialogHelper
-    private var selectedFrequency: String? = null
+    var selectedFrequency: String? = null
     private var loanValue: String? = null
-    private var loanId: String? = null
-    private var binding: LoanFormBindingBase? = null
+    var loanId: String? = null
+    var binding: LoanFormBindingBase? = null
+    fun getLoanViewModel() = loanViewModel
 
 
     private val textWatcher = SearchTextWatcher(0, this)
@@ -78,11 +82,11 @@ class CreateLoanFragment : BaseHiltFragment(4) {
         // add a duplicate observer each time the view is recreated.
         loanViewModel.alertLiveData.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 2)))
 
-        loanViewModel.formState.principal.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 3)))
+        loanViewModel.principal.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 3)))
 
         loanViewModel.planLabel.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 0)))
 
-        loanViewModel.formState.interestRate.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 1)))
+        loanViewModel.interestRate.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 1)))
 
         summaryViewModel.aadharFrontData.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 4)))
 
@@ -148,12 +152,12 @@ class CreateLoanFragment : BaseHiltFragment(4) {
      * Registered during construction because launchers must be registered before the fragment
      * reaches STARTED.
      */
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 0)
     )
 
-    private val galleryLauncher = registerForActivityResult(
+    val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(this, 1)
     )
@@ -171,13 +175,13 @@ class CreateLoanFragment : BaseHiltFragment(4) {
             hasGalleryPermission == PackageManager.PERMISSION_GRANTED
         ) {
 
-            dialogManager.showCameraGalleryPicker(
-                context = requireContext(),
-                onCameraSelected = ImagePickerAction(
+            DialogHelper.showImageSourceOptions(
+                requireContext(),
+                ImagePickerAction(
                     this,
                     2
                 ),
-                onGallerySelected = ImagePickerAction(
+                ImagePickerAction(
                     this,
                     3
                 )
