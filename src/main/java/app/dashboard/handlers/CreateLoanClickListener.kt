@@ -3,7 +3,8 @@ package app.dashboard.handlers
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.view.View
-import androidx.concurrent.futures.a_2
+import app.listener.LoadingState
+import app.navigation.NavigationHelper
 import androidx.lifecycle.viewModelScope
 import app.bridge.DialogClickListener
 import app.customer.ParamRequestCoroutine
@@ -159,7 +160,7 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                 // All checks passed
                 if (viewModel.loanValue!! == "create_loan") {
 
-                    a_2.w(items.mainResult)
+                    items.mainResult.postValue(LoadingState<Any>())
 
                     try {
                         val plainText = type.value
@@ -250,7 +251,7 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                     }
                 } else if (viewModel.loanValue!! == "update_loan") {
 
-                    a_2.w(items.mainResult)
+                    items.mainResult.postValue(LoadingState<Any>())
 
                     try {
                         val plainText = type.value
@@ -326,7 +327,7 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                     }
                 }
             }
-            else -> m4.a_2.m(fragment).l()
+            else -> NavigationHelper.findNavController(fragment).navigateUp()
         }
     }
 }
