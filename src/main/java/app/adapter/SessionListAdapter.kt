@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.customer.LoginViewModel
 import app.databinding.SessionDetailsBinding
-import app.di.BaseActivity
-import app.listener.DialogClickListener
 import app.prefs.SharedPrefManager
 import viewutils.ViewHelper
 import `in`.drarotix.dealer.R
@@ -48,13 +46,16 @@ class SessionListAdapter(
         // The listener is replaced on each bind, so a recycled row ends the session of the item it
         // now shows.
         binding.deleteButton.setOnClickListener {
-            sweetAlertDialogHelper.dialogConfirm(
-                BaseActivity.sweetAlert,
-                "logout",
+            // The cancel button only closes; continue ends the session.
+            sweetAlertDialogHelper.decisionDialog(
+                context,
                 context.getString(R.string.logout),
-                item.deviceInfo,
+                item.sessionDeviceName,
+                context.getString(R.string.cancel),
                 context.getString(R.string.continue_),
-                DialogClickListener {
+                {
+                },
+                {
 
                     item.apply {
                         val params: HashMap<String, String> = HashMap()
@@ -67,9 +68,6 @@ class SessionListAdapter(
                             context = context
                         )
                     }
-                },
-                context.getString(R.string.cancel),
-                DialogClickListener {
                 },
             )
 
