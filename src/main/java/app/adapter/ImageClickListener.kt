@@ -3,7 +3,7 @@ package app.adapter
 import android.os.Bundle
 import android.view.View
 import app.dashboard.handlers.ShowFullImageFragment
-import b1.FragmentManager
+import androidx.fragment.app.FragmentManager
 
 /**
  * The position is fixed when the listener is made. It must still index urls on click, or the

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import b1.FragmentManager
+import androidx.fragment.app.FragmentManager
 import d8.SliderBaseAdapter
 import java.util.LinkedList
 
