@@ -83,4 +83,23 @@ object AppUtils {
     } catch (e: ParseException) {
         date
     }
+
+    /**
+     * A server date-time ("yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd'T'HH:mm:ss", possibly with more
+     * after it) as "dd-MM-yyyy hh:mm a"; a date without a time is shown as [formatDate] shows it.
+     */
+    @JvmStatic
+    fun formatDateTime(dateTime: String): String {
+        for (pattern in arrayOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss")) {
+            try {
+                val parsed = SimpleDateFormat(pattern, Locale.getDefault()).parse(dateTime)
+                if (parsed != null) {
+                    return SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault()).format(parsed)
+                }
+            } catch (e: ParseException) {
+                // try the next pattern
+            }
+        }
+        return formatDate(dateTime)
+    }
 }
