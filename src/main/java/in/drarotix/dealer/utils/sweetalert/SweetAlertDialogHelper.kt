@@ -1,6 +1,8 @@
 package `in`.drarotix.dealer.utils.sweetalert
 
 import android.content.Context
+import androidx.fragment.app.FragmentManager
+import app.di.BaseActivity
 import `in`.drarotix.dealer.R
 import javax.inject.Inject
 
@@ -100,6 +102,47 @@ class SweetAlertDialogHelper @Inject constructor(
                 dialog.setCancelText(context.getString(R.string.no))
                 dialog.setConfirmText(context.getString(R.string.yes))
             }
+    }
+
+    /**
+     * Turns the shared progress dialog, if one is shown, into an error dialog with [title] and
+     * [contentText]; with none shown, shows a new error dialog.
+     */
+    fun updateErrorToProgressFoDetailsDialog(context: Context, title: String, contentText: String) {
+        val progress = BaseActivity.sweetAlert
+        if (progress == null || !progress.isShowing) {
+            showErrorDialog(context, title, contentText)
+            return
+        }
+        // It is no longer the progress dialog, so hiding progress later leaves it open.
+        BaseActivity.sweetAlert = null
+        BaseActivity.dialogVisible = false
+        progress.setTitleText(title)
+            .setContentText(contentText)
+            .setConfirmClickListener {
+                it.dismissWithAnimation()
+            }
+        progress.changeAlertType(SweetAlertDialog.ERROR_TYPE)
+    }
+
+    /**
+     * Shows a success dialog; its confirm button closes it and goes back one step on
+     * [fragmentManager]'s back stack.
+     */
+    fun updateErrorToNextTNDialog(
+        context: Context,
+        title: String,
+        contentText: String,
+        fragmentManager: FragmentManager
+    ) {
+        sweetAlertDialogFactory.invoke(context, 2)
+            .setTitleText(title)
+            .setContentText(contentText)
+            .setConfirmClickListener {
+                it.dismissWithAnimation()
+                fragmentManager.popBackStack()
+            }
+            .show()
     }
 
 }
