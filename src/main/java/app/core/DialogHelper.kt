@@ -27,23 +27,23 @@ import app.databinding.UserProfilePhotoBinding
 import app.di.ActivityComponentImpl
 import app.di.ActivityRetainedComponentImpl
 import app.di.SingletonComponentImpl
-import app.dialog.AlertParams
-import app.dialog.CompatAlertDialog
-import app.fragment.FragmentHost
+import androidx.appcompat.app.AlertDialog as CompatAlertDialog
+import androidx.fragment.app.FragmentActivity as FragmentHost
 import app.listener.ContactActionListener
-import app.listener.ContactClickListener
+import app.listener.PhoneOptionsClickListener
 import app.listener.DismissListener
 import app.listener.LocationClickListener
 import app.listener.OptionClickListener
-import app.listener.RefreshContactListener
-import app.phone.PhoneNumberUtil
+import app.listener.ContactClickListener as RefreshContactListener
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.support.SharedPrefManager
 
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.clearcut.b1_2
+import androidx.appcompat.app.AlertDialog.Builder as b1_2
 
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.internal.Preconditions
 
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
@@ -93,10 +93,9 @@ class DialogHelper :
             mainbinding.executePendingBindings()
             val builder = b1_2(context)
             val root = mainbinding.root
-            val params = builder.p as AlertParams
-            params.view = root
-            params.cancelable = true
-            val alertDialog: Dialog = builder.b()
+            builder.setView(root)
+            builder.setCancelable(true)
+            val alertDialog: Dialog = builder.create()
             val window = alertDialog.window
             if (window != null) {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
@@ -171,7 +170,7 @@ class DialogHelper :
         }
 
         @JvmStatic
-        fun openInMaps(context: Context, latitude: Double, longitude: Double) {
+        fun openMapsNavigation(context: Context, latitude: Double, longitude: Double) {
             println("latitude1 = $latitude")
             println("longitude1 = $longitude")
             // Example: latitude 12.5 and longitude 77.6 give "geo:0,0?q=12.5,77.6(Estimated
@@ -229,16 +228,13 @@ class DialogHelper :
             }
         }
 
-        @JvmStatic
-        fun showImageSourceOptions(context: Context, onCamera: () -> Unit, onGallery: () -> Unit) {
+        fun showCameraGalleryPicker(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) {
             val sources: Array<CharSequence> = arrayOf("Camera", "Gallery")
             val builder = b1_2(context)
-            val params = builder.p as AlertParams
-            params.title = "Choose an option"
-            val listener = OptionClickListener(onCamera, 0, onGallery)
-            params.items = sources
-            params.itemClickListener = listener
-            builder.f()
+            builder.setTitle("Choose an option")
+            val listener = OptionClickListener(onCameraSelected, 0, onGallerySelected)
+            builder.setItems(sources, listener)
+            builder.show()
         }
     }
 
@@ -276,7 +272,7 @@ class DialogHelper :
      * Shows at most three entries; any list elements after index 2 are ignored. With an empty
      * list, the visibility of the items stays as inflated.
      */
-    fun showLocationDialog(context: Context, list: ArrayList<*>) {
+    fun showLocationDialog(context: Context, list: ArrayList<LocationList>) {
         val binding = LocationDialogBinding.inflate(LayoutInflater.from(context))
         val thirdItem = binding.locationItem3
         val secondItem = binding.locationItem2
@@ -318,12 +314,16 @@ class DialogHelper :
     }
     override fun build(): ActivityComponent {
         // The bound Activity must have been set through activity() before build().
-        c_2.g(Activity::class.java, third as Activity)
+        Preconditions.checkBuilderRequirement(third as Activity, Activity::class.java)
         return ActivityComponentImpl(
             first as SingletonComponentImpl,
             second as ActivityRetainedComponentImpl
         )
     }
+
+    /** The camera-or-gallery chooser, for callers holding a DialogHelper. */
+    fun showCameraGalleryPicker(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) =
+        Companion.showCameraGalleryPicker(context, onCameraSelected, onGallerySelected)
 
     fun showPhoneOptionsDialog(activity: FragmentHost, mobileNumber: String?) {
         // An ObjectRef lets the click listener share the number chosen here. A blank number is
@@ -340,12 +340,10 @@ class DialogHelper :
         )
         val builder = b1_2(activity)
         val displayNumber = activity.getString(R.string.user_s_contact_no) + " " + finalMobileNumber.element
-        val params = builder.p as AlertParams
-        params.title = displayNumber
-        val listener = ContactClickListener(finalMobileNumber, activity, this)
-        params.items = options
-        params.itemClickListener = listener
-        builder.f()
+        builder.setTitle(displayNumber)
+        val listener = PhoneOptionsClickListener(finalMobileNumber, activity, this)
+        builder.setItems(options, listener)
+        builder.show()
     }
 
     fun showContactDialog(activity: FragmentHost, userData: ActivatedUserDetailModel) {
@@ -367,7 +365,7 @@ class DialogHelper :
         // A blank carrier is bound as an empty string.
         val carrier: String = if (!c_2.y(userData.carrier)) userData.carrier!! else ""
         val carrier2: String = if (!c_2.y(userData.carrier2)) userData.carrier2!! else ""
-        val displayNumber = Ref.ObjectRef<String?>()
+        val displayNumber = Ref.ObjectRef<String>()
         displayNumber.element = ""
         displayNumber.element = if (!c_2.y(contactNo)) contactNo!! else " "
         val binding = ActionButtonsBinding.inflate(LayoutInflater.from(activity))
@@ -384,10 +382,9 @@ class DialogHelper :
         activity.getString(R.string.dialog_cancel)
         val builder = b1_2(activity)
         val root = binding.root
-        val params = builder.p as AlertParams
-        params.view = root
-        params.cancelable = true
-        val dialog: CompatAlertDialog = builder.b()
+        builder.setView(root)
+        builder.setCancelable(true)
+        val dialog: CompatAlertDialog = builder.create()
         binding.btnCall.setOnClickListener(ContactActionListener(displayNumber, activity, dialog, 2))
         binding.btnMessage.setOnClickListener(ContactActionListener(displayNumber, activity, dialog, 0))
         binding.btnWhatsapp.setOnClickListener(ContactActionListener(displayNumber, this, activity, dialog))

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.ui.FragmentHost
-import app.dialog.AlertDialogWrapper
+import androidx.fragment.app.FragmentActivity as FragmentHost
+import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import app.core.DialogHelper
-import app.content.PermissionChecker
-import app.activity.PermissionRequester
+import androidx.core.content.ContextCompat as PermissionChecker
+import androidx.core.app.ActivityCompat as PermissionRequester
 import kotlin.jvm.internal.Ref
 
 /**

@@ -3,7 +3,7 @@ package app.listener
 import android.view.View
 import android.view.View.OnClickListener
 import app.core.DialogHelper
-import app.ui.FragmentHost
+import androidx.fragment.app.FragmentActivity as FragmentHost
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 
 class ContactClickListener(

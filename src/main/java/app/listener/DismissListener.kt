@@ -1,0 +1,12 @@
+package app.listener
+
+import android.app.Dialog
+import android.view.View
+
+/** Closes [dialog] on a click. [tag] names the button it serves (0: the contact dialog's cancel). */
+class DismissListener(private val dialog: Dialog, val tag: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        dialog.dismiss()
+    }
+}
