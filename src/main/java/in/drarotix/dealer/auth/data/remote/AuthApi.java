@@ -10,7 +10,7 @@ import in.drarotix.dealer.commondtos.CommonResponseModel;
 
 import kotlin.coroutines.Continuation;
 
-import p7.h_2;
+import com.google.gson.JsonObject;
 
 /**
  * Each call suspends through the Continuation and returns the raw Response, so callers can check
@@ -20,10 +20,10 @@ public interface AuthApi {
 
 
   @POST("dealers/login")
-  Object loginUser(@Body h_2 data, Continuation<? super Response<LoginModel>> cont);
+  Object loginUser(@Body JsonObject data, Continuation<? super Response<LoginModel>> cont);
 
 
   @POST("dealers/resetDealerPassword")
   Object resetPasswordApi(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 }

@@ -26,7 +26,7 @@ import in.drarotix.dealer.dashboard.data.dtos.TerminateDealerSessionModel;
 
 import kotlin.coroutines.Continuation;
 
-import p7.h_2;
+import com.google.gson.JsonObject;
 
 /**
  * All paths are relative with no leading slash, so they resolve under the Retrofit base URL. A
@@ -75,21 +75,21 @@ public interface DashboardAuth {
    */
   @POST("dealers/dealerFeedback/{id}")
   Object sendFeedbackApi(
-      @Path("id") int dealerId, @Body h_2 data,
+      @Path("id") int dealerId, @Body JsonObject data,
       Continuation<? super Response<CommonResponseModel>> cont);
 
   @POST("users/postUserLoan")
   Object submitLoanFormApi(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
   @PUT("users/putUserLoan")
   Object updateSubmitLoanApi(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
 
   @PUT("dealers/FcmTokenUpdate")
   Object updateDealerFCMToken(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
 
   @GET("videos")
@@ -99,11 +99,11 @@ public interface DashboardAuth {
 
   @POST("dealers/dealerAds")
   Object sendDealerAdvertisement(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
   @POST("dealers/getTransferCodeHistory")
   Object codeHistoryApi(
-      @Body h_2 data,
+      @Body JsonObject data,
       Continuation<? super Response<CodeHistoryResponseModel>> cont);
 
   /**
@@ -124,16 +124,16 @@ public interface DashboardAuth {
 
   @POST("users/enrollUser")
   Object enrollUser(
-      @Body h_2 data, Continuation<? super Response<AddCusResponseModelUserId>> cont);
+      @Body JsonObject data, Continuation<? super Response<AddCusResponseModelUserId>> cont);
 
   @POST("users/postDealerQr")
   Object saveUserImage(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
 
   @POST("dealers/getServiceDetails")
   Object getServiceDetails(
-      @Body h_2 data, Continuation<? super Response<GetContactServiceModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<GetContactServiceModel>> cont);
 
 
   /**
@@ -155,16 +155,16 @@ public interface DashboardAuth {
 
   @POST("users/postUserLoanEMI")
   Object CreateEmiApi(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
   @POST("users/deleteUserLoanEMI")
   Object deleteEmi(
-      @Body h_2 data, Continuation<? super Response<CommonResponseModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<CommonResponseModel>> cont);
 
   /**
    * Despite the "set" prefix, this posts to getDealerAds and returns the ads as a DealerAdsModel.
    */
   @POST("dealers/getDealerAds")
   Object setDealerAdsDataApi(
-      @Body h_2 data, Continuation<? super Response<DealerAdsModel>> cont);
+      @Body JsonObject data, Continuation<? super Response<DealerAdsModel>> cont);
 }

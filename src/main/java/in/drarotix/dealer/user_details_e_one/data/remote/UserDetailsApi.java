@@ -13,14 +13,14 @@ import in.drarotix.dealer.user_details_e_one.data.dtos.SingleUserUpdateModel;
 
 import kotlin.coroutines.Continuation;
 
-import p7.h_2;
+import com.google.gson.JsonObject;
 
 public interface UserDetailsApi {
 
 
   @POST("dealers/getUserDetails")
   Object singleUserUpdateApi(
-      @Body h_2 data,
+      @Body JsonObject data,
       Continuation<? super Response<SingleUserUpdateModel>> cont);
 
 
@@ -30,7 +30,7 @@ public interface UserDetailsApi {
    */
   @POST("users/postUserSignature")
   Call<CommonResponseModel> postUserSignature(
-      @Body h_2 data
+      @Body JsonObject data
 
   );
 
@@ -38,13 +38,13 @@ public interface UserDetailsApi {
   @POST("users/activeInActive/{user-id}/{status}")
   Object activateDeactivateApi(
       @Path("user-id") Integer id, @Path("status") String status,
-      @Body h_2 data, @Query("deviceid") String deviceID,
+      @Body JsonObject data, @Query("deviceid") String deviceID,
       Continuation<? super Response<CommonResponseModel>> cont);
 
 
   @POST("users/custom-notification/{user-id}")
   Object audioReminderApi(
-      @Path("user-id") Integer id, @Body h_2 data, @Query("deviceid") String deviceID,
+      @Path("user-id") Integer id, @Body JsonObject data, @Query("deviceid") String deviceID,
       Continuation<? super Response<CommonResponseModel>> cont);
 
   /**

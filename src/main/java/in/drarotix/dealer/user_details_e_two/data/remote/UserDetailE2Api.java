@@ -14,13 +14,13 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import p7.h_2;
+import com.google.gson.JsonObject;
 
 public interface UserDetailE2Api {
 
     @POST("users/updateUserPolicy")
     public Object updateUserPolicyApi(
-            @Body h_2 data,
+            @Body JsonObject data,
             Continuation<? super Response<CommonResponseModel>> cont
     );
 

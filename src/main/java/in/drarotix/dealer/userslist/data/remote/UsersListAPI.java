@@ -13,7 +13,7 @@ import in.drarotix.dealer.userslist.data.dtos.BulkLockUnlockModel;
 
 import kotlin.coroutines.Continuation;
 
-import p7.h_2;
+import com.google.gson.JsonObject;
 
 /* Interface for service call*/
 public interface UsersListAPI {
@@ -23,7 +23,7 @@ public interface UsersListAPI {
      */
     @POST("dealers/usersV3")
     public Object userListV3(
-            @Body h_2 data,
+            @Body JsonObject data,
             Continuation<? super Response<ActivatedUserModel>> cont
     );
 
@@ -32,7 +32,7 @@ public interface UsersListAPI {
      * userId is a String here, while UserDetailsApi passes user ids as Integer path values.
      */
     @POST("users/un-lock/{userId}")
-    public Object unlockUser(@Path("userId") String userId, @Body h_2 data, @Query("deviceid") String deviceID,
+    public Object unlockUser(@Path("userId") String userId, @Body JsonObject data, @Query("deviceid") String deviceID,
                              Continuation<? super Response<CommonResponseModel>> cont);
 
 
@@ -41,12 +41,12 @@ public interface UsersListAPI {
      * the URL.
      */
     @POST("users/lock/{userId}")
-    public Object lockUser(@Path("userId") String userId, @Body h_2 data, @Query("message") String message, @Query("deviceid") String deviceID,
+    public Object lockUser(@Path("userId") String userId, @Body JsonObject data, @Query("message") String message, @Query("deviceid") String deviceID,
                            Continuation<? super Response<CommonResponseModel>> cont);
 
 
     @POST("users/remove/{userId}")
-    public Object removeApp(@Path("userId") String userId, @Body h_2 data, @Query("deviceid") String deviceID,
+    public Object removeApp(@Path("userId") String userId, @Body JsonObject data, @Query("deviceid") String deviceID,
                             Continuation<? super Response<CommonResponseModel>> cont);
 
 
@@ -55,17 +55,17 @@ public interface UsersListAPI {
      * unlockUser and removeApp, minus lockUser's message. Only the path differs.
      */
     @POST("users/enterpriseLock/{userId}")
-    public Object enterpriseLockUser(@Path("userId") String userId, @Body h_2 data, @Query("deviceid") String deviceID,
+    public Object enterpriseLockUser(@Path("userId") String userId, @Body JsonObject data, @Query("deviceid") String deviceID,
                                      Continuation<? super Response<CommonResponseModel>> cont);
 
 
     @POST("users/enterpriseUnLock/{userId}")
-    public Object enterpriseUnlockUser(@Path("userId") String userId, @Body h_2 data, @Query("deviceid") String deviceID,
+    public Object enterpriseUnlockUser(@Path("userId") String userId, @Body JsonObject data, @Query("deviceid") String deviceID,
                                        Continuation<? super Response<CommonResponseModel>> cont);
 
 
     @POST("users/enterpriseRemove/{userId}")
-    public Object enterpriseRemoveApp(@Path("userId") String userId, @Body h_2 data, @Query("deviceid") String deviceID,
+    public Object enterpriseRemoveApp(@Path("userId") String userId, @Body JsonObject data, @Query("deviceid") String deviceID,
                                       Continuation<? super Response<CommonResponseModel>> cont);
 
 
@@ -74,6 +74,6 @@ public interface UsersListAPI {
      * unlock. The user selection travels in the body.
      */
     @POST("users/bulkLockUnlock")
-    public Object bulkLockUnlock(@Body h_2 data, @Query("lockType") String lockType,
+    public Object bulkLockUnlock(@Body JsonObject data, @Query("lockType") String lockType,
                                  Continuation<? super Response<BulkLockUnlockModel>> cont);
 }
