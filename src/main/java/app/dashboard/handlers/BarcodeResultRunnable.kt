@@ -2,8 +2,8 @@ package app.dashboard.handlers
 
 import android.media.ToneGenerator
 import android.util.SparseArray
-import app.barcode.ScanResult
-import app.util.AlertDialogWrapper
+import com.google.android.gms.vision.barcode.Barcode as ScanResult
+import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.textfield.TextInputEditText
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
@@ -24,18 +24,18 @@ internal class BarcodeResultRunnable(
         if (l4_2.w(barcodeValue)) {
             fragment.barcodeText.text = barcodeValue
 
-            // Flag 1 writes cameraValue and any other flag writes barcodeValue. The text field is
+            // Flag 1 writes the first IMEI and any other flag the second. The text field is
             // set either way.
             if (flag == 1) {
-                fragment.viewModel.cameraValue.k(barcodeValue)
+                fragment.viewModel.imeiLiveData.postValue(barcodeValue)
                 et_Barcode.setText(barcodeValue)
             } else {
-                fragment.viewModel.barcodeValue.k(barcodeValue)
+                fragment.viewModel.imei2LiveData.postValue(barcodeValue)
                 et_Barcode.setText(barcodeValue)
             }
             alert.dismiss()
             // The 150 ms tone plays only after a value passed the check and the dialog closed.
-            fragment.toneGen1.startTone(
+            fragment.toneGenerator.startTone(
                 ToneGenerator.TONE_CDMA_PIP,
                 150
             )

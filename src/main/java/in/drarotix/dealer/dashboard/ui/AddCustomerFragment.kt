@@ -78,8 +78,8 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
 
     private lateinit var surfaceView: SurfaceView
     lateinit var cameraSource: CameraSource
-    private lateinit var barcodeText: TextView
-    private lateinit var toneGenerator: ToneGenerator
+    lateinit var barcodeText: TextView
+    lateinit var toneGenerator: ToneGenerator
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val termsAndCondition = getString(R.string.AgreeToTermsAndCondition)
         val spannableString = SpannableStringBuilder(termsAndCondition)
