@@ -11,6 +11,6 @@ class DashBoardDialogClickListener(val fragment: DashBoardFragment) : SweetAlert
         // Dismisses first, then rechecks bill status with the stored dealer id and the session
         // token.
         dialog.dismissWithAnimation()
-        with(fragment) { getPaymentViewModel().checkBillStatus(sharedPreferences.getDealerId().toString(), sharedPreferences.getUserData().token.toString()) }
+        with(fragment) { getPaymentViewModel().authenticate(sharedPreferences.getDealerId().toString(), sharedPreferences.getUserData().token.toString()) }
     }
 }

@@ -28,7 +28,7 @@ public final class DashBoardRefreshListener
         DashBoardFragment fragment = this.fragment;
         // The fragment's own refresh runs before the view model reloads.
         fragment.refreshData();
-        fragment.getDashBoardViewModel().reload();
+        fragment.getDashBoardViewModel().syncCounter();
     }
 
     // The drawer's items: NavigationHandler opens each entry's screen.

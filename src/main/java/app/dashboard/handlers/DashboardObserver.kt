@@ -242,7 +242,7 @@ class DashboardObserver(
                             if (! AppUtils.isEmpty(response.dashboardStats.active)) {
                                 if (! (response.dashboardStats.active == 1)) {
                                     fragment.firstLoad = false;
-                                    fragment.getPaymentViewModel().fetchData(
+                                    fragment.getPaymentViewModel().authenticate(
                                         fragment.sharedPref.getUserId().toString(),
                                         fragment.sharedPref.getSession().token.toString());
                                 }
@@ -253,7 +253,7 @@ class DashboardObserver(
 
                             else {
                                 fragment.firstLoad = false;
-                                fragment.getPaymentViewModel().fetchData(
+                                fragment.getPaymentViewModel().authenticate(
                                     fragment.sharedPref.getUserId().toString(),
                                     fragment.sharedPref.getSession().token.toString());
                             }

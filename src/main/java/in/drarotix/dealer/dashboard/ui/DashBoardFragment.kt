@@ -210,7 +210,7 @@ class DashBoardFragment : Fragment() {
     fun refreshData() {
         if (AppUtils.isNetworkAvailable(requireContext())) {
             // token!! throws if the stored token is null.
-            dashBoardViewModel.getMenuData(sharedPreferences.getUserId(), sharedPreferences.getUser().token!!)
+            dashBoardViewModel.fetchData(sharedPreferences.getUserId(), sharedPreferences.getUser().token!!)
         } else {
             // Offline, no load is started, so the refresh spinner is stopped here or it would keep
             // spinning.
