@@ -40,16 +40,16 @@ class CodeHistoryFragment : BaseHiltFragment(0x3) {
         binding!!.codeHistoryList.layoutManager = LinearLayoutManager(requireContext())
         // Created here but not attached until a Success or Error result arrives.
         codeHistoryAdapter = HistoryKeyAdapter(HistoryDiffCallback(2), 0)
-        viewModel.alertHandler.alertLiveData.observe(viewLifecycleOwner) { alert ->
+        viewModel.alertLiveData.observe(viewLifecycleOwner) { alert ->
             showHistoryAlert(
                 requireContext(),
-                alert.title,
-                alert.description
+                alert.first,
+                alert.second
             )
         }
         // Loading detaches the adapter and clears it. Success and Error restore the refresh icon
         // and reattach. Other states are ignored.
-        viewModel.repository.observe(viewLifecycleOwner) { res ->
+        viewModel.repository.results.observe(viewLifecycleOwner) { res ->
             when (res) {
                 is Loading -> {
                     binding!!.progressBar.visibility = android.view.View.VISIBLE

@@ -56,7 +56,7 @@ class KeyFragment : Fragment() {
             KeyResultHandler(this, 0),
         )
 
-        keyViewModel.showWarningAlertDialog.observe(
+        keyViewModel.errorState.observe(
             viewLifecycleOwner,
             KeyResultHandler(this, 1),
         )
