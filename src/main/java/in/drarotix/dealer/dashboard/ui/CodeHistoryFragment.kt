@@ -63,7 +63,7 @@ class CodeHistoryFragment : BaseHiltFragment(0x3) {
                 is Success -> {
                     binding!!.progressBar.visibility = android.view.View.GONE
                     binding!!.iconRefresh.visibility = android.view.View.VISIBLE
-                    showHistoryResult("success", res.data)
+                    showHistoryResult("success", res.data as CodeHistoryResponseModel?)
                 }
 
                 is Error -> {
