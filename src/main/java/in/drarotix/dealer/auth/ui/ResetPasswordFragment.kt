@@ -50,7 +50,7 @@ class ResetPasswordFragment : w_2() {
         binding!!.btnResetPass.setOnClickListener(m_2(5, this))
         binding!!.btnResetPass.wrapAllClickListeners()
         // Handler cases 0 and 1 watch ProfileViewModel; case 2 watches LoginViewModel. All three
-        // stop with this fragment's m() owner.
+        // stop with this fragment's viewLifecycleOwner.
         viewModel.repository.response.observe(viewLifecycleOwner, LambdaObserver(ResetPasswordEventHandler(this, 0), 2))
         viewModel.contentText.observe(viewLifecycleOwner, LambdaObserver(ResetPasswordEventHandler(this, 1), 2))
         resetViewModel.repository.response.observe(viewLifecycleOwner, LambdaObserver(ResetPasswordEventHandler(this, 2), 2))
