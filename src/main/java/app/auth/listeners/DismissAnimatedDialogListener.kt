@@ -1,6 +1,6 @@
 package app.auth.listeners
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class DismissAnimatedDialogListener : SweetAlertDialog.OnSweetClickListener {
     override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
