@@ -38,7 +38,7 @@ class UsersListResultCallback(
             }
 
             1 -> {
-                val state = value as ApiResult
+                val state = value as ApiResult<*>
                 when (state) {
                     is LoadingState<*> -> {
                         // c_2.o runs before every c_2.H call and at the start of the success and
@@ -160,7 +160,7 @@ class UsersListResultCallback(
 
             else -> {
                 // Unlike the other kinds, this one accepts a null value and ignores it.
-                val state = value as ApiResult?
+                val state = value as ApiResult<*>?
                 if (state != null) {
                     when (state) {
                         is LoadingState<*> -> {

@@ -1,6 +1,6 @@
 package app.userdetails
 
-import app.core2.NestedLongBitSet
+import extensions.wrapAllClickListeners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -73,7 +73,7 @@ class UserDetailsAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         binding.deleteIcon.setOnClickListener(
           EmiClickListener(holder2.viewModel, 10, item)
         )
-        NestedLongBitSet.applyTo(binding.deleteIcon)
+        binding.deleteIcon.wrapAllClickListeners()
       }
     }
   }

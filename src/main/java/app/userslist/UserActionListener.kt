@@ -2,7 +2,7 @@ package app.userslist
 
 import android.os.Bundle
 import android.view.View
-import app.alerts.ActiveAlert
+import app.di.BaseActivity as ActiveAlert
 import app.bridge.UserActionCallback as ChooserConfirmListener
 import app.navigation.NavigationHelper
 import com.bumptech.glide.c_2
@@ -89,7 +89,7 @@ class UserActionListener(
                     // users type.
                     bundle.putSerializable("user_detail_E.0", model)
                     bundle.putString("UsersType", fragment.usersType)
-                    val activeDialog = ActiveAlert.dialog
+                    val activeDialog = ActiveAlert.sweetAlert
                     // All five checks must hold; only accessLevel 1 with no selected filter
                     // reaches the inner choice.
                     if (!c_2.y(model.claimed)

@@ -18,7 +18,7 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
         when (index) {
             0 -> {
                 // value must be an ApiResult here; any other type throws ClassCastException.
-                val res = value as ApiResult
+                val res = value as ApiResult<*>
                 if (res is LoadingState) {
                     // c_2.o() dismisses the progress dialog, c_2.H() shows it with a message
                     com.bumptech.glide.c_2.o()
@@ -52,7 +52,7 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                 Unit
             }
             1 -> {
-                val res2 = value as ApiResult
+                val res2 = value as ApiResult<*>
                 if (res2 is LoadingState) {
                     com.bumptech.glide.c_2.H(
                         p.requireContext(), p.getString(R.string.downloadMsg)

@@ -1,7 +1,7 @@
 package app.userdetails.actions
 
 import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 import navigation.NavigationHelper
 
 /**

@@ -1,6 +1,6 @@
 package app.userdetails.actions
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 /**
  * The dialog is asserted non-null, so a null argument throws.

@@ -1,6 +1,6 @@
 package app.userdetails.actions
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class DismissDialogClickListener: SweetAlertDialog.OnSweetClickListener {
     override fun onClick(dialog: SweetAlertDialog?) {

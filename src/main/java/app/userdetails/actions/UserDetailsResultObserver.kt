@@ -33,7 +33,7 @@ class UserDetailsResultObserver (private val fragment: UserDetailsFormFragment, 
                 }
             }
             2 -> {
-                when(val result = action as ApiResult) {
+                when(val result = action as ApiResult<*>) {
                     is LoadingState -> {
                         c_2.o()
                         c_2.H(

@@ -252,7 +252,7 @@ class UserDetailsE2Callback(
                         // A success result must be a non-null SingleUserUpdateModel.
                         // executePendingBindings applies the new model at once instead of on the
                         // next frame.
-                        val data = result.result!! as SingleUserUpdateModel
+                        val data = result.data!! as SingleUserUpdateModel
                         fragment.userDetailModel = data.data
                         fragment.binding!!.userDetail = fragment.userDetailModel
                         fragment.binding!!.executePendingBindings()
@@ -359,7 +359,7 @@ class UserDetailsE2Callback(
                     fragment.sweetAlertDialogHelper.showSuccessDialog(
                         fragment.requireContext(),
                         fragment.getString(R.string.success),
-                        (action.result!! as CommonResponseModel).message
+                        (action.data!! as CommonResponseModel).message
                             ?: fragment.getString(R.string.operation_performed_successfully),
                         SuccessDialogCallback()
                     )

@@ -26,7 +26,7 @@ class DownloadUserAgreementFragment : Fragment() {
     var userId: String? = null
     var agreementUrl: String? = null
     var agreementView: WebView? = null
-    lateinit var previewWebView: WebView
+    var previewWebView: WebView? = null
     private lateinit var iconBack: ImageView
     private var printButton: AppCompatButton? = null
     var printRequested = false

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.c_2
-import core.sweetAlert
+import app.di.BaseActivity.sweetAlert
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.addClickEffect
 import app.core.DialogHelper
