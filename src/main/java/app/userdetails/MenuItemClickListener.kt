@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 import app.adapter.DashboardListAdapter
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
-import androidx.concurrent.futures.a_2
+import androidx.core.os.bundleOf
 
 class MenuItemClickListener(
   val viewModel2: DashboardListAdapter
@@ -16,7 +16,7 @@ class MenuItemClickListener(
       // Returning true consumes the click. Any other item returns false so other handlers can see
       // it.
       R.id.action_mark_as_paid -> {
-        val bundle: Bundle = a_2.i("create_installment", "create_installment")
+        val bundle: Bundle = bundleOf("create_installment" to "create_installment")
         // Throws if lockDialog is null or is not an ActivatedUserDetailModel. loanId and id must
         // also be non-null.
         val viewModel = (viewModel2.lockDialog as ActivatedUserDetailModel?)!!

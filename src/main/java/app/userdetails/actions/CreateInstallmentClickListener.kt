@@ -9,7 +9,7 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.ui.CreateInstallmentFragment
 
 /**
- * index 0 validates and submits the payment; any other index calls m4.a_2.m(p).l().
+ * index 0 validates and submits the payment; any other index goes back.
  */
 class CreateInstallmentClickListener(val fragment: CreateInstallmentFragment, val index: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -30,10 +30,10 @@ class CreateInstallmentClickListener(val fragment: CreateInstallmentFragment, va
                 // message) pair.
                 when {
                     mobile.isBlank() ->
-                        result.k(Pair(ctx.getString(R.string.emi_amount), ctx.getString(R.string.emi_amount_can_t_be_empty)) )
+                        result.postValue(Pair(ctx.getString(R.string.emi_amount), ctx.getString(R.string.emi_amount_can_t_be_empty)) )
                     // Matches the spinner's placeholder text exactly.
                     mode == "Select payment mode" ->
-                        result.k(Pair(ctx.getString(R.string.pay_mode), ctx.getString(R.string.please_select_pay_mode)) )
+                        result.postValue(Pair(ctx.getString(R.string.pay_mode), ctx.getString(R.string.please_select_pay_mode)) )
                     else -> {
                         // c_2.x() tells whether the device is online
                         if (com.bumptech.glide.c_2.x(ctx)) {
@@ -41,13 +41,13 @@ class CreateInstallmentClickListener(val fragment: CreateInstallmentFragment, va
                             // click.
                             vm.viewModelScope.launch(block = SubmitPaymentAction(vm, id, mobile, mode, remark))
                         } else {
-                            result.k( Pair(ctx.getString(R.string.titleInternet), ctx.getString(R.string.contentInternet)) )
+                            result.postValue( Pair(ctx.getString(R.string.titleInternet), ctx.getString(R.string.contentInternet)) )
                         }
                     }
                 }
             }
             else -> {
-                m4.a_2.m(p).l()
+                androidx.navigation.fragment.NavHostFragment.findNavController(p).navigateUp()
             }
         }
     }

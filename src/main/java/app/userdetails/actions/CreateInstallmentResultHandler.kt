@@ -34,7 +34,7 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                                 // The EMI goes through toInt() and is posted as a string.
                                 val vm = p.viewModel
                                 it.getActualEMI()?.let { emi ->
-                                    vm.statusLiveData.k(
+                                    vm.statusLiveData.postValue(
                                         emi.toInt().toString()
                                     )
                                 }
@@ -65,7 +65,7 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                             p.requireContext(),
                             p.getString(R.string.titleSuccess),
                             p.getString(R.string.emi_created_successfully) ,
-                            { _ ->
+                            {
                                 p.requireActivity().onBackPressed()
                             }
                         )

@@ -45,7 +45,7 @@ class InstalledEmiObserver(
                         fragment.requireContext(),
                         fragment.getString(R.string.emielete),
                         fragment.getString(R.string.contentEmiDeletedSuccess),
-                        androidx.work.impl.f(9, fragment)
+                        { fragment.loadEmiDetails() }
                     )
                 }
                 is ErrorResult -> {
@@ -110,7 +110,7 @@ class InstalledEmiObserver(
                 // This throws if binding is null. executePendingBindings applies the new summary
                 // at once instead of on the next frame.
                 fragment.binding!!.apply {
-                    this.summary = summary
+                    setSummary(summary)
                     executePendingBindings()
                 }
             }

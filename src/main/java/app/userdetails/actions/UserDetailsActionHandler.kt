@@ -1,7 +1,7 @@
 package app.userdetails.actions
 
 import android.widget.Toast
-import androidx.concurrent.futures.a_2
+import androidx.core.os.bundleOf
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsE1Fragment
@@ -25,7 +25,7 @@ class UserDetailsActionHandler(
                 // The bundle keys match the ones InstalledEmiClickListener uses for the same
                 // destination. getLoanId() and getId() are asserted non-null, so a missing loan id
                 // or user id throws before navigating.
-                a_2.i("create_installment", "create_installment").apply {
+                bundleOf("create_installment" to "create_installment").apply {
                     putString("loan_form_id", fragment.userDetailModel!!.loanId!!)
                     putInt(
                         "loan_form_user_id",
@@ -43,7 +43,7 @@ class UserDetailsActionHandler(
 
             3 -> {
                 // This uses the same keys as selector 2 but leads to the installed-EMI list.
-                a_2.i("view_installment", "view_installment").apply {
+                bundleOf("view_installment" to "view_installment").apply {
                     putString("loan_form_id", fragment.userDetailModel!!.loanId!!)
                     putInt(
                         "loan_form_user_id",

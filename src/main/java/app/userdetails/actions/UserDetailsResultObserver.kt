@@ -44,7 +44,7 @@ class UserDetailsResultObserver (private val fragment: UserDetailsFormFragment, 
                     is SuccessState -> {
                         c_2.o()
                         (result.data as GetUserModel?)?.let { response ->
-                            fragment.binding.apply {
+                            fragment.binding!!.apply {
                                 loan = response.getUserDetailsModel.loan
                                 // Applies the new loan to the views now instead of on the next
                                 // frame.
@@ -52,7 +52,7 @@ class UserDetailsResultObserver (private val fragment: UserDetailsFormFragment, 
                             }
                             val emiData = response.getUserDetailsModel.emis
                             response.getUserDetailsModel.loan?.let { loan ->
-                                val data = fragment.emiViewModel.value
+                                val data = fragment.emiViewModel
                                 val totalEmi = loan.NoOfEmi ?: 0
                                 val paidEmi = emiData?.size ?: 0
                                 val firstEmiDate = loan.FirstEMIDate ?: ""

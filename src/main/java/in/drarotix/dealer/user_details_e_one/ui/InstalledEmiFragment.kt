@@ -22,14 +22,15 @@ import javax.inject.Inject
 import app.userdetail.EmiViewModel
 import app.userdetails.UserDetailsAdapter
 import views.ViewEffects
+import app.userdetails.actions.InstalledEmiObserver
 
 @AndroidEntryPoint
 class InstalledEmiFragment : Fragment() {
     @Inject
     lateinit var sweetAlertDialogFactory: SweetAlertDialogHelper
-    private lateinit var installEmiAdapter: UserDetailsAdapter
+    lateinit var installEmiAdapter: UserDetailsAdapter
     private val viewModel: EmiViewModel by viewModels()
-    private var binding: InstallEmiBinding?=null
+    var binding: InstallEmiBinding?=null
     var userloanId: String ?=null
     var userId: Int ?=null
     var userDetailModel: ActivatedUserDetailModel?=null
@@ -51,7 +52,7 @@ class InstalledEmiFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // List item actions are routed to onEmiListActionHandler.
-        installEmiAdapter= UserDetailsAdapter(::onEmiListActionHandler)
+        installEmiAdapter= UserDetailsAdapter(InstalledEmiObserver(this, 0))
         binding!!.recyInstallEmi.layoutManager= LinearLayoutManager(requireContext())
         binding!!.recyInstallEmi.adapter=installEmiAdapter
 
@@ -94,7 +95,7 @@ class InstalledEmiFragment : Fragment() {
                     AppUtils.dismissProgress()
                     // submitList hands the new list to the adapter's differ. The differ diffs it
                     // against the current list before updating rows.
-                    installEmiAdapter.differ.submitList(pair.code)
+                    installEmiAdapter.submitList(pair.code)
                 }
                 is ActionPair.Processing -> {
                     AppUtils.showProgress(requireContext())
@@ -123,6 +124,9 @@ class InstalledEmiFragment : Fragment() {
             }
         }
 
+
+        // The delete request's result: a success dialog that reloads the list, or the error.
+        viewModel.deleteResult.observe(viewLifecycleOwner) { InstalledEmiObserver(this, 1).invoke(it) }
 
         binding!!.fabAction.setOnClickListener {
             // The same model is passed under "values", the argument CreateInstallmentFragment
@@ -171,9 +175,11 @@ class InstalledEmiFragment : Fragment() {
         }
     }
 
-    private fun showError(context:Context,title:String,content:String){
+    fun showError(context:Context,title:String,content:String){
         sweetAlertDialogFactory.showErrorDialog(context, title, content)
     }
+
+    fun getViewModel(): EmiViewModel = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

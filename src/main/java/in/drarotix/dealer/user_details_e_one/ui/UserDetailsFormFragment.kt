@@ -20,7 +20,7 @@ import dialog.SweetAlertDialogFactory
 import extensions.wrapAllClickListeners
 import app.dashboard.handlers.ShowFullImageFragment
 import navigation.NavigationHelper
-import userdetail.EmiViewModel
+import app.userdetail.EmiViewModel
 import app.userdetail.LoanViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,9 +35,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class UserDetailsFormFragment : BaseHiltFragment(13) {
     var activatedUserDetail: ActivatedUserDetailModel? = null
-    private var userLoanIdText: String? = null
-    private var detailId: Int? = null
-    private lateinit var emiManagementAdapter: DashboardListAdapter
+    var userLoanIdText: String? = null
+    var detailId: Int? = null
+    lateinit var emiManagementAdapter: DashboardListAdapter
     @Inject
     lateinit var sweetAlertDialogFactory: SweetAlertDialogFactory
     
@@ -45,13 +45,13 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
      * This is non-null only between onCreateView and onDestroyView. The !! uses in onViewCreated
      * rely on onCreateView having set it first.
      */
-    private var binding: LoanDetailsBindingBase? = null
+    var binding: LoanDetailsBindingBase? = null
     val loanViewModel: LoanViewModel by viewModels()
 
 
-    private var accountNumber: String? = null
-    private var mobileNumber: String? = null
-    private var address: String? = null
+    var accountNumber: String? = null
+    var mobileNumber: String? = null
+    var address: String? = null
     private var name: String? = ""
     private var phone: String? = ""
     private var loanId: String? = ""
@@ -59,7 +59,7 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
     private var imeiOrDeviceId: String? = ""
     private var userAgent: String? = ""
 
-    private val emiViewModel: EmiViewModel by viewModels()
+    val emiViewModel: EmiViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.setViewModel(loanViewModel)
@@ -96,7 +96,7 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
         }
 
         // Observe EMI data
-        emiViewModel.emiResult.observe(viewLifecycleOwner,
+        emiViewModel.emiListLiveData.observe(viewLifecycleOwner,
             LambdaObserver(UserDetailsResultObserver(this, 0), 19)
         )
 
@@ -174,7 +174,7 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
            .setConfirmClickListener(DismissDialogClickListener()).show()
     }
 
-    private val placeholderImageRes = R.drawable.place_holder_image
+    val placeholderImageRes = R.drawable.place_holder_image
     fun showImageDialog(imageUrl: String) {
         // A null or empty URL opens nothing. Otherwise the URL is passed to the full-image dialog
         // under "arg_image_url".
@@ -199,6 +199,8 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
         return binding!!.root
     }
 
+
+    fun getViewModel(): LoanViewModel = loanViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
