@@ -37,6 +37,8 @@ import app.dealer.users.UsersViewModel
 import android.app.DatePickerDialog
 import android.content.Context
 import app.bridge.UsersListClickListener
+import app.bridge.LambdaObserver
+import app.bridge.UsersListResultCallback
 import java.util.Calendar
 import java.util.Locale
 
@@ -313,6 +315,13 @@ class UsersListFragment : Fragment() {
                     }
                 }
             })
+
+        // Results of the row actions (lock, unlock, remove), of a bulk lock or unlock, and a
+        // request that could not be started; a failed refresh of the list shows its error.
+        viewModel.userActionResult.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 3)))
+        viewModel.bulkResult.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 1)))
+        viewModel.actionFailed.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 0)))
+        activatedUserAdapter.addLoadStateListener { UsersListResultCallback(this, 2).invoke(it) }
 
         viewModel.error.observe(viewLifecycleOwner,
             Observer { event ->
