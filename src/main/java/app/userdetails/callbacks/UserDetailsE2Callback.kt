@@ -254,7 +254,7 @@ class UserDetailsE2Callback(
                         // next frame.
                         val data = result.data!! as SingleUserUpdateModel
                         fragment.userDetailModel = data.data
-                        fragment.binding!!.userDetail = fragment.userDetailModel
+                        fragment.binding!!.setUserDetail(fragment.userDetailModel)
                         fragment.binding!!.executePendingBindings()
                     }
 

@@ -252,7 +252,7 @@ class CreateInstallmentFragment : Fragment() {
         userloanId = userDetailModel!!.userloanId.toString()
         userId = userDetailModel!!.id
         binding = EmiFormBinding.inflate(inflater, container, false)
-        binding!!.viewModel=viewModel
+        binding!!.setViewModel(viewModel)
         binding!!.lifecycleOwner=viewLifecycleOwner
         return binding!!.root
     }

@@ -58,8 +58,8 @@ class UserDetailsE2Fragment : Fragment() {
         userDetailModel = arguments?.getSerializable("user_detail_E.0") as ActivatedUserDetailModel?
         featuresViewModel.userDetail = userDetailModel
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.userDetail = userDetailModel
-        binding!!.viewModel = featuresViewModel
+        binding!!.setUserDetail(userDetailModel)
+        binding!!.setViewModel(featuresViewModel)
         binding!!.executePendingBindings()
 
         userFeaturesAdapter = UserFeaturesE2Adapter(featuresViewModel)
