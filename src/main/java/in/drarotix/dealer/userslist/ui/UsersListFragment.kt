@@ -297,10 +297,10 @@ class UsersListFragment : Fragment() {
                     if (it) {
                         // sweetAlert may be null; every call is null-safe, so nothing appears when
                         // it is absent.
-                        sweetAlert?.getProgressHelper()?.backgroundColor = Color.WHITE
+                        sweetAlert?.getProgressHelper()?.rimColor = Color.WHITE
                         sweetAlert?.progressHelper?.barColor =
                             ContextCompat.getColor(requireContext(), R.color.correct_button)
-                        sweetAlert?.titleText = getString(R.string.loading)
+                        sweetAlert?.setTitleText(getString(R.string.loading))
                         sweetAlert?.changeAlertType(SweetAlertDialog.PROGRESS_TYPE)
                         sweetAlert?.setCancelable(true)
                         // Cancelling the progress dialog also cancels the search in the view
