@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,4 +99,35 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   public abstract void setTextFive(@Nullable String textFive);
 
   public abstract void setTextSix(@Nullable String textSix);
+
+  @NonNull
+  public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActionButtonsBinding>inflateInternal(inflater, R.layout.custom_dialog_phone_operation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActionButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActionButtonsBinding>inflateInternal(inflater, R.layout.custom_dialog_phone_operation, null, false, component);
+  }
+
+  public static ActionButtonsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActionButtonsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActionButtonsBinding) ViewDataBinding.bind(component, view, R.layout.custom_dialog_phone_operation);
+  }
 }

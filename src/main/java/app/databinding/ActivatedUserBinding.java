@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,4 +39,35 @@ public abstract class ActivatedUserBinding extends ViewDataBinding {
    }
 
    public abstract void setUser(ActivatedUserDetailModel user);
+
+  @NonNull
+  public static ActivatedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivatedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivatedUserBinding>inflateInternal(inflater, R.layout.upcoming_emi_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivatedUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivatedUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivatedUserBinding>inflateInternal(inflater, R.layout.upcoming_emi_layout, null, false, component);
+  }
+
+  public static ActivatedUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivatedUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivatedUserBinding) ViewDataBinding.bind(component, view, R.layout.upcoming_emi_layout);
+  }
 }

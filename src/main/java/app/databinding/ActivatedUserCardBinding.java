@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,4 +47,35 @@ public abstract class ActivatedUserCardBinding extends ViewDataBinding {
    }
 
    public abstract void setUser(ActivatedUserDetailModel user);
+
+  @NonNull
+  public static ActivatedUserCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivatedUserCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivatedUserCardBinding>inflateInternal(inflater, R.layout.layout_for_emi_due_alert, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivatedUserCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivatedUserCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivatedUserCardBinding>inflateInternal(inflater, R.layout.layout_for_emi_due_alert, null, false, component);
+  }
+
+  public static ActivatedUserCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivatedUserCardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivatedUserCardBinding) ViewDataBinding.bind(component, view, R.layout.layout_for_emi_due_alert);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +39,35 @@ public abstract class BrandVideoDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setBrandVideo(@Nullable BrandVideoDetailModel brandVideo);
+
+  @NonNull
+  public static BrandVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BrandVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BrandVideoDetailBinding>inflateInternal(inflater, R.layout.list_item_brand, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BrandVideoDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BrandVideoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BrandVideoDetailBinding>inflateInternal(inflater, R.layout.list_item_brand, null, false, component);
+  }
+
+  public static BrandVideoDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BrandVideoDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BrandVideoDetailBinding) ViewDataBinding.bind(component, view, R.layout.list_item_brand);
+  }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -23,4 +29,34 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
 
     }
 
+  @NonNull
+  public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, R.layout.dialog_password_options, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ButtonPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ButtonPairBinding>inflateInternal(inflater, R.layout.dialog_password_options, null, false, component);
+  }
+
+  public static ButtonPairBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ButtonPairBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ButtonPairBinding) ViewDataBinding.bind(component, view, R.layout.dialog_password_options);
+  }
 }

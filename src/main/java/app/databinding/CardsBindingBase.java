@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +55,34 @@ public abstract class CardsBindingBase extends ViewDataBinding {
     this.labelThird = labelThird;
   }
 
+  @NonNull
+  public static CardsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CardsBindingBase>inflateInternal(inflater, R.layout.location_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CardsBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CardsBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CardsBindingBase>inflateInternal(inflater, R.layout.location_dialog, null, false, component);
+  }
+
+  public static CardsBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CardsBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (CardsBindingBase) ViewDataBinding.bind(component, view, R.layout.location_dialog);
+  }
 }

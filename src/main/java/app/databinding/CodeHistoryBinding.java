@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,4 +45,34 @@ public abstract class CodeHistoryBinding extends ViewDataBinding {
 
     public abstract void setCodeHistory(@Nullable CodeHistoryDataList codeHistory);
 
+  @NonNull
+  public static CodeHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CodeHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CodeHistoryBinding>inflateInternal(inflater, R.layout.list_item_codehistory, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static CodeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CodeHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CodeHistoryBinding>inflateInternal(inflater, R.layout.list_item_codehistory, null, false, component);
+  }
+
+  public static CodeHistoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static CodeHistoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CodeHistoryBinding) ViewDataBinding.bind(component, view, R.layout.list_item_codehistory);
+  }
 }

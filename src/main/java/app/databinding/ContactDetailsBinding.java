@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -54,4 +61,35 @@ public abstract class ContactDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setContactService(ContactService contactService);
+
+  @NonNull
+  public static ContactDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ContactDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ContactDetailsBinding>inflateInternal(inflater, R.layout.fragment_service_number, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ContactDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ContactDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ContactDetailsBinding>inflateInternal(inflater, R.layout.fragment_service_number, null, false, component);
+  }
+
+  public static ContactDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ContactDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ContactDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_service_number);
+  }
 }

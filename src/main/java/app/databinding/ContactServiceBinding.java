@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,4 +42,35 @@ public abstract class ContactServiceBinding extends ViewDataBinding {
     }
 
     public abstract void setContactService(@Nullable ContactServiceList contactService);
+
+  @NonNull
+  public static ContactServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ContactServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ContactServiceBinding>inflateInternal(inflater, R.layout.list_item_service_number, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ContactServiceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ContactServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ContactServiceBinding>inflateInternal(inflater, R.layout.list_item_service_number, null, false, component);
+  }
+
+  public static ContactServiceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ContactServiceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ContactServiceBinding) ViewDataBinding.bind(component, view, R.layout.list_item_service_number);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -94,4 +101,35 @@ public abstract class DashboardBinding extends ViewDataBinding {
   }
 
   public abstract void setDashboardDetail(DashboardDetailModel dashboardDetail);
+
+  @NonNull
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DashboardBinding>inflateInternal(inflater, R.layout.fragment_dash_board, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DashboardBinding>inflateInternal(inflater, R.layout.fragment_dash_board, null, false, component);
+  }
+
+  public static DashboardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DashboardBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DashboardBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dash_board);
+  }
 }

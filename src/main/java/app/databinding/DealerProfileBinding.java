@@ -19,8 +19,8 @@ import androidx.concurrent.futures.a_2;
 import app.customer.ProfileViewModel;
 import alerts.AlertHelper;
 import dialogs.DialogHolder;
-import listener.ClickHandler;
-import listener.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 
 import in.drarotix.dealer.R;
 import in.drarotix.dealer.auth.data.dtos.LoginUserModel;
@@ -232,7 +232,7 @@ public final class DealerProfileBinding extends LoginFormBindingBase implements 
         }
     }
     @Override
-    public final void onUploadClick(int sourceView) {
+    public final void handleClick(int sourceView) {
 
         // With no view model the click does nothing.
         if(viewModel!=null){

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,4 +44,35 @@ public abstract class EmiItemBinding extends ViewDataBinding {
    }
 
    public abstract void setEmi(GetUserEmiModel emi);
+
+  @NonNull
+  public static EmiItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmiItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmiItemBinding>inflateInternal(inflater, R.layout.install_emi_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmiItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmiItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EmiItemBinding>inflateInternal(inflater, R.layout.install_emi_layout, null, false, component);
+  }
+
+  public static EmiItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmiItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmiItemBinding) ViewDataBinding.bind(component, view, R.layout.install_emi_layout);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -53,4 +60,35 @@ public abstract class EmiManagementBinding extends ViewDataBinding {
   }
 
   public abstract void setEmiManagement(EmiManagementModel emiManagement);
+
+  @NonNull
+  public static EmiManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmiManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmiManagementBinding>inflateInternal(inflater, R.layout.emi_managment_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmiManagementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmiManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EmiManagementBinding>inflateInternal(inflater, R.layout.emi_managment_layout, null, false, component);
+  }
+
+  public static EmiManagementBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmiManagementBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmiManagementBinding) ViewDataBinding.bind(component, view, R.layout.emi_managment_layout);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -61,4 +66,35 @@ public abstract class InstallEmiBinding extends ViewDataBinding {
   }
 
   public abstract void setSummary(@Nullable InstallEmiSummary summary);
+
+  @NonNull
+  public static InstallEmiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InstallEmiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<InstallEmiBinding>inflateInternal(inflater, R.layout.fragment_installed_emi, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static InstallEmiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static InstallEmiBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<InstallEmiBinding>inflateInternal(inflater, R.layout.fragment_installed_emi, null, false, component);
+  }
+
+  public static InstallEmiBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static InstallEmiBinding bind(@NonNull View view, @Nullable Object component) {
+    return (InstallEmiBinding) ViewDataBinding.bind(component, view, R.layout.fragment_installed_emi);
+  }
 }

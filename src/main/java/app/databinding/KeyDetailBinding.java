@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,4 +36,35 @@ public abstract class KeyDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setKeyDetail(KeyDetailModel keyDetail);
+
+  @NonNull
+  public static KeyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static KeyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<KeyDetailBinding>inflateInternal(inflater, R.layout.list_item_keys, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static KeyDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static KeyDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<KeyDetailBinding>inflateInternal(inflater, R.layout.list_item_keys, null, false, component);
+  }
+
+  public static KeyDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static KeyDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (KeyDetailBinding) ViewDataBinding.bind(component, view, R.layout.list_item_keys);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,4 +40,35 @@ public abstract class ListWithRecyclerBinding extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.detailText = detailText;
    }
+
+  @NonNull
+  public static ListWithRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListWithRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListWithRecyclerBinding>inflateInternal(inflater, R.layout.fragment_due_alert, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListWithRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListWithRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListWithRecyclerBinding>inflateInternal(inflater, R.layout.fragment_due_alert, null, false, component);
+  }
+
+  public static ListWithRecyclerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListWithRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListWithRecyclerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_due_alert);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -112,4 +117,35 @@ public abstract class LoanDetailBinding extends ViewDataBinding {
     public abstract void setUserDetail(@Nullable ActivatedUserDetailModel UserDetail);
 
     public abstract void setSelectedIndex(int SelectedIndex);
+
+  @NonNull
+  public static LoanDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoanDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoanDetailBinding>inflateInternal(inflater, R.layout.fragment_user_details_e1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoanDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoanDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoanDetailBinding>inflateInternal(inflater, R.layout.fragment_user_details_e1, null, false, component);
+  }
+
+  public static LoanDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoanDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LoanDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user_details_e1);
+  }
 }

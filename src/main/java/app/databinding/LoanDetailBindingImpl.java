@@ -25,8 +25,8 @@ import in.drarotix.dealer.dashboard.data.dtos.LocationList;
 
 import java.util.ArrayList;
 
-import app.callback.ClickHandler;
-import app.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import app.userdetail.UserActionViewModel;
 
 /**

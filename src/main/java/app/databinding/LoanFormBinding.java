@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -117,4 +122,35 @@ public abstract class LoanFormBinding extends ViewDataBinding {
   public abstract void setMobileNumber(@Nullable String mobileNumber);
 
   public abstract void setSummaryData(@Nullable AddCustomerViewModel summaryData);
+
+  @NonNull
+  public static LoanFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoanFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoanFormBinding>inflateInternal(inflater, R.layout.add_customer, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoanFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoanFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoanFormBinding>inflateInternal(inflater, R.layout.add_customer, null, false, component);
+  }
+
+  public static LoanFormBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoanFormBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LoanFormBinding) ViewDataBinding.bind(component, view, R.layout.add_customer);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -137,4 +142,35 @@ public abstract class LoanFormBindingBase extends ViewDataBinding {
    * Null is accepted. In that case, form edits are dropped until a non-null view model is set.
    */
   public abstract void setViewModel(@Nullable LoanFormViewModel viewModel);
+
+  @NonNull
+  public static LoanFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoanFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoanFormBindingBase>inflateInternal(inflater, R.layout.fragment_create_loan, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoanFormBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoanFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoanFormBindingBase>inflateInternal(inflater, R.layout.fragment_create_loan, null, false, component);
+  }
+
+  public static LoanFormBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoanFormBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (LoanFormBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_create_loan);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -103,4 +108,35 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
   public abstract void setUser(@Nullable LoginUserModel user);
   public abstract void setText(@Nullable String text);
+
+  @NonNull
+  public static LoginFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoginFormBindingBase>inflateInternal(inflater, R.layout.fragment_user_profile, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoginFormBindingBase inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoginFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoginFormBindingBase>inflateInternal(inflater, R.layout.fragment_user_profile, null, false, component);
+  }
+
+  public static LoginFormBindingBase bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoginFormBindingBase bind(@NonNull View view, @Nullable Object component) {
+    return (LoginFormBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_user_profile);
+  }
 }

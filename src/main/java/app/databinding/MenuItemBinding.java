@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,4 +53,35 @@ public abstract class MenuItemBinding extends ViewDataBinding {
   }
 
   public abstract void setMenu(MenusModel menu);
+
+  @NonNull
+  public static MenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MenuItemBinding>inflateInternal(inflater, R.layout.list_item_menus, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MenuItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MenuItemBinding>inflateInternal(inflater, R.layout.list_item_menus, null, false, component);
+  }
+
+  public static MenuItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MenuItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MenuItemBinding) ViewDataBinding.bind(component, view, R.layout.list_item_menus);
+  }
 }

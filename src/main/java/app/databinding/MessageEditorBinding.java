@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,4 +38,34 @@ public abstract class MessageEditorBinding extends ViewDataBinding {
         this.ivRemoveMessage = ivRemoveMessage;
     }
 
+  @NonNull
+  public static MessageEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MessageEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MessageEditorBinding>inflateInternal(inflater, R.layout.dialog_lock_screen_dynamic_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MessageEditorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MessageEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MessageEditorBinding>inflateInternal(inflater, R.layout.dialog_lock_screen_dynamic_message, null, false, component);
+  }
+
+  public static MessageEditorBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MessageEditorBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MessageEditorBinding) ViewDataBinding.bind(component, view, R.layout.dialog_lock_screen_dynamic_message);
+  }
 }

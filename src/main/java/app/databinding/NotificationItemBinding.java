@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,4 +42,35 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
    }
 
    public abstract void setItem(NotificationItem item);
+
+  @NonNull
+  public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationItemBinding>inflateInternal(inflater, R.layout.activity_notification_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NotificationItemBinding>inflateInternal(inflater, R.layout.activity_notification_detail, null, false, component);
+  }
+
+  public static NotificationItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NotificationItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NotificationItemBinding) ViewDataBinding.bind(component, view, R.layout.activity_notification_detail);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,4 +60,35 @@ public abstract class NotificationItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setNotification(@Nullable NotificationItem notification);
+
+  @NonNull
+  public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationItemBinding2>inflateInternal(inflater, R.layout.layout_for_notification_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<NotificationItemBinding2>inflateInternal(inflater, R.layout.layout_for_notification_list, null, false, component);
+  }
+
+  public static NotificationItemBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NotificationItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (NotificationItemBinding2) ViewDataBinding.bind(component, view, R.layout.layout_for_notification_list);
+  }
 }

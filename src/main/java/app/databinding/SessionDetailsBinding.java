@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,4 +48,35 @@ public abstract class SessionDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setSessionDetails(SessionDetailsModel sessionDetails);
+
+  @NonNull
+  public static SessionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SessionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SessionDetailsBinding>inflateInternal(inflater, R.layout.list_item_dealer_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SessionDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SessionDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SessionDetailsBinding>inflateInternal(inflater, R.layout.list_item_dealer_login, null, false, component);
+  }
+
+  public static SessionDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SessionDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SessionDetailsBinding) ViewDataBinding.bind(component, view, R.layout.list_item_dealer_login);
+  }
 }

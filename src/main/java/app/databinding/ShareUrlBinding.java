@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -54,4 +59,34 @@ public abstract class ShareUrlBinding extends ViewDataBinding {
 
     public abstract void setShareUrl(@Nullable String shareUrl);
 
+  @NonNull
+  public static ShareUrlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ShareUrlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ShareUrlBinding>inflateInternal(inflater, R.layout.fragment_running_phone_qr, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ShareUrlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ShareUrlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ShareUrlBinding>inflateInternal(inflater, R.layout.fragment_running_phone_qr, null, false, component);
+  }
+
+  public static ShareUrlBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ShareUrlBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ShareUrlBinding) ViewDataBinding.bind(component, view, R.layout.fragment_running_phone_qr);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,4 +47,35 @@ public abstract class ToolbarStepBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable String title);
+
+  @NonNull
+  public static ToolbarStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarStepBinding>inflateInternal(inflater, R.layout.fragment_app_qr, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarStepBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarStepBinding>inflateInternal(inflater, R.layout.fragment_app_qr, null, false, component);
+  }
+
+  public static ToolbarStepBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarStepBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarStepBinding) ViewDataBinding.bind(component, view, R.layout.fragment_app_qr);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,4 +44,35 @@ public abstract class ToolbarSubmitFormBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(SettingsViewModel viewModel);
+
+  @NonNull
+  public static ToolbarSubmitFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarSubmitFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarSubmitFormBinding>inflateInternal(inflater, R.layout.fragment_dealer_feedback, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarSubmitFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarSubmitFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarSubmitFormBinding>inflateInternal(inflater, R.layout.fragment_dealer_feedback, null, false, component);
+  }
+
+  public static ToolbarSubmitFormBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarSubmitFormBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarSubmitFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dealer_feedback);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,4 +67,35 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
    public abstract void setViewModel(DeviceControlViewModel viewModel);
 
    public abstract void setUserFeatures(UserFeaturesDetailsModel userFeatures);
+
+  @NonNull
+  public static UserDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserDetailsBinding>inflateInternal(inflater, R.layout.user_feature_detail_e_two_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserDetailsBinding>inflateInternal(inflater, R.layout.user_feature_detail_e_two_layout, null, false, component);
+  }
+
+  public static UserDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserDetailsBinding) ViewDataBinding.bind(component, view, R.layout.user_feature_detail_e_two_layout);
+  }
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.l4_2
 
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.data.dtos.UserFeaturesDetailsModel
-import app.click.ClickHandler
-import app.click.ClickListener
+import callback.ClickHandler
+import callback.ClickListener
 import app.devicecontrol.DeviceControlViewModel
 
 /**
@@ -112,7 +112,7 @@ class UserFeatureItemBinding private constructor(
      * Index 2 (actionsLayoutLayout) confirms with removeButton, and every other index uses
      * setButton. A click that arrives before both the view model and the row are set is dropped.
      */
-    override fun onFeatureClick(index: Int) {
+    override fun handleClick(index: Int) {
         when (index) {
             1, 3, 4, 5, 6, 7 -> {
                 val viewModel = mViewModel

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -91,4 +96,35 @@ public abstract class UserFeaturesBinding extends ViewDataBinding {
   public abstract void setFeaturesState(@Nullable UserActionViewModel featuresState);
 
   public abstract void setUserFeatures(@Nullable UserFeaturesDetailsModel userFeatures);
+
+  @NonNull
+  public static UserFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserFeaturesBinding>inflateInternal(inflater, R.layout.users_features_detail_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserFeaturesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserFeaturesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserFeaturesBinding>inflateInternal(inflater, R.layout.users_features_detail_layout, null, false, component);
+  }
+
+  public static UserFeaturesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserFeaturesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserFeaturesBinding) ViewDataBinding.bind(component, view, R.layout.users_features_detail_layout);
+  }
 }

@@ -28,7 +28,7 @@ class UserFeaturesDetailsBindingImpl private constructor(component:  DataBinding
     : UserFeaturesBinding(component, root, bindings[9] as TextView, bindings[8] as TextView,
         bindings[10] as TextView, bindings[3] as LinearLayout, bindings[11] as TextView, bindings[2] as TextView,
         bindings[6] as LinearLayout, bindings[4] as LinearLayout, bindings[0] as ConstraintLayout, bindings[7] as ImageView,
-        bindings[5] as ImageView), ClickHandler.Listener {
+        bindings[5] as ImageView), ClickHandler {
     // Dirty bits: 0x1 listener changed, 0x2 model changed, 0x4 full rebind
     var dirtyFlag: Long = -1
     val imageView: ImageView
@@ -83,7 +83,7 @@ class UserFeaturesDetailsBindingImpl private constructor(component:  DataBinding
      * uses the latest values. If either is null the click does nothing. Id 1 passes removeButton;
      * every other id passes setButton.
      */
-    override fun onClick(i: Int) {
+    override fun handleClick(i: Int) {
         when (i) {
             1 -> {
                 run {

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -81,4 +88,35 @@ public abstract class UserListBinding extends ViewDataBinding {
   public abstract void setStatus(String status);
 
   public abstract void setTotalCount(Integer totalCount);
+
+  @NonNull
+  public static UserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserListBinding>inflateInternal(inflater, R.layout.fragment_users_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserListBinding>inflateInternal(inflater, R.layout.fragment_users_list, null, false, component);
+  }
+
+  public static UserListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_users_list);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,4 +38,35 @@ public abstract class UserProfilePhotoBinding extends ViewDataBinding {
   }
 
   public abstract void setPhotoUrl(@Nullable String photoUrl);
+
+  @NonNull
+  public static UserProfilePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserProfilePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserProfilePhotoBinding>inflateInternal(inflater, R.layout.user_profile_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserProfilePhotoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserProfilePhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserProfilePhotoBinding>inflateInternal(inflater, R.layout.user_profile_dialog, null, false, component);
+  }
+
+  public static UserProfilePhotoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserProfilePhotoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserProfilePhotoBinding) ViewDataBinding.bind(component, view, R.layout.user_profile_dialog);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,4 +57,34 @@ public abstract class ViewModelBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable DealerViewModel viewModel);
 
+  @NonNull
+  public static ViewModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewModelBinding>inflateInternal(inflater, R.layout.fragment_send_ads, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewModelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewModelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewModelBinding>inflateInternal(inflater, R.layout.fragment_send_ads, null, false, component);
+  }
+
+  public static ViewModelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewModelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewModelBinding) ViewDataBinding.bind(component, view, R.layout.fragment_send_ads);
+  }
 }

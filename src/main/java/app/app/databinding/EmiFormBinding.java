@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,4 +53,35 @@ public abstract class EmiFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LoanPaymentViewModel viewModel);
+
+  @NonNull
+  public static EmiFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmiFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<EmiFormBinding>inflateInternal(inflater, R.layout.fragment_create_installment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static EmiFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static EmiFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<EmiFormBinding>inflateInternal(inflater, R.layout.fragment_create_installment, null, false, component);
+  }
+
+  public static EmiFormBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static EmiFormBinding bind(@NonNull View view, @Nullable Object component) {
+    return (EmiFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_create_installment);
+  }
 }

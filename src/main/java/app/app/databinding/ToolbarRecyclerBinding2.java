@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,4 +32,35 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
         this.iconBack = iconBack;
         this.rvCodeHistory = rvCodeHistory;
     }
+
+  @NonNull
+  public static ToolbarRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarRecyclerBinding2>inflateInternal(inflater, R.layout.fragment_code_history, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ToolbarRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ToolbarRecyclerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ToolbarRecyclerBinding2>inflateInternal(inflater, R.layout.fragment_code_history, null, false, component);
+  }
+
+  public static ToolbarRecyclerBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ToolbarRecyclerBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (ToolbarRecyclerBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_code_history);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -102,4 +107,35 @@ public abstract class UserDetailBinding extends ViewDataBinding {
     public abstract void setUserDetail(@Nullable ActivatedUserDetailModel userDetail);
 
     public abstract void setViewModel(@Nullable DeviceControlViewModel viewModel);
+
+  @NonNull
+  public static UserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserDetailBinding>inflateInternal(inflater, R.layout.fragment_user_details_e2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserDetailBinding>inflateInternal(inflater, R.layout.fragment_user_details_e2, null, false, component);
+  }
+
+  public static UserDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user_details_e2);
+  }
 }

@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import in.drarotix.dealer.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -160,4 +165,35 @@ public abstract class UserListItemBinding extends ViewDataBinding {
     public abstract void setUserName(@Nullable String userName);
 
     public abstract void setUserDetail(@Nullable ActivatedUserDetailModel userDetail);
+
+  @NonNull
+  public static UserListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UserListItemBinding>inflateInternal(inflater, R.layout.list_items_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static UserListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static UserListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<UserListItemBinding>inflateInternal(inflater, R.layout.list_items_user, null, false, component);
+  }
+
+  public static UserListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static UserListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (UserListItemBinding) ViewDataBinding.bind(component, view, R.layout.list_items_user);
+  }
 }
