@@ -20,7 +20,7 @@ import `in`.drarotix.dealer.dashboard.data.dtos.ContactServiceList
  * Simple adapter for Data Bindings
  */
 class MultiListAdapter(
-    private val context: Context,
+    val context: Context,
     private val type: Int,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(
     when (type) {
@@ -33,6 +33,11 @@ class MultiListAdapter(
     }
 ) {
 
+
+    // Shows the given items in place of the current ones.
+    fun updateList(list: List<Any?>?) {
+        submitList(list)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The row kind depends on the constructor type, not viewType, so one adapter shows a
@@ -77,15 +82,15 @@ class MultiListAdapter(
             else -> {
                 holder as ContactServiceViewHolder
                 val item = getItem(position) as ContactServiceList
-                val adapter = holder.adapter
+                val adapter = holder.owner
                 val binding = holder.binding
                 binding.contactService = item
                 binding.executePendingBindings()
 
                 val isPhoneEmpty = item.phone.isNullOrEmpty()
                 // Both flags are strings, and only exactly "1" counts as active.
-                val isCallActive = item.isCallActive()=="1"
-                val isWhatsappActive = item.isWhatsappActive()=="1"
+                val isCallActive = item.isCallActive=="1"
+                val isWhatsappActive = item.isWhatsappActive=="1"
                 val tv=binding.nameText
                 // The name row shows only when there is a phone and at least one channel is
                 // active.

@@ -14,9 +14,9 @@ import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
 internal class VideoBrandCallback(
     private val fragment: VideoBrandFragment,
     private val kind: Int
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
-    override operator fun invoke(arg: Any?): Any {
+    override operator fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
                 // Either component of the pair may be null. Both are passed on as nullable

@@ -21,11 +21,11 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.AppUtils
-import callbacks.DashBoardActions
+import app.dashboard.handlers.DashBoardSupplier as DashBoardActions
 import app.dashboard.handlers.DashBoardClickListener
 import app.dashboard.handlers.DashBoardRefreshListener
 import app.dashboard.handlers.DashboardObserver
-import callbacks.DashboardUpdateListener
+import app.dashboard.handlers.UpdateSnackbarHelper as DashboardUpdateListener
 import app.dashboard.handlers.DismissDialogClickListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -38,9 +38,10 @@ import app.core.DialogHelper
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserModel
+import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import javax.inject.Inject
-import preferences.SharedPrefManager
+import app.prefs.SharedPrefManager
 import app.customer.AccountViewModel
 import app.customer.DashboardUiState
 import app.customer.LoginViewModel
@@ -49,7 +50,7 @@ import viewutils.ViewHelper
 
 @AndroidEntryPoint
 class DashBoardFragment : Fragment() {
-    private val mainViewModel: DashboardUiState by viewModels()
+    val mainViewModel = viewModels<DashboardUiState>()
     private val dashBoardViewModel: MainViewModel by viewModels()
     private val paymentViewModel: LoginViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
@@ -59,16 +60,16 @@ class DashBoardFragment : Fragment() {
      * Non-null only after onCreateView has assigned _binding; reading it before that throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
-    private var firstLoad = true
-    private lateinit var menusAdapter: DashboardListAdapter
+    val binding get() = _binding!!
+    var firstLoad = true
+    lateinit var menusAdapter: DashboardListAdapter
     private lateinit var upcomingEmiAdapter: NotificationListAdapter
     /**
      * Lazy so that requireContext() runs on first use in onResume, not while the fragment is being
      * constructed and may not be attached yet.
      */
-    private val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
-    private val updateRequestCode = 1001
+    val appUpdateManager: AppUpdateManager by lazy { AppUpdateManagerFactory.create(requireContext()) }
+    val updateRequestCode = 1001
 
     private val updateListener = DashboardUpdateListener(this)
 
@@ -83,14 +84,22 @@ class DashBoardFragment : Fragment() {
     private val notificationPermissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
     private val permissionRequestCode = 101
-    private var selectedPosition = 0
+    var selectedPosition = 0
 
     @Inject
     lateinit var sweetAlertDialogFactory: @JvmSuppressWildcards (Context, Int) -> SweetAlertDialog
 
     @Inject
     lateinit var session: DialogHelper
-    private var upcomingEmiList: List<ActivatedUserDetailModel>? = null
+    var upcomingEmiList: List<SessionDetailsModel>? = null
+    // The dealer's login sessions from the last dashboard stats, listed by the drawer's
+    // "active devices" entry.
+    val sessionList get() = upcomingEmiList
+    // The members the dashboard's handlers read under these names.
+    val sharedPref get() = sharedPreferences
+    fun getDashBoardViewModel() = dashBoardViewModel
+    fun getPaymentViewModel() = paymentViewModel
+    fun getLoginViewModel() = paymentViewModel
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
@@ -120,7 +129,7 @@ class DashBoardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to viewLifecycleOwner, so the back callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = DashboardObserver(this, 4))
-        binding.swipeRefreshLayout.setOnRefreshListener(DashBoardRefreshListener(this))
+        binding.swipeLayout.setOnRefreshListener(DashBoardRefreshListener(this))
 
         binding.logoutIcon.setOnClickListener(DashBoardClickListener(this, 1))
         ViewHelper.setUpClickable(binding.logoutIcon)
@@ -133,14 +142,14 @@ class DashBoardFragment : Fragment() {
 
         val navController = findNavController()
         val layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.rvMenus.layoutManager = layoutManager
 
         menusAdapter = DashboardListAdapter(sharedPreferences, navController, requireContext(), DashBoardActions(this, 2))
-        binding.recyclerView.adapter = menusAdapter
+        binding.rvMenus.adapter = menusAdapter
 
         upcomingEmiAdapter = NotificationListAdapter()
-        binding.notificationRecyclerList.layoutManager = LinearLayoutManager(requireContext())
-        binding.notificationRecyclerList.adapter = upcomingEmiAdapter
+        binding.rvUpComingEMI.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvUpComingEMI.adapter = upcomingEmiAdapter
 
         // With no stored token, every preference is cleared and the user is sent to login.
         // navigate() does not end this method, so the setup below still runs for this view.
@@ -160,11 +169,11 @@ class DashBoardFragment : Fragment() {
 
         // A null tint list lets the drawer's menu icons keep their own colors instead of the
         // default tint.
-        binding.navigationView.itemIconTintList = null
+        binding.navView.itemIconTintList = null
         binding.toolbarCustom.titleTextView.text = sharedPreferences.getUser().name
         binding.toolbarCustom.notificationIcon.setOnClickListener(DashBoardClickListener(this, 5))
         binding.toolbarCustom.navigationIcon.setOnClickListener(DashBoardClickListener(this, 0))
-        binding.navigationView.setNavigationItemSelectedListener(DashBoardRefreshListener(this))
+        binding.navView.setNavigationItemSelectedListener(DashBoardRefreshListener(this))
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that no grant is
         // needed, so the worker check runs directly. When the permission is missing, only the
@@ -205,7 +214,7 @@ class DashBoardFragment : Fragment() {
         } else {
             // Offline, no load is started, so the refresh spinner is stopped here or it would keep
             // spinning.
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.swipeLayout.isRefreshing = false
             showErrorDialog(getString(R.string.contentInternet))
         }
 
@@ -231,8 +240,8 @@ class DashBoardFragment : Fragment() {
      * are listed. With a null model the text view is shown with whatever text it already held.
      */
     fun showUpcomingEmiList(type: String, it: ActivatedUserModel?){
-        binding.notificationRecyclerList.visibility = View.GONE
-        binding.notificationTv.visibility = View.GONE
+        binding.rvUpComingEMI.visibility = View.GONE
+        binding.txtNoUpcomingEmiFound.visibility = View.GONE
         when (type) {
             "success" -> {
                 if(it != null){
@@ -240,22 +249,22 @@ class DashBoardFragment : Fragment() {
                     if (!upcomingEmiLists.isNullOrEmpty()){
                         val list = upcomingEmiLists.take(2)
                         upcomingEmiAdapter.submitList(list)
-                        binding.notificationRecyclerList.adapter = upcomingEmiAdapter
-                        binding.notificationRecyclerList.visibility = View.VISIBLE
+                        binding.rvUpComingEMI.adapter = upcomingEmiAdapter
+                        binding.rvUpComingEMI.visibility = View.VISIBLE
                     }else {
                         upcomingEmiAdapter.submitList(emptyList())
-                        binding.notificationTv.visibility = View.VISIBLE
-                        binding.notificationTv.text = getString(R.string.no_upcoming_emi_found)
+                        binding.txtNoUpcomingEmiFound.visibility = View.VISIBLE
+                        binding.txtNoUpcomingEmiFound.text = getString(R.string.no_upcoming_emi_found)
                     }
                 }else {
                     upcomingEmiAdapter.submitList(emptyList())
-                    binding.notificationTv.visibility = View.VISIBLE
+                    binding.txtNoUpcomingEmiFound.visibility = View.VISIBLE
                 }
 
             }
             else -> {
                 upcomingEmiAdapter.submitList(emptyList())
-                binding.notificationTv.visibility = View.VISIBLE
+                binding.txtNoUpcomingEmiFound.visibility = View.VISIBLE
             }
         }
     }
