@@ -63,7 +63,7 @@ class HistoryKeyAdapter(
             else -> {
                 holder as KeyViewHolder
                 val item = getItem(position) as KeyDetailModel
-                holder.binding.keyDetail = item
+                holder.binding.setKeyDetail(item)
                 holder.binding.executePendingBindings()
             }
         }

@@ -84,7 +84,7 @@ class MultiListAdapter(
                 val item = getItem(position) as ContactServiceList
                 val adapter = holder.owner
                 val binding = holder.binding
-                binding.contactService = item
+                binding.setContactService(item)
                 binding.executePendingBindings()
 
                 val isPhoneEmpty = item.phone.isNullOrEmpty()

@@ -38,7 +38,7 @@ class SessionListAdapter(
         // The list must hold only SessionDetailsModel, which matches ItemDiffCallback type 0.
         val item = getItem(position) as SessionDetailsModel
         val binding = holder.binding
-        binding.sessionDetails = item
+        binding.setSessionDetails(item)
         // Flushes the binding now so the row shows this item before it is measured, not on the
         // next frame.
         binding.executePendingBindings()

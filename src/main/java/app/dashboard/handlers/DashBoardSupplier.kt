@@ -9,7 +9,7 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import kotlinx.coroutines.launch
 
-internal class DashBoardSupplier(
+class DashBoardSupplier(
     private val fragment: DashBoardFragment,
     private val kind: Int
 ) : () -> Any? {

@@ -78,7 +78,7 @@ class KeyFragment : Fragment() {
         when (status) {
             "success" -> {
                 data?.let {
-                    keyAdapter.submitList(it.pageModel!!.keysList)
+                    keyAdapter.submitList(it.pageModel!!.keysList as List<Any>?)
                     binding.recyclerView.adapter = keyAdapter
                 }
             }
