@@ -129,7 +129,7 @@ class CreateLoanCallback(
                         fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
-                            message = message,
+                            contextText = message,
                         )
                     }
 
@@ -142,7 +142,7 @@ class CreateLoanCallback(
                         fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
-                            message = message,
+                            contextText = message,
                         )
                     }
                 }
@@ -156,7 +156,7 @@ class CreateLoanCallback(
                     fragment.sweetAlertDialogHelper.showErrorDialog(
                         context = fragment.requireContext(),
                         title = actionPair.first as String,
-                        message = actionPair.second as String,
+                        contextText = actionPair.second as String,
                     )
                 }
             }
@@ -182,8 +182,8 @@ class CreateLoanCallback(
                         fragment.sweetAlertDialogHelper.showSuccessDialog(
                             context = fragment.requireContext(),
                             title = title,
-                            message = message,
-                            callback = PasswordResetClickListener(fragment, 1)
+                            contextText = message,
+                            onSuccessCode = ImagePickerAction(fragment, 1)
                         )
                     }
 
@@ -195,7 +195,7 @@ class CreateLoanCallback(
                         fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
-                            message = message,
+                            contextText = message,
                         )
                     }
 
@@ -207,7 +207,7 @@ class CreateLoanCallback(
                         fragment.sweetAlertDialogHelper.showErrorDialog(
                             context = fragment.requireContext(),
                             title = title,
-                            message = message,
+                            contextText = message,
                         )
                     }
                 }

@@ -31,7 +31,7 @@ class AppQRFragment : BaseFragment() {
     fun updateQrState(searchState: Boolean) {
         // The selected key goes through c_2.w before being bound as the title.
         val title = c_2.w(if (searchState) AppConstants.AppKey else AppConstants.posKey)
-        binding.title = title
+        binding.setTitle(title)
         // Applies the title now rather than on the next frame.
         binding.executePendingBindings()
     }

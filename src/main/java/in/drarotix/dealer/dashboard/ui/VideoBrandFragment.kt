@@ -114,7 +114,7 @@ class VideoBrandFragment : Fragment() {
         // missingId holds the last ID tried, so the exception names the first child that could not
         // be found.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
 
