@@ -2,6 +2,7 @@ package app.dashboard.handlers
 
 import app.alert.AlertHelper
 import app.core.DialogHelper
+import app.listener.LoadingState
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -78,14 +79,14 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                 val viewModel = fragment.viewModel
                 val errorState = viewModel.errorState
                 val context = viewModel.context
-                val dealerImage = viewModel.dealerState.value
-                val message = viewModel.loadingState.value
+                val dealerImage = viewModel.dealerState.value as String?
+                val message = viewModel.loadingState.value as String?
 
                 // The checks run in order: image present, then c_2.x on the context, then the
                 // request. Each failure posts its own error to errorState.
                 if (!dealerImage.isNullOrEmpty() ) {
                     if (com.bumptech.glide.c_2.x(context)) {
-                        androidx.concurrent.futures.a_2.w(viewModel.apiService.state)
+                        viewModel.apiService.alertResult.postValue(LoadingState<Any>())
                         try {
                             val param = AppInfo()
                             param.addProperty("dealerId", viewModel.sharedPrefManager.getDealerId())

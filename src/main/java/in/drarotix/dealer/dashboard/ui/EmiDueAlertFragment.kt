@@ -111,15 +111,15 @@ class EmiDueAlertFragment : Fragment() {
         with(fragment) {
             // Every observer is tied to viewLifecycleOwner, so each view recreation registers a
             // fresh set and the old ones stop with the old view.
-            dueAlertViewModel.apiService.usersListEMIDueAlertResponse.observe(
+            dueAlertViewModel.apiService.mainResult.observe(
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 4),
             )
-            offersViewModel.apiService.keysListUserResponse.observe(
+            offersViewModel.repository.results.observe(
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 3),
             )
-            dueAlertViewModel.apiService.onUsersEMIDueAlertResult.observe(
+            dueAlertViewModel.apiService.alertResult.observe(
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 5),
             )
@@ -131,7 +131,7 @@ class EmiDueAlertFragment : Fragment() {
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 6),
             )
-            dueAlertViewModel.apiService.usersListEMIDueAlertResponse.observe(
+            dueAlertViewModel.apiService.mainResult.observe(
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 1),
             )
@@ -235,7 +235,7 @@ class EmiDueAlertFragment : Fragment() {
         super.onResume()
         // LiveData replays its latest value to new observers. Clearing it here keeps a result from
         // an earlier visit from being shown again.
-        dueAlertViewModel.apiService.onUsersEMIDueAlertResult.value = null
+        dueAlertViewModel.apiService.alertResult.value = null
     }
 
     override fun onDestroyView() {

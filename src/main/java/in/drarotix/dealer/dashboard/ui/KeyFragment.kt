@@ -51,7 +51,7 @@ class KeyFragment : Fragment() {
                 itemDiffCallback, 1,
             )
         // Tied to viewLifecycleOwner, so these stop when the view is destroyed.
-        keyViewModel.apiService.keysListUserResponse.observe(
+        keyViewModel.repository.results.observe(
             viewLifecycleOwner,
             KeyResultHandler(this, 0),
         )

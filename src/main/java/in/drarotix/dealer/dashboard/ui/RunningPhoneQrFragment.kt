@@ -51,7 +51,7 @@ class RunningPhoneQrFragment : Fragment() {
 
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and do
         // not pile up when it is recreated.
-        viewModel.dashboardRepository.apiShareLiveData.observe(
+        viewModel.repository.results.observe(
             viewLifecycleOwner,
             Observer(RunningQrResultHandler(this, 1))
         )

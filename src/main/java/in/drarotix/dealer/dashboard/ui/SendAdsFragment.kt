@@ -46,7 +46,7 @@ class SendAdsFragment : Fragment() {
     ) {
         // Each observer uses SendAdsStateListener with its own mode number, and all of them end
         // with the view lifecycle.
-        viewModel.apiService.apiLiveData.observe(viewLifecycleOwner,
+        viewModel.apiService.mainResult.observe(viewLifecycleOwner,
             Observer(
                 SendAdsStateListener(this, 1)
             )
@@ -54,7 +54,7 @@ class SendAdsFragment : Fragment() {
         viewModel.errorState.observe(viewLifecycleOwner, Observer(
             SendAdsStateListener(this, 2)
         ))
-        viewModel.apiService.serverMessage.observe(viewLifecycleOwner, Observer(
+        viewModel.apiService.alertResult.observe(viewLifecycleOwner, Observer(
             SendAdsStateListener(this, 3)
         ))
         adsViewModel.value.dealerAdsData.observe(viewLifecycleOwner, Observer(

@@ -44,7 +44,7 @@ class ServiceNumberFragment : Fragment() {
         binding!!.serviceRecyclerView.adapter = serviceNumberadapter
         // serviceNumberLiveData gets a second observer below; both receive every value, with modes
         // 3 and 1.
-        viewModel.repository.serviceNumberLiveData.observe(
+        viewModel.repository.results.observe(
             viewLifecycleOwner,
             Observer(ServiceNumberCallback(this, 3))
         )
@@ -52,7 +52,7 @@ class ServiceNumberFragment : Fragment() {
             viewLifecycleOwner,
             Observer(ServiceNumberCallback(this, 0))
         )
-        viewModel.repository.serviceNumberLiveData.observe(
+        viewModel.repository.results.observe(
             viewLifecycleOwner,
             Observer(
                 ServiceNumberCallback(this, 1)

@@ -178,7 +178,7 @@ class UserProfileFragment : Fragment() {
 
         profileViewModel.getDealerProfileData.observe(viewLifecycleOwner) { }
         profileViewModel.generateDealerQRImageResponseMutableLiveData.observe(viewLifecycleOwner) { }
-        qrViewModel.repository.responseLiveData.observe(viewLifecycleOwner) { }
+        qrViewModel.repository.results.observe(viewLifecycleOwner) { }
         qrViewModel.resultState.observe(viewLifecycleOwner) { }
 
         val sweetAlertDialog = BaseActivity.sweetAlert

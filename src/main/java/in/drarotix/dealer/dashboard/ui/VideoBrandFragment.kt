@@ -47,7 +47,7 @@ class VideoBrandFragment : Fragment() {
         brandVideoAdapter = MultiListAdapter(context = requireContext(), type = 0)
 
         // Observe live data
-        brandViewModel.repository.responseLiveData.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 1)))
+        brandViewModel.repository.results.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 1)))
         brandViewModel.errorState.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 0)))
         (binding.iconBack as ImageView).setOnClickListener { requireActivity().onBackPressed() }
     }
