@@ -159,13 +159,13 @@ class DashBoardFragment : Fragment() {
             findNavController().navigate(R.id.action_dashBoardFragment_to_loginFragment, null)
         }
 
-        dashBoardViewModel.dasahUiState.observe(viewLifecycleOwner, Observer(DashboardObserver(this, 0)))
-        paymentViewModel.error.observe(viewLifecycleOwner, Observer(DashboardObserver(this, 5)))
+        dashBoardViewModel.repository.results.observe(viewLifecycleOwner, Observer(DashboardObserver(this, 0)))
+        paymentViewModel.repository.results.observe(viewLifecycleOwner, Observer(DashboardObserver(this, 5)))
 
-        dashBoardViewModel.notificationMessage.observe(viewLifecycleOwner) {
+        dashBoardViewModel.tokenState.observe(viewLifecycleOwner) {
         }
 
-        dashBoardViewModel.isLoading.observe(viewLifecycleOwner, Observer(DashboardObserver(this, 1)))
+        dashBoardViewModel.apiService.mainResult.observe(viewLifecycleOwner, Observer(DashboardObserver(this, 1)))
 
         // A null tint list lets the drawer's menu icons keep their own colors instead of the
         // default tint.
