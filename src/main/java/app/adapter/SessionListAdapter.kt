@@ -62,7 +62,7 @@ class SessionListAdapter(
                         // The session is identified by its token, and the dealer by the stored
                         // phone.
                         params["token"] = item.sessionToken
-                        params["dealer_id"] = sharedPrefManager.userDetails().phone
+                        params["dealer_id"] = sharedPrefManager.userDetails().phone.orEmpty()
                         dealerSessionVM.endSession(
                             param = params,
                             context = context
