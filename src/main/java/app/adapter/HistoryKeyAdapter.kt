@@ -53,7 +53,7 @@ class HistoryKeyAdapter(
                 val item = getItem(position) as CodeHistoryDataList
                 // serial number shown to the user starts at 1
                 val slNo = holder.bindingAdapterPosition + 1
-                holder.binding.codeHistory = item
+                holder.binding.setCodeHistory(item)
                 // The serial number is written directly, outside the data binding, so it comes
                 // from the row position and not from the item.
                 holder.binding.tvSrNo.text = slNo.toString()

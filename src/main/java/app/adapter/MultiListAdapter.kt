@@ -72,7 +72,7 @@ class MultiListAdapter(
             0 -> {
                 holder as BrandViewHolder
                 val item = getItem(position) as BrandVideoDetailModel
-                holder.binding.brandVideo = item
+                holder.binding.setBrandVideo(item)
                 holder.binding.executePendingBindings()
 
                 // The listener is set again on every bind so a recycled row acts on its current

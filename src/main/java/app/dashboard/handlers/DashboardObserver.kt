@@ -60,7 +60,7 @@ class DashboardObserver(
                                 "S",
                                 true)) {
                             if (response.dashboardStats != null) {
-                                fragment.binding.dashboardDetail = response.dashboardStats
+                                fragment.binding.setDashboardDetail(response.dashboardStats)
                                 fragment.binding.session = fragment.sharedPref.getSession()
                                 fragment.binding.executePendingBindings()
                             }

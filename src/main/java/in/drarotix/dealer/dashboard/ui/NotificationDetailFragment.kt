@@ -35,7 +35,7 @@ class NotificationDetailFragment : Fragment() {
         // as? yields null when the argument is missing or of another type. The message text is
         // then null.
         val notificationItem = arguments?.getSerializable("notification_item") as? NotificationItem
-        binding.item = notificationItem
+        binding.setItem(notificationItem)
         binding.messageText.text =
             notificationItem?.message?.let {
                 // Unescapes in this order. Example: say \"hi\"\nok shows as say "hi", a line
