@@ -213,7 +213,7 @@ class CreateLoanFragment : BaseHiltFragment(4) {
 
         this.binding = binding
 
-        binding.viewModel = loanViewModel
+        binding.setViewModel(loanViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val options = listOf("Monthly", "Weekly", "Daily")

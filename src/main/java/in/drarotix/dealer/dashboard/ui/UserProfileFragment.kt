@@ -84,8 +84,8 @@ class UserProfileFragment : Fragment() {
         // binding is assigned here and used in onViewCreated, which always runs after onCreateView
         // returns.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_profile, container, false)
-        binding.viewModel = qrViewModel
-        binding.user = sharedPrefManager.getUser()
+        binding.setViewModel(qrViewModel)
+        binding.setUser(sharedPrefManager.getUser())
         // getString can return null on this nullable API, so the elvis keeps message non-null. A
         // missing key gives an empty string.
         binding.message = sharedPrefManager.preferences.getString("getQr", "") ?: ""
