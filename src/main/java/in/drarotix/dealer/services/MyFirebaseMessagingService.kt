@@ -6,14 +6,16 @@ import android.provider.Settings
 import app.dashboard.DashboardRepository
 import app.di.BaseActivity
 import app.listener.AlertNotifier
-import app.model.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import app.prefs.SharedPrefManager
+import app.service.ServiceInjector
 import com.google.android.gms.internal.measurement.Globals
 import com.google.android.gms.internal.measurement.MessageHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,6 +37,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private val TAG: String = "FirebaseMessanging"
 
+    override fun onCreate() {
+        // What Hilt's generated Hilt_MyFirebaseMessagingService does: fill the @Inject fields from
+        // the service component before the service starts.
+        (ServiceComponentManager(this).generatedComponent() as ServiceInjector).injectMyFirebaseMessagingService(this)
+        super.onCreate()
+    }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
@@ -65,7 +73,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                     val imageUrl = bodyObject.optString("image")
                     val messageBody = bodyObject.optString("message")
-                    val sweetAlertDialog = BaseActivity.sweetAlertDialog
+                    val sweetAlertDialog = BaseActivity.sweetAlert
 
                     if (!imageUrl.isBlank()) {
 
@@ -101,8 +109,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         val map = AppInfo()
-        map.put("id", sharedPreferences.dealerId)
-        map.put("token", token)
+        map.addProperty("id", sharedPreferences.dealerId)
+        map.addProperty("token", token)
         val edit = sharedPreferences.sharedPreferences.edit()
 
         // The token is stored locally before the upload, so it is kept even if the server call
@@ -113,7 +121,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // This scope is not tied to the service lifecycle, so the upload runs on the IO pool after
         // this method returns.
         CoroutineScope(Dispatchers.IO).launch {
-            dashboardAuth.updateFcmToken(map)
+            dashboardAuth.updateDealerFcmToken(map)
         }
     }
 
