@@ -1,60 +1,15 @@
 package app.core2
 
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.PackageManager
-import android.content.res.AssetFileDescriptor
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.os.Binder
-import app.check.Preconditions2
-import app.coroutine.CoroutineDispatchers
-import app.coroutine.CoroutineLauncher
-import app.di.component.AppComponent
-import app.di.component.AppModule
-import app.di.component.FactoryProvider
-import app.di.factory.ChainFactory
-import app.di.factory.LinkFactory
-import app.di.holder.ProviderHolder
-import app.di.module.ContextModule
-import app.di.module.ModuleFactory
-import app.di.scope.CompositeFactory
-import app.di.scope.NoOpScope
-import app.di.support.SingletonProvider
-import app.font.FontProvider
-import app.font.NamedThreadFactory
-import app.image.BackgroundBlock
+import com.google.android.gms.common.internal.Preconditions as Preconditions2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import android.graphics.BitmapFactory
+import android.util.Base64
 import app.image.BitmapProcessor
-import app.loader.Loader
-import app.loader.LoaderFactory
-import app.loader.LoaderRegistry
-import app.loader.ResourceLoader
-import app.loader.SimpleLoader
-import app.navigation.NavigationHelper
-import app.startup.Initializer
-import java.io.InputStream
-import java.util.concurrent.LinkedBlockingDeque
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
-class ComponentProvider : LoaderFactory, FontProvider, Initializer<Any?> {
-    /**
-     * Keeps the context exactly as given, not its application context.
-     */
-    constructor(context: Context, type: Int, flag: Boolean) {
-        kind = type
-        this.context = context
-    }
-
-    /**
-     * Leaves context unset. buildComponent then throws IllegalStateException, and any other member
-     * that reads context fails.
-     */
-    constructor() {
-        kind = 2
-    }
-
+class ComponentProvider {
     /**
      * Kind 1 keeps the passed context. Every other kind holds the application context, and all
      * except 14 first null-check both the context and its application context.
@@ -79,156 +34,15 @@ class ComponentProvider : LoaderFactory, FontProvider, Initializer<Any?> {
     val kind: Int
 
     /**
-     * With core size 0 and an unbounded queue, at most one thread ever runs the tasks. Because
-     * core timeout is allowed, that thread exits after 15 seconds idle. The executor itself is
-     * handed to the task.
+     * The three steps of BitmapProcessor (date-time overlay, compression, base64), each on the
+     * background dispatcher.
      */
-    override fun initialize(appUtils: com.bumptech.glide.c_2) {
-        val threadFactory =
-            NamedThreadFactory("EmojiCompatInitializer")
-        ThreadPoolExecutor(
-            0,
-            1,
-            15L,
-            TimeUnit.SECONDS,
-            LinkedBlockingDeque(),
-            threadFactory
-        )
-            .apply { allowCoreThreadTimeOut(true) }
-            .let { executor -> executor.execute(androidx.work.impl.c_2(this, appUtils, 6, executor)) }
-    }
+    suspend fun processBitmapVariant0(bitmap: Bitmap): Bitmap = withContext(Dispatchers.Default) { BitmapProcessor.addDateTime(bitmap) }
+    suspend fun processBitmapVariant1(bitmap: Bitmap): Bitmap = withContext(Dispatchers.Default) { BitmapProcessor.compressToLimit(bitmap) }
 
-    /**
-     * The variants differ only in the last BitmapProcessor argument, and all run on the background
-     * dispatcher.
-     */
-    suspend fun processBitmapVariant0(bitmap: Bitmap): Any = CoroutineLauncher.withContext(CoroutineDispatchers.backgroundDispatcher, BitmapProcessor(bitmap, null, 0))
-    suspend fun processBitmapVariant1(bitmap: Bitmap): Any = CoroutineLauncher.withContext(CoroutineDispatchers.backgroundDispatcher, BitmapProcessor(bitmap, null, 1))
+    suspend fun processBitmapVariant2(bitmap: Bitmap): String = withContext(Dispatchers.Default) { BitmapProcessor.toBase64(bitmap) }
 
-    /**
-     * Fields are assigned in dependency order, since each constructor reads earlier fields of this
-     * component as it is built. Moving an assignment up would pass an unset value.
-     */
-    fun buildComponent(): AppComponent {
-        val context = if (this::context.isInitialized) context else throw IllegalStateException(Context::class.java.canonicalName + " must be set")
-        return AppComponent().apply {
-            this@apply.moduleProvider = SingletonProvider.wrap<Any>(AppModule)
-            this@apply.contextModule = ContextModule(1, context)
-            this@apply.moduleFactory = SingletonProvider.wrap<Any>(
-                ModuleFactory(
-                    this@apply.contextModule,
-                    ContextModule(0, this@apply.contextModule),
-                    0
-                )
-            )
-            // holder is the only one of these providers not wrapped in SingletonProvider.
-            this@apply.holder = ProviderHolder(
-                this@apply.contextModule,
-                1
-            )
-            this@apply.secondProvider =
-                SingletonProvider.wrap<Any>(ProviderHolder(this@apply.contextModule, 0))
-            this@apply.thirdProvider =
-                SingletonProvider.wrap<Any?>(
-                    ModuleFactory(
-                        this@apply.holder,
-                        this@apply.secondProvider,
-                        1
-                    )
-                )
-            // One instance shared by all three factories below.
-            val sharedFactory = FactoryProvider(
-                this@apply.contextModule,
-                this@apply.thirdProvider,
-                NoOpScope(),
-                1
-            )
-            this@apply.rootProvider = SingletonProvider.wrap<Any>(
-                FactoryProvider(
-                    CompositeFactory(
-                        this@apply.moduleProvider,
-                        this@apply.moduleFactory,
-                        sharedFactory,
-                        this@apply.thirdProvider,
-                        this@apply.thirdProvider
-                    ),
-                    ChainFactory(
-                        this@apply.contextModule,
-                        this@apply.moduleFactory,
-                        this@apply.thirdProvider,
-                        sharedFactory,
-                        this@apply.moduleProvider,
-                        this@apply.thirdProvider,
-                        this@apply.thirdProvider
-                    ),
-                    LinkFactory(
-                        this@apply.moduleProvider,
-                        this@apply.thirdProvider,
-                        sharedFactory,
-                        this@apply.thirdProvider
-                    ),
-                    0
-                )
-            )
-        }
-    }
-
-    /**
-     * Kinds 6 to 8 hand this provider to the loader. Kinds 10 and 11 build on the registry's
-     * loader from Integer to a file descriptor or a stream. Every unlisted kind falls through to
-     * SimpleLoader mode 2.
-     */
-    override fun createLoader(registry: LoaderRegistry): Loader {
-        return when (kind) {
-            6 -> ResourceLoader(context, this)
-            7 -> ResourceLoader(context, this)
-            8 -> ResourceLoader(context, this)
-            9 -> SimpleLoader(context, 0)
-            10 -> ResourceLoader(
-                context,
-                registry.findLoader(Integer::class.java, AssetFileDescriptor::class.java)
-            )
-            11 -> ResourceLoader(
-                context,
-                registry.findLoader(Integer::class.java, InputStream::class.java)
-            )
-            12 -> SimpleLoader(context, 1)
-            else -> SimpleLoader(context, 2)
-        }
-    }
-
-    suspend fun processBitmapVariant2(bitmap: Bitmap): Any = CoroutineLauncher.withContext(CoroutineDispatchers.backgroundDispatcher, BitmapProcessor(bitmap, null, 2))
-
-    companion object {
-        @JvmStatic
-        suspend fun runInBackground(value: String): Any =
-            CoroutineLauncher.withContext(CoroutineDispatchers.backgroundDispatcher,
-                BackgroundBlock(0, value, null)
-            )
-    }
-    /**
-     * Throws NameNotFoundException when the package cannot be found.
-     */
-    @Throws(PackageManager.NameNotFoundException::class)
-    fun getAppInfo(flags: Int, packageName: String): ApplicationInfo? {
-        return context.packageManager.getApplicationInfo(packageName, flags)
-    }
-
-    override fun get(): Any? = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-    fun isCallerInstantApp(): Boolean {
-        val context: Context = context
-        // Outside a binder call, the calling uid is this process's own, so the check then covers
-        // this app itself.
-        if (Binder.getCallingUid() == android.os.Process.myUid()) return NavigationHelper.isInstantApp(context)
-        val packageName = context.packageManager.getNameForUid(Binder.getCallingUid())
-        // A caller uid that maps to no package counts as not instant.
-        return if (packageName != null) {
-            context.packageManager.isInstantApp(packageName)
-        } else false
-    }
-
-    @Throws(PackageManager.NameNotFoundException::class)
-    fun getPackageInfo2(flags: Int, packageName: String): PackageInfo? {
-        return context.packageManager.getPackageInfo(packageName, flags)
-    }
+    /** The image back from its base64, for the screen to show. */
+    suspend fun runInBackground(value: String): Bitmap? =
+        withContext(Dispatchers.Default) { Base64.decode(value, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
 }
