@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.c_2
-import core.sweetAlert
+import app.di.BaseActivity.sweetAlert
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.addClickEffect
 import app.core.DialogHelper
@@ -37,6 +37,8 @@ import app.dealer.users.UsersViewModel
 import android.app.DatePickerDialog
 import android.content.Context
 import app.bridge.UsersListClickListener
+import app.bridge.LambdaObserver
+import app.bridge.UsersListResultCallback
 import java.util.Calendar
 import java.util.Locale
 
@@ -295,10 +297,10 @@ class UsersListFragment : Fragment() {
                     if (it) {
                         // sweetAlert may be null; every call is null-safe, so nothing appears when
                         // it is absent.
-                        sweetAlert?.getProgressHelper()?.backgroundColor = Color.WHITE
+                        sweetAlert?.getProgressHelper()?.rimColor = Color.WHITE
                         sweetAlert?.progressHelper?.barColor =
                             ContextCompat.getColor(requireContext(), R.color.correct_button)
-                        sweetAlert?.titleText = getString(R.string.loading)
+                        sweetAlert?.setTitleText(getString(R.string.loading))
                         sweetAlert?.changeAlertType(SweetAlertDialog.PROGRESS_TYPE)
                         sweetAlert?.setCancelable(true)
                         // Cancelling the progress dialog also cancels the search in the view
@@ -313,6 +315,13 @@ class UsersListFragment : Fragment() {
                     }
                 }
             })
+
+        // Results of the row actions (lock, unlock, remove), of a bulk lock or unlock, and a
+        // request that could not be started; a failed refresh of the list shows its error.
+        viewModel.userActionResult.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 3)))
+        viewModel.bulkResult.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 1)))
+        viewModel.actionFailed.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 0)))
+        activatedUserAdapter.addLoadStateListener { UsersListResultCallback(this, 2).invoke(it) }
 
         viewModel.error.observe(viewLifecycleOwner,
             Observer { event ->
