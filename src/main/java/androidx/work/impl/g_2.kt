@@ -35,22 +35,22 @@ class g_2(@JvmField val kind: Int, @JvmField val target: Any?) : RefreshListener
         when (this.kind) {
             2 -> {
                 val fragment = this.target as UsersListFragment
-                val controller = fragment.getActivatedUserAdapter().differ.controller
+                val controller = fragment.activatedUserAdapter
                 if (Build.ID != null) {
                     Log.isLoggable("Paging", 3)
                 }
-                controller.receiver.refresh()
-                val binding = fragment._binding!!
-                binding.swipeRefresh.isRefreshing = false
+                controller.refresh()
+                val binding = fragment.binding
+                binding.swipeRefreshLayout.isRefreshing = false
             }
 
             6 -> {
                 val fragment = this.target as RunningPhoneQrFragment
-                val activeDialog: SweetAlertDialog? = BaseActivity.activeDialog
+                val activeDialog: SweetAlertDialog? = BaseActivity.sweetAlert
                 if (com.bumptech.glide.c_2.x(fragment.requireContext())) {
-                    (fragment.viewModelLazy.value as DashboardViewModel).load(fragment.requireContext())
+                    (fragment.viewModelLazy.value as DashboardViewModel).loadDashboard(fragment.requireContext())
                 } else {
-                    fragment.binding.swipeRefresh.isRefreshing = false
+                    fragment.binding.swipeLayout.isRefreshing = false
                     fragment.binding.loader.visibility = 8
                     val message: String = fragment.getString(R.string.contentInternet)
                     (fragment.sweetAlertDialogFactory.invoke(fragment.requireContext(), 1) as SweetAlertDialog)
