@@ -1,0 +1,4 @@
+package app.util
+
+/** Callers here import the one [app.alert.AlertHelper] under this package. */
+typealias AlertHelper = app.alert.AlertHelper
