@@ -68,6 +68,8 @@ class SharedPrefManager @Inject constructor(val preferences: SharedPreferences) 
 
     fun getSession(): LoginUserModel = getUserData()
 
+    fun getLoginResponse(): LoginUserModel = getUserData()
+
     fun setLoggedIn(loggedIn: Boolean) {
         preferences.edit().putBoolean("isLoggedIn", loggedIn).apply()
     }

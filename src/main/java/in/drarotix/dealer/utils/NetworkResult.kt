@@ -11,6 +11,9 @@ sealed class NetworkResult<T>(val data: T? = null, val message: String? = null) 
     class Success<T>(val code: Int = 0, data: T?) : NetworkResult<T>(data) {
         val value: T?
             get() = data
+
+        val result: T?
+            get() = data
     }
 
     class Error<T>(data: T? = null, message: String? = null) : NetworkResult<T>(data, message)
