@@ -1,15 +1,13 @@
 package app.dealer.users
 
 import android.app.Dialog
-import androidx.concurrent.futures.a_2
-import common.DialogActionListener
-import functions.NoArgAction
+import androidx.core.os.bundleOf
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.AddCusResponseModelUserId
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import listing.UsersListRequest
 import navigation.NavigationHelper
-import payload.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import app.listener.SuccessState
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -20,7 +18,7 @@ class DashboardActions(
     val first: Any?,
     val kind: Int,
     val second: Any?
-) : NoArgAction {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -29,11 +27,11 @@ class DashboardActions(
                 val outer = first as UsersViewModel
                 val searchText = second as String
                 val info = AppInfo()
-                info.putNumber("limit", 50)
+                info.addProperty("limit", 50)
 
                 val prefs = outer.prefs
-                info.putString("dealerId", prefs.getDealerId())
-                info.putString("status", outer.status)
+                info.addProperty("dealerId", prefs.getDealerId())
+                info.addProperty("status", outer.status)
 
                 val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.US)
                 // Strict parsing rejects an impossible day or month instead of rolling it into a
@@ -59,11 +57,11 @@ class DashboardActions(
                         ""
                     }
 
-                    info.putString("activationDate", formattedDate)
+                    info.addProperty("activationDate", formattedDate)
                 } catch (e: ParseException) {
                     // Exactly one of activationDate or searchTerm is set, depending on whether the
                     // text parsed as a date.
-                    info.putString("searchTerm", searchText)
+                    info.addProperty("searchTerm", searchText)
                 }
 
                 return UsersListRequest(outer.usersApi, info, outer.prefs)
@@ -71,7 +69,7 @@ class DashboardActions(
 
             // Asks the listener to remove the password, then closes the dialog
             1 -> {
-                val listener = first as DialogActionListener
+                val listener = first as (String, String, Boolean) -> Any?
                 val dialogInterface = second as Dialog?
                 listener.invoke("remove_password", "remove_password", true)
                 // The dialog must be non-null, and it is closed only after the listener has been
@@ -84,7 +82,7 @@ class DashboardActions(
             else -> {
                 val helper = first as AddCustomerFragment
                 if (helper.fromCustomerActivity) {
-                    val bundle = a_2.i("loan_value", "create_loan")
+                    val bundle = bundleOf("loan_value" to "create_loan")
                     // The response value and its data must be non-null here, otherwise this throws
                     // before navigating.
                     bundle.putInt(
@@ -99,7 +97,7 @@ class DashboardActions(
                 } else {
                     // Without the customer-activity flag, the new customer gets no loan form and
                     // the previous screen is shown again.
-                    NavigationHelper.controllerFor(helper).goBack()
+                    NavigationHelper.controllerFor(helper).navigateUp()
                 }
                 return Unit
             }
