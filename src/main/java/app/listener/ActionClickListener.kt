@@ -15,7 +15,7 @@ import app.core.DialogHelper
 import app.userslist.UsersAdapter
 import app.userslist.UserViewHolder
 import com.bumptech.glide.c_2
-import i1.c0_2
+import androidx.navigation.NavController as c0_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
@@ -111,22 +111,22 @@ class ActionClickListener : View.OnClickListener {
                         val bundle = Bundle().apply {
                             putBoolean("AddCustomerActivity", true)
                         }
-                        navController.j(R.id.action_dashBoardFragment_to_addCustomerFragment, bundle)
+                        navController.navigate(R.id.action_dashBoardFragment_to_addCustomerFragment, bundle)
                     }
 
                     2 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_appQRFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_appQRFragment, null)
                     }
 
                     3 -> {
                         val bundle = Bundle().apply {
                             putString("UsersType", "active")
                         }
-                        navController.j(R.id.action_dashBoardFragment_to_usersListFragment, bundle)
+                        navController.navigate(R.id.action_dashBoardFragment_to_usersListFragment, bundle)
                     }
 
                     4 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_keyFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_keyFragment, null)
                     }
 
                     // Ids 10 and 11 open the same list screen. Each keeps its own pair: "unlock"
@@ -136,7 +136,7 @@ class ActionClickListener : View.OnClickListener {
                             putString("UsersType", "unlock")
                             putString("bulk_user_flag", "bulk_lock")
                         }
-                        navController.j(R.id.action_dashBoardFragment_to_usersListFragment, bundle)
+                        navController.navigate(R.id.action_dashBoardFragment_to_usersListFragment, bundle)
                     }
 
                     11 -> {
@@ -144,32 +144,32 @@ class ActionClickListener : View.OnClickListener {
                             putString("UsersType", "lock")
                             putString("bulk_user_flag", "bulk_unlock")
                         }
-                        navController.j(R.id.action_dashBoardFragment_to_usersListFragment, bundle)
+                        navController.navigate(R.id.action_dashBoardFragment_to_usersListFragment, bundle)
                     }
 
                     5 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_userProfileFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_userProfileFragment, null)
                     }
 
                     6 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_videoBrandFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_videoBrandFragment, null)
                     }
 
                     7 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_runningPhoneQrFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_runningPhoneQrFragment, null)
                     }
 
                     // Id 99 opens the same destination as id 7.
                     99 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_runningPhoneQrFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_runningPhoneQrFragment, null)
                     }
 
                     8 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_serviceNumberFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_serviceNumberFragment, null)
                     }
 
                     12 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_sendAdsFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_sendAdsFragment, null)
                     }
 
                     // Id 9 does not navigate; it only runs the callback.
@@ -178,15 +178,15 @@ class ActionClickListener : View.OnClickListener {
                     }
 
                     13 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_codeHistoryFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_codeHistoryFragment, null)
                     }
 
                     18 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_dueAlertFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_dueAlertFragment, null)
                     }
 
                     15 -> {
-                        navController.j(R.id.action_dashBoardFragment_to_dealerFeedbackFragment, null)
+                        navController.navigate(R.id.action_dashBoardFragment_to_dealerFeedbackFragment, null)
                     }
                 }
             }
@@ -220,7 +220,7 @@ class ActionClickListener : View.OnClickListener {
                 }
 
                 view.draw(canvas)
-                val context = fragment.N()
+                val context = fragment.requireContext()
                 // The provider's configured paths must cover cacheDir/images, or getUriForFile
                 // throws.
                 val shareDir = File(context.cacheDir, "images")
@@ -247,7 +247,7 @@ class ActionClickListener : View.OnClickListener {
 
                 if (imageUri != null) {
 
-                    val shareContext = fragment.N()
+                    val shareContext = fragment.requireContext()
                     // The string templates turn a null field into the text "null" instead of
                     // failing.
                     val phone = "${item.phone}"
@@ -296,7 +296,7 @@ class ActionClickListener : View.OnClickListener {
 
                 } else {
                     Toast.makeText(
-                        fragment.N(),
+                        fragment.requireContext(),
                         "Unable to share image",
                         Toast.LENGTH_SHORT
                     ).show()

@@ -15,8 +15,10 @@ import app.databinding.MessageEditorBinding
 import app.prefs.SharedPrefManager
 import app.userdetails.UserDetailsAdapter
 import app.userdetails.actions.InstalledEmiObserver
+import androidx.appcompat.app.AlertDialog
 import com.bumptech.glide.c_2
-import i1.c0_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import androidx.navigation.NavController as c0_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.BrandVideoDetailModel
@@ -86,7 +88,7 @@ class EmiClickListener: View.OnClickListener {
                 etMessage.ivEditMessage.visibility = View.GONE
             }
             3 -> {
-                val dialog = context as h.f
+                val dialog = context as AlertDialog
                 val onConfirm = functionality as () -> Unit
 
                 dialog.dismiss()
@@ -118,7 +120,7 @@ class EmiClickListener: View.OnClickListener {
                     putSerializable("notification_item",item)
                     putString("selected_tab", "offers")
                 }
-                (adapter.positionById as c0_2).j(
+                (adapter.positionById as c0_2).navigate(
                     R.id.action_dueAlertFragment_to_notificationDetailFragment,bundle
                 )
             }
@@ -150,13 +152,13 @@ class EmiClickListener: View.OnClickListener {
                         }
 
                         
-                        val phoneUtil = y7.c_2.c()
+                        val phoneUtil = PhoneNumberUtil.getInstance()
                         try {
                             val numberProto =
-                                phoneUtil.o(number, countryIso)
+                                phoneUtil.parse(number, countryIso)
                             // The chat link opens only when phoneUtil.j accepts the parsed number;
                             // a parse failure is only logged.
-                            if (phoneUtil.j(numberProto)) {
+                            if (phoneUtil.isValidNumber(numberProto)) {
                                 // Uri.encode turns "+" into "%2B", for example "+919876543210"
                                 // becomes "%2B919876543210".
                                 val uri = "https://api.whatsapp.com/send?phone=" +
@@ -181,16 +183,9 @@ class EmiClickListener: View.OnClickListener {
                     val args = Bundle().apply {
                         putString("arg_image_url", imageUrl)
                     }
-                    dialog.R(args)
-                    dialog.Y(fragment.j(), dialog.M)
+                    dialog.arguments = args
+                    dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }
-            }
-            // The wrapped listener runs first, and parent.a(1) runs after it.
-            9 -> {
-                val parent = context as j6.n_2
-                val action = functionality as View.OnClickListener
-                action.onClick(view)
-                parent.a(1)
             }
             else -> {
                 // Default: the EMI id is passed to the adapter's InstalledEmiObserver.
