@@ -33,7 +33,7 @@ import app.listener.ContactActionListener
 import app.listener.PhoneOptionsClickListener
 import app.listener.DismissListener
 import app.listener.LocationClickListener
-import app.listener.OptionClickListener
+import app.listener.DialogActionListener as OptionClickListener
 import app.listener.ContactClickListener as RefreshContactListener
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.support.SharedPrefManager

@@ -1,8 +1,8 @@
 package app.listener
 
 import android.content.DialogInterface
-import app.model.AppInfo
-import app.network.ApiCallback
+import com.google.gson.JsonObject as AppInfo
+import app.support.DelegatingHandler as ApiCallback
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
@@ -69,8 +69,8 @@ class DialogActionListener : DialogInterface.OnClickListener {
                 // ApiCallback with code 7.
                 val fragment = functionality as UpdateSignatureFragment
                 val reqBody = argument as AppInfo
-                c_2.H(fragment.N(), fragment.l(R.string.downloadMsg))
-                fragment.userDetailsApi.postUserSignature(reqBody).k(ApiCallback(7, fragment))
+                c_2.H(fragment.requireContext(), fragment.getString(R.string.downloadMsg))
+                fragment.userDetailsApi.postUserSignature(reqBody).enqueue(ApiCallback(7, fragment))
             }
 
         }
