@@ -83,3 +83,6 @@ class ConfirmClickListener : View.OnClickListener {
         this.onConfirmCallback = onConfirmCallback
     }
 }
+
+/** The lock-screen message dialog builds the save listener (kind 1) under this name. */
+typealias ConfirmListenerImpl = ConfirmClickListener
