@@ -2,6 +2,7 @@ package app.listener
 
 import android.content.Context
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import app.core.DialogHelper
 import app.databinding.MessageEditorBinding
 import app.prefs.SharedPrefManager
@@ -18,10 +19,10 @@ class ConfirmClickListener : View.OnClickListener {
     val dialogHelper: DialogHelper
     val context: Context
     val functionality: Any
-    val onConfirmCallback: h.f
+    val onConfirmCallback: AlertDialog
 
 
-    constructor(dialogHelper: DialogHelper, context: Context, s: String, onConfirmCallback: h.f) {
+    constructor(dialogHelper: DialogHelper, context: Context, s: String, onConfirmCallback: AlertDialog) {
         this.type = 0
         this.dialogHelper = dialogHelper
         this.context = context
@@ -75,7 +76,7 @@ class ConfirmClickListener : View.OnClickListener {
 
     }
 
-    constructor(binding: MessageEditorBinding, context: Context, dialogHelper: DialogHelper, onConfirmCallback: h.f) {
+    constructor(binding: MessageEditorBinding, context: Context, dialogHelper: DialogHelper, onConfirmCallback: AlertDialog) {
         this.type = 1
         this.functionality = binding
         this.context = context
