@@ -1,6 +1,7 @@
 package app.di;
 
-import androidx.room.z_2;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -11,9 +12,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import java.util.Map;
 
 import app.builders.FragmentComponentBuilderImpl;
-import app.collect.FrozenMap;
-import app.inject.DelegatingMap;
-import app.util.Checks;
 
 /**
  * Activity-scoped component; holds its singleton and retained parents and passes both, plus
@@ -44,39 +42,38 @@ public final class ActivityComponentImpl
   {
     // The size 28 matches the number of k calls below; adding or removing a key means updating
     // both.
-    Checks.requireNonNegative(28, "expectedSize");
-    z_2 keysBuilder = new z_2(28, 6);
+    MapBuilder keysBuilder = MapBuilder.newMapBuilder(28);
     Boolean present = Boolean.TRUE;
-    keysBuilder.k("j9.a", present);
-    keysBuilder.k("j9.b", present);
-    keysBuilder.k("s9.c", present);
-    keysBuilder.k("j9.e", present);
-    keysBuilder.k("e9.a", present);
-    keysBuilder.k("j9.f", present);
-    keysBuilder.k("j9.h", present);
-    keysBuilder.k("j9.i", present);
-    keysBuilder.k("j9.k", present);
-    keysBuilder.k("j9.l", present);
-    keysBuilder.k("s9.d", present);
-    keysBuilder.k("ea.g", present);
-    keysBuilder.k("s9.e", present);
-    keysBuilder.k("j9.m", present);
-    keysBuilder.k("e9.d", present);
-    keysBuilder.k("j9.n", present);
-    keysBuilder.k("e9.e", present);
-    keysBuilder.k("j9.o", present);
-    keysBuilder.k("j9.q", present);
-    keysBuilder.k("j9.r", present);
-    keysBuilder.k("s9.f", present);
-    keysBuilder.k("w9.a", present);
-    keysBuilder.k("s9.g", present);
-    keysBuilder.k("j9.s", present);
-    keysBuilder.k("w9.e", present);
-    keysBuilder.k("s9.l", present);
-    keysBuilder.k("ca.b", present);
-    keysBuilder.k("j9.t", present);
-    FrozenMap keys = keysBuilder.b();
-    return new DelegatingMap(keys);
+    keysBuilder.put("app.customer.AddCustomerViewModel", present);
+    keysBuilder.put("app.customer.CustomerSyncViewModel", present);
+    keysBuilder.put("app.userdetail.EmiViewModel", present);
+    keysBuilder.put("app.customer.LoanFormViewModel", present);
+    keysBuilder.put("app.dealer.viewmodel.SessionViewModel", present);
+    keysBuilder.put("app.userdetail.AgreementViewModel", present);
+    keysBuilder.put("app.customer.MainViewModel", present);
+    keysBuilder.put("app.customer.SettingsViewModel", present);
+    keysBuilder.put("app.customer.LoginViewModel", present);
+    keysBuilder.put("app.customer.AccountViewModel", present);
+    keysBuilder.put("app.userdetail.SignatureViewModel", present);
+    keysBuilder.put("app.image.ImageViewModel", present);
+    keysBuilder.put("app.userdetail.LoanPaymentViewModel", present);
+    keysBuilder.put("app.customer.ListViewModel", present);
+    keysBuilder.put("app.dealer.viewmodel.DealerViewModel", present);
+    keysBuilder.put("app.customer.RecordViewModel", present);
+    keysBuilder.put("app.dealer.viewmodel.ProfileViewModel", present);
+    keysBuilder.put("app.customer.DashboardViewModel", present);
+    keysBuilder.put("app.customer.DealerViewModel", present);
+    keysBuilder.put("app.customer.DealerListViewModel", present);
+    keysBuilder.put("app.userdetail.LoanViewModel", present);
+    keysBuilder.put("app.devicecontrol.LockMessageViewModel", present);
+    keysBuilder.put("app.userdetail.UserDetailsViewModel", present);
+    keysBuilder.put("app.customer.ProfileViewModel", present);
+    keysBuilder.put("app.devicecontrol.DeviceControlViewModel", present);
+    keysBuilder.put("app.userdetail.UserActionViewModel", present);
+    keysBuilder.put("app.dealer.users.UsersViewModel", present);
+    keysBuilder.put("app.customer.BannerViewModel", present);
+    Map keys = keysBuilder.build();
+    return LazyClassKeyMap.of(keys);
   }
   
   @Override

@@ -4,13 +4,13 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import app.core.DialogHelper;
-import app.inject.InstanceProvider;
-import app.inject.ProviderCache;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl
   extends ActivityRetainedComponentBase
 {
-  public final InstanceProvider activityRetainedLifecycleProvider;
+  public final Provider activityRetainedLifecycleProvider;
   
   public final ActivityRetainedComponentImpl selfComponent;
   
@@ -22,7 +22,7 @@ public final class ActivityRetainedComponentImpl
     this.singletonComponent = singletonComponent;
     // Created once per retained component; getActivityRetainedLifecycle always reads through this
     // provider.
-    activityRetainedLifecycleProvider = ProviderCache.cache(new ActivityRetainedLifecycleProvider());
+    activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
   
   @Override

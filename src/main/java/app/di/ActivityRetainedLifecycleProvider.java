@@ -2,14 +2,14 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Supplies the retained lifecycle; ActivityRetainedComponentImpl wraps it with
  * ProviderCache.cache.
  */
 public final class ActivityRetainedLifecycleProvider
-  implements InstanceProvider
+  implements Provider
 {
   @Override
   public final Object get()

@@ -6,8 +6,7 @@ import android.util.Base64
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import androidx.work.WorkManager
-import bc.l0_2
-import bc.t0_2
+import retrofit2.Retrofit as t0_2
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import `in`.drarotix.dealer.auth.data.remote.AuthApi
 import `in`.drarotix.dealer.dashboard.data.remote.DashboardAuth
@@ -19,13 +18,17 @@ import prefs.SharedPrefManager
 import java.io.File
 import java.security.KeyStore
 import java.security.MessageDigest
-import java.util.Collections
-import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
+import app.di.SingletonComponentImpl as SingletonCImpl
 
 class ServiceProviderFactory<T>(
   @JvmField val singletonCImpl: SingletonCImpl,
   @JvmField val id: Int
-) : z8.c_2<T> {
+) : dagger.internal.Provider<T> {
 
   @Suppress("UNCHECKED_CAST")
   override fun get(): T {
@@ -77,11 +80,11 @@ class ServiceProviderFactory<T>(
         // Each API interface is created from the shared retrofitProvider instance, not from a new
         // t0_2.
         val retrofit = singletonCImpl.retrofitProvider.get() as t0_2
-        val api = retrofit.b(UserDetailsApi::class.java) as UserDetailsApi
+        val api = retrofit.create(UserDetailsApi::class.java) as UserDetailsApi
         return api as T
       }
 
-      3 -> { // bc.t0_2
+      3 -> { // retrofit2.Retrofit
         val retrofitNetworkModule = singletonCImpl.retrofitNetworkModule
         val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
         // 64 is PackageManager.GET_SIGNATURES, which is needed for signatures to be filled in.
@@ -102,99 +105,52 @@ class ServiceProviderFactory<T>(
           signatureHash = ""
         }
         val signatureInterceptor = SignatureInterceptor(packageName, signatureHash, retrofitNetworkModule)
-        val loggingInterceptor = xb.b_2()
-        loggingInterceptor.a = 4
-        val clientBuilder = kb.u_2()
-        clientBuilder.r = lb.b_2.b()
-        clientBuilder.s = lb.b_2.b()
-        clientBuilder.t = lb.b_2.b()
-        // The signature interceptor is added first, so it precedes the logging interceptor in c.
-        clientBuilder.c.add(signatureInterceptor)
-        clientBuilder.c.add(loggingInterceptor)
-        val client = kb.v_2(clientBuilder)
-        val converterFactories = ArrayList<Any?>()
-        val callAdapterFactories = ArrayList<Any?>()
-        val urlBuilder = kb.o_2()
-        urlBuilder.g(null, "https://backend.example/api-v1.0/")
-        val baseUrl = urlBuilder.a()
-        val pathSegments = baseUrl.f_2
-        // The last path segment is empty only when the URL ends in '/'. For example,
-        // ".../api-v1.0/" gives the segments [api-v1.0, ""].
-        if ("" != pathSegments[pathSegments.size - 1]) {
-          throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-        }
-        // JSON converter built from empty settings
-        val defaults = r7.f.q
-        val typeCreators = HashMap<Any?, Any?>()
-        val factories = ArrayList<Any?>()
-        val hierarchyFactories = ArrayList<Any?>()
-        val filters = LinkedList<Any?>()
-        val size = factories.size
-        // This leaves room for both factory lists plus 3. With both lists empty it is 3.
-        val capacity = hierarchyFactories.size + size + 3
-        val allFactories = ArrayList<Any?>(capacity)
-        allFactories.addAll(factories)
-        // Reversed so that later-registered factories come before earlier ones, with the hierarchy
-        // factories placed after all of them.
-        Collections.reverse(allFactories)
-        val reversedHierarchyFactories = ArrayList<Any?>(hierarchyFactories)
-        Collections.reverse(reversedHierarchyFactories)
-        allFactories.addAll(reversedHierarchyFactories)
-        v7.b_2.a
-        val typeCreatorsCopy = HashMap<Any?, Any?>(typeCreators)
-        val factoriesCopy = ArrayList<Any?>(factories)
-        val hierarchyFactoriesCopy = ArrayList<Any?>(hierarchyFactories)
-        val filtersCopy = ArrayList<Any?>(filters)
-        val json = d4.p_2(defaults, typeCreatorsCopy, factoriesCopy, hierarchyFactoriesCopy, allFactories, filtersCopy)
-        converterFactories.add(cc.a_2(json))
-        val platformExecutor = l0_2.a
-        val platform = l0_2.c
-        val allCallAdapterFactories = ArrayList<Any?>(callAdapterFactories)
-        val defaultCallAdapterFactories = platform.a(platformExecutor)
-        allCallAdapterFactories.addAll(defaultCallAdapterFactories)
-        val defaultConverterFactories = platform.b()
-        val defaultConverterCount = defaultConverterFactories.size
-        val converterCapacity = converterFactories.size + 1 + defaultConverterCount
-        val allConverterFactories = ArrayList<Any?>(converterCapacity)
-        // bc.c_2(0) goes first, ahead of the JSON converter and the platform defaults.
-        allConverterFactories.add(bc.c_2(0))
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(defaultConverterFactories)
-        // Callers receive read-only views, and the backing lists stay local to this branch.
-        val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
-        val unmodifiableCallAdapterFactories = Collections.unmodifiableList(allCallAdapterFactories)
-        defaultCallAdapterFactories.size
-        return t0_2(client, baseUrl, unmodifiableConverterFactories, unmodifiableCallAdapterFactories, platformExecutor) as T
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // The signature interceptor is added first, so it runs before the logging interceptor.
+        val client = OkHttpClient.Builder()
+          .connectTimeout(60, TimeUnit.SECONDS)
+          .readTimeout(60, TimeUnit.SECONDS)
+          .writeTimeout(60, TimeUnit.SECONDS)
+          .addInterceptor(signatureInterceptor)
+          .addInterceptor(loggingInterceptor)
+          .build()
+        // Retrofit.Builder rejects a base URL that does not end in '/'.
+        return t0_2.Builder()
+          .baseUrl(System.getProperty("dealer.base.url", "https://backend.example/api-v1.0/"))
+          .client(client)
+          .addConverterFactory(GsonConverterFactory.create(Gson()))
+          .build() as T
       }
 
       4 -> { // DashboardAuth
         val retrofit = singletonCImpl.retrofitProvider.get() as t0_2
-        val api = retrofit.b(DashboardAuth::class.java) as DashboardAuth
+        val api = retrofit.create(DashboardAuth::class.java) as DashboardAuth
         return api as T
       }
 
       5 -> { // androidx.work.WorkManager
         val context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
         val workManager: WorkManager = WorkManager.getInstance(context)
-        com.bumptech.glide.c_2.i(workManager)
+        dagger.internal.Preconditions.checkNotNullFromProvides(workManager)
         return workManager as T
       }
 
       6 -> { // AuthApi
         val retrofit = singletonCImpl.retrofitProvider.get() as t0_2
-        val api = retrofit.b(AuthApi::class.java) as AuthApi
+        val api = retrofit.create(AuthApi::class.java) as AuthApi
         return api as T
       }
 
       7 -> { // UsersListAPI
         val retrofit = singletonCImpl.retrofitProvider.get() as t0_2
-        val api = retrofit.b(UsersListAPI::class.java) as UsersListAPI
+        val api = retrofit.create(UsersListAPI::class.java) as UsersListAPI
         return api as T
       }
 
       8 -> { // UserDetailE2Api
         val retrofit = singletonCImpl.retrofitProvider.get() as t0_2
-        val api = retrofit.b(UserDetailE2Api::class.java) as UserDetailE2Api
+        val api = retrofit.create(UserDetailE2Api::class.java) as UserDetailE2Api
         return api as T
       }
 

@@ -8,11 +8,11 @@ import in.drarotix.dealer.di.RetrofitNetworkModule;
 
 import java.util.Set;
 
-import app.collect.FrozenCollection;
-import app.collect.FrozenSet;
+import java.util.Collections;
 import app.core.TaggedHolder;
-import app.inject.InstanceProvider;
-import app.inject.ProviderCache;
+import app.core.TaggedServiceHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Root component; owns the application context module, the network module and nine providers, and
@@ -27,23 +27,23 @@ public final class SingletonComponentImpl
   
   public final RetrofitNetworkModule retrofitNetworkModule;
   
-  public final InstanceProvider switchingProvider1;
+  public final Provider provideSharedPreferencesProvider;
 
-  public final InstanceProvider sharedPrefManagerProvider;
+  public final Provider sharedPrefManagerProvider;
   
-  public final InstanceProvider switchingProvider3;
+  public final Provider retrofitProvider;
   
-  public final InstanceProvider switchingProvider2;
+  public final Provider userDetailsApiProvider;
   
-  public final InstanceProvider switchingProvider4;
+  public final Provider dashboardAuthProvider;
   
-  public final InstanceProvider switchingProvider5;
+  public final Provider workManagerProvider;
   
-  public final InstanceProvider switchingProvider6;
+  public final Provider authApiProvider;
   
-  public final InstanceProvider switchingProvider7;
+  public final Provider usersListApiProvider;
   
-  public final InstanceProvider switchingProvider8;
+  public final Provider userDetailE2ApiProvider;
   
   public SingletonComponentImpl(ApplicationContextModule applicationContextModule, RetrofitNetworkModule retrofitNetworkModule)
   {
@@ -51,37 +51,35 @@ public final class SingletonComponentImpl
     selfComponent = this;
     this.applicationContextModule = applicationContextModule;
     this.retrofitNetworkModule = retrofitNetworkModule;
-    // Field names follow the index passed, not creation order: index 1 is created first, and index
-    // 0 backs sharedPrefManagerProvider.
-    switchingProvider1 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 1));
-    sharedPrefManagerProvider = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 0));
-    switchingProvider3 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 3));
-    switchingProvider2 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 2));
-    switchingProvider4 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 4));
-    switchingProvider5 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 5));
-    switchingProvider6 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 6));
-    switchingProvider7 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 7));
-    switchingProvider8 = ProviderCache.cache(new ServiceProviderFactory(selfComponent, 8));
+    // Index 1 (the preferences) is created first, and index 0 backs sharedPrefManagerProvider.
+    provideSharedPreferencesProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 1));
+    sharedPrefManagerProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 0));
+    retrofitProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 3));
+    userDetailsApiProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 2));
+    dashboardAuthProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 4));
+    workManagerProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 5));
+    authApiProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 6));
+    usersListApiProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 7));
+    userDetailE2ApiProvider = DoubleCheck.provider(new ServiceProviderFactory(selfComponent, 8));
   }
   
   @Override
   public final Set getDisableFragmentGetContextFix()
   {
-    int flags = FrozenCollection.FLAGS;
-    // Always returns the shared empty FrozenSet, so no flag value is supplied.
-    return FrozenSet.EMPTY;
+    // Always returns the shared empty set, so no flag value is supplied.
+    return Collections.emptySet();
   }
   
   @Override
   public final ActivityRetainedComponentBuilder retainedComponentBuilder()
   {
-    // Both builders are a TaggedHolder over this component, told apart only by the tag 11 or 12.
+    // Both builders hold this component; the tag is 11 for the retained builder and 12 for services.
     return new TaggedHolder(selfComponent, 11);
   }
   
   @Override
   public final ServiceComponentBuilder serviceComponentBuilder()
   {
-    return new TaggedHolder(selfComponent, 12);
+    return new TaggedServiceHolder(selfComponent, 12);
   }
 }

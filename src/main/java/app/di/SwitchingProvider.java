@@ -9,7 +9,7 @@ import app.core.DialogHelper;
 import app.core2.ComponentProvider;
 import app.dashboard.DashboardRepository;
 import app.dashboard.DashboardRepository2;
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 import app.login.LoginFragmentBinding;
 import app.prefs.SharedPrefManager;
 
@@ -27,7 +27,7 @@ import in.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper;
  * builds, so each id must match both a case below and the id ViewModelComponentImpl assigns to the
  * same view model.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
     public final int providerId;
     public final ViewModelComponentImpl viewModelComponent;
     public final SingletonComponentImpl appComponent;

@@ -1,17 +1,16 @@
 package app.di;
 
-import androidx.lifecycle.v0_2;
-import androidx.room.z_2;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
-import app.check.Checks;
-import app.collect.ReadOnlyMap;
 import app.common.BusyTracker;
-import app.inject.ClassKeyMap;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import in.drarotix.dealer.userslist.data.remote.UsersListAPI;
 
+import java.util.Collections;
 import java.util.Map;
 
  /**
@@ -20,7 +19,7 @@ import java.util.Map;
   */
  public final class ViewModelComponentImpl extends ViewModelComponentBase {
     public final SingletonComponentImpl  appComponent;
-  public final v0_2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
     public final SwitchingProvider addCustomerViewModelProvider;
     public final SwitchingProvider settingsViewModelProvider;
@@ -52,7 +51,7 @@ import java.util.Map;
     public final SwitchingProvider dashboardViewModelProvider;
 
   public ViewModelComponentImpl(
-      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, v0_2 savedStateHandle) {
+      SingletonComponentImpl appComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
     this.appComponent = appComponent;
     this.savedStateHandle = savedStateHandle;
 
@@ -106,50 +105,49 @@ import java.util.Map;
     @Override
     public final Map getHiltViewModelAssistedMap() {
 
-      return ReadOnlyMap.EMPTY;
+      return Collections.emptyMap();
 
     }
 
     @Override
     public final Map getHiltViewModelMap() {
         // Keys are the view model class names used for lookup
-        Checks.requireNonNegative(28, "expectedSize");
-        // The first argument, 28, matches the number of entries added below. Change it when
+            // The first argument, 28, matches the number of entries added below. Change it when
         // entries are added or removed.
-        z_2 mapBuilder = new z_2(28, 6);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(28);
         // Each key must sit next to the provider whose SwitchingProvider case builds that view
-        // model. For example, "j9.a" pairs with id 0, which builds j9.a_2.
-        mapBuilder.k("j9.a", addCustomerViewModelProvider);
-        mapBuilder.k("j9.b", settingsViewModelProvider);
-        mapBuilder.k("s9.c", emiViewModelProvider);
-        mapBuilder.k("j9.e", loanFormViewModelProvider);
-        mapBuilder.k("e9.a", preferenceViewModelProvider);
-        mapBuilder.k("j9.f", dashboardUiStateProvider);
-        mapBuilder.k("j9.h", mainViewModelProvider);
-        mapBuilder.k("j9.i", customerSyncViewModelProvider);
-        mapBuilder.k("j9.k", loginViewModelProvider);
-        mapBuilder.k("j9.l", accountViewModelProvider);
-        mapBuilder.k("s9.d", detailViewModelProvider);
-        mapBuilder.k("ea.g", imageViewModelProvider);
-        mapBuilder.k("s9.e", emiDetailViewModelProvider);
-        mapBuilder.k("j9.m", dealerListViewModelProvider);
-        mapBuilder.k("e9.d", loginStateViewModelProvider);
-        mapBuilder.k("j9.n", bannerViewModelProvider);
-        mapBuilder.k("e9.e", authViewModelProvider);
-        mapBuilder.k("j9.o", userProfileViewModelProvider);
-        mapBuilder.k("j9.q", dealerViewModelProvider);
-        mapBuilder.k("j9.r", listViewModelProvider);
-        mapBuilder.k("s9.f", customerViewModelProvider);
-        mapBuilder.k("w9.a", sessionViewModelProvider);
-        mapBuilder.k("s9.g", stateViewModelProvider);
-        mapBuilder.k("j9.s", loanViewModelProvider);
-        mapBuilder.k("w9.e", deviceControlViewModelProvider);
-        mapBuilder.k("s9.l", userActionViewModelProvider);
-        mapBuilder.k("ca.b", usersViewModelProvider);
-        mapBuilder.k("j9.t", dashboardViewModelProvider);
-        ReadOnlyMap viewModelMap = mapBuilder.b();
-        // The built map is wrapped, not handed out directly, so callers get the ClassKeyMap view.
-        return new ClassKeyMap(viewModelMap);
+        // model. For example, AddCustomerViewModel pairs with id 0, which builds it.
+        mapBuilder.put("app.customer.AddCustomerViewModel", addCustomerViewModelProvider);
+        mapBuilder.put("app.customer.CustomerSyncViewModel", settingsViewModelProvider);
+        mapBuilder.put("app.userdetail.EmiViewModel", emiViewModelProvider);
+        mapBuilder.put("app.customer.LoanFormViewModel", loanFormViewModelProvider);
+        mapBuilder.put("app.dealer.viewmodel.SessionViewModel", preferenceViewModelProvider);
+        mapBuilder.put("app.userdetail.AgreementViewModel", dashboardUiStateProvider);
+        mapBuilder.put("app.customer.MainViewModel", mainViewModelProvider);
+        mapBuilder.put("app.customer.SettingsViewModel", customerSyncViewModelProvider);
+        mapBuilder.put("app.customer.LoginViewModel", loginViewModelProvider);
+        mapBuilder.put("app.customer.AccountViewModel", accountViewModelProvider);
+        mapBuilder.put("app.userdetail.SignatureViewModel", detailViewModelProvider);
+        mapBuilder.put("app.image.ImageViewModel", imageViewModelProvider);
+        mapBuilder.put("app.userdetail.LoanPaymentViewModel", emiDetailViewModelProvider);
+        mapBuilder.put("app.customer.ListViewModel", dealerListViewModelProvider);
+        mapBuilder.put("app.dealer.viewmodel.DealerViewModel", loginStateViewModelProvider);
+        mapBuilder.put("app.customer.RecordViewModel", bannerViewModelProvider);
+        mapBuilder.put("app.dealer.viewmodel.ProfileViewModel", authViewModelProvider);
+        mapBuilder.put("app.customer.DashboardViewModel", userProfileViewModelProvider);
+        mapBuilder.put("app.customer.DealerViewModel", dealerViewModelProvider);
+        mapBuilder.put("app.customer.DealerListViewModel", listViewModelProvider);
+        mapBuilder.put("app.userdetail.LoanViewModel", customerViewModelProvider);
+        mapBuilder.put("app.devicecontrol.LockMessageViewModel", sessionViewModelProvider);
+        mapBuilder.put("app.userdetail.UserDetailsViewModel", stateViewModelProvider);
+        mapBuilder.put("app.customer.ProfileViewModel", loanViewModelProvider);
+        mapBuilder.put("app.devicecontrol.DeviceControlViewModel", deviceControlViewModelProvider);
+        mapBuilder.put("app.userdetail.UserActionViewModel", userActionViewModelProvider);
+        mapBuilder.put("app.dealer.users.UsersViewModel", usersViewModelProvider);
+        mapBuilder.put("app.customer.BannerViewModel", dashboardViewModelProvider);
+        Map viewModelMap = mapBuilder.build();
+        // The built map is wrapped, not handed out directly, so callers get the class-keyed view.
+        return LazyClassKeyMap.of(viewModelMap);
     }
 
 }
