@@ -1,7 +1,7 @@
 package `in`.drarotix.dealer.userslist.ui
 
 import app.userslist.UsersAdapter
-import adapter.UsersLoadStateAdapter
+import app.userslist.LoadStateAdapter as UsersLoadStateAdapter
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,7 +26,7 @@ import extensions.addClickEffect
 import app.core.DialogHelper
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
-import `in`.drarotix.dealer.databinding.FragmentUsersListBinding
+import app.databinding.UserListBinding as FragmentUsersListBinding
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import javax.inject.Inject
@@ -34,6 +34,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import prefs.SharedPrefManager
 import app.dealer.users.UsersViewModel
+import android.app.DatePickerDialog
+import android.content.Context
+import app.bridge.UsersListClickListener
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Paged user list for one status, chosen by the "UsersType" argument; "bulk_user_flag" switches on
@@ -46,15 +51,15 @@ class UsersListFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: FragmentUsersListBinding get() = _binding!!
+    val binding: FragmentUsersListBinding get() = _binding!!
     @Inject
     lateinit var activatedUserAdapter: UsersAdapter
-    private var usersType: String? = null
+    var usersType: String? = null
     private var userCount: Int? = null
     private var title: String? = null
-    private var currentUserFlag: String? = ""
-    private var selectedUserDetail: ActivatedUserDetailModel? = null
-    private var searchTerm: String = ""
+    var currentUserFlag: String? = ""
+    var selectedUserDetail: ActivatedUserDetailModel? = null
+    var searchTerm: String = ""
     var bulkUserFlag: String? = null
     @Inject
     lateinit var userListHelper: DialogHelper
@@ -67,8 +72,21 @@ class UsersListFragment : Fragment() {
     var recyclerState: Parcelable? = null
     var isRefreshPending = false
 
+    /** The customer the last lock, unlock or remove request was sent for. */
+    var userData: ActivatedUserDetailModel? = null
 
-    private val viewModel: UsersViewModel by viewModels()
+    /** Cleared before a row opens another screen. */
+    var refreshOnResume = true
+
+    /** The date filter picked in the unlock-filter dialog, if any. */
+    var selectedFilter: String? = null
+
+    val dialogHelper: SweetAlertDialogHelper get() = sweetAlertDialogHelper
+    val dialogManager: DialogHelper get() = userListHelper
+    val prefManager: SharedPrefManager get() = sharedPrefManager
+
+
+    val viewModel: UsersViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,8 +136,8 @@ class UsersListFragment : Fragment() {
         // dereference this with !!.
         currentUserFlag = usersType
 
-        binding.status = title
-        binding.totalCount = userCount
+        binding.setStatus(title)
+        binding.setTotalCount(userCount)
         binding.executePendingBindings()
 
         // Inner SearchView views are found by id and tinted white to match the header.
@@ -136,7 +154,7 @@ class UsersListFragment : Fragment() {
 
         if(bulkUserFlag!=null) {
             // Set only in bulk mode; otherwise the adapter keeps its own query.
-            activatedUserAdapter.query = bulkUserFlag!!
+            activatedUserAdapter.searchQuery = bulkUserFlag!!
         }
         activatedUserAdapter.fragment = this
 
@@ -146,13 +164,13 @@ class UsersListFragment : Fragment() {
             header = UsersLoadStateAdapter { activatedUserAdapter.retry() },
             footer = UsersLoadStateAdapter { activatedUserAdapter.retry() }
         )
-        binding.bulkAction = bulkUserFlag
+        binding.setBulkAction(bulkUserFlag)
         binding.executePendingBindings()
 
         // A refresh in Error is neither Loading nor NotLoading, so both the spinner and the list
         // are hidden then.
         activatedUserAdapter.addLoadStateListener { loadState ->
-            binding.pb.isVisible = loadState.source.refresh is LoadState.Loading
+            binding.userSwipeRefreshLayout.isRefreshing = loadState.source.refresh is LoadState.Loading
             binding.userList.isVisible = loadState.source.refresh is LoadState.NotLoading
         }
 
@@ -161,12 +179,13 @@ class UsersListFragment : Fragment() {
             if (selectedUserDetail == null) {
                 sweetAlertDialogHelper.showErrorDialog(
                     requireContext(),
+                    resources.getString(R.string.failed),
                     resources.getString(
                         R.string.selectuser
                     )
                 )
             } else {
-                sweetAlertDialogHelper.showUserListBulkDialog(
+                showUserListBulkDialog(
                     requireContext(),
                     bulkUserFlag,
                     selectedUserDetail!!
@@ -222,6 +241,7 @@ class UsersListFragment : Fragment() {
             if (selectedUserDetail == null) {
                 sweetAlertDialogHelper.showErrorDialog(
                     requireContext(),
+                    resources.getString(R.string.failed),
                     resources.getString(
                         R.string.selectuser
                     )
@@ -235,7 +255,7 @@ class UsersListFragment : Fragment() {
                     actionFlag = "unlock"
                 }
 
-                sweetAlertDialogHelper.showLockUnlockDialog(
+                showLockUnlockDialog(
                     requireContext(),
                     actionFlag,
                     selectedUserDetail!!
@@ -246,7 +266,7 @@ class UsersListFragment : Fragment() {
 
         binding.unlockButton.setOnClickListener {
             // Opens with no preselected user, so it does not depend on a selection.
-            sweetAlertDialogHelper.showUnlockFilterDialog(
+            showUnlockFilterDialog(
                 requireContext(),
                 "unlock",
                 null
@@ -255,7 +275,7 @@ class UsersListFragment : Fragment() {
         binding.unlockButton.addClickEffect()
 
         binding.iconView.setOnClickListener {
-            userListHelper.openDrawer()
+            UsersListClickListener(this, 4).onClick(it)
         }
 
         loadUsers()
@@ -313,7 +333,7 @@ class UsersListFragment : Fragment() {
         }
     }
 
-    private fun fetchUsers(flag: String) {
+    fun fetchUsers(flag: String) {
         // The swipe spinner stops at once; load progress is shown through pb by the load state
         // listener.
         binding.swipeRefreshLayout.isRefreshing = false
@@ -333,7 +353,7 @@ class UsersListFragment : Fragment() {
         }
     }
 
-    private fun loadUsers() {
+    fun loadUsers() {
         if (c_2.x(requireContext())) {
             fetchUsers(currentUserFlag!!)
         } else {
@@ -343,6 +363,30 @@ class UsersListFragment : Fragment() {
                 requireContext().getString(R.string.contentInternet)
             )
         }
+    }
+
+    /** Bulk unlock mode: confirm, then act on every ticked customer as the bulk flag says. */
+    fun showUserListBulkDialog(context: Context, bulkFlag: String?, user: ActivatedUserDetailModel) {
+        UsersListClickListener(this, if (bulkFlag == "bulk_unlock") 3 else 2).onClick(binding.root)
+    }
+
+    /** Bulk lock mode: confirm, then lock (or, on the locked list, unlock) every ticked customer. */
+    fun showLockUnlockDialog(context: Context, actionFlag: String, user: ActivatedUserDetailModel) {
+        UsersListClickListener(this, if (actionFlag == "unlock") 3 else 2).onClick(binding.root)
+    }
+
+    /**
+     * The date filter: the picked day becomes the search text (dd/MM/yyyy), which the request
+     * sends as the activation date.
+     */
+    fun showUnlockFilterDialog(context: Context, flag: String, user: ActivatedUserDetailModel?) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(context, { _, year, month, day ->
+            val picked = String.format(Locale.US, "%02d/%02d/%04d", day, month + 1, year)
+            selectedFilter = picked
+            searchTerm = picked
+            fetchUsers(currentUserFlag!!)
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
