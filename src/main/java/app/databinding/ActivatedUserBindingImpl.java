@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.text.TextUtil;
 
 import in.drarotix.dealer.R;
 import in.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel;
@@ -53,7 +52,7 @@ public final class ActivatedUserBindingImpl extends ActivatedUserBinding {
 
          // safeUnbox turns a null actualEmi into 0, including when the model itself is null, so
          // the label is always built from a number.
-         emiLabel = androidx.concurrent.futures.a_2.n(TextUtil.concat("\u20b9 ", String.valueOf(ViewDataBinding.safeUnbox(actualEmi))), " /-");
+         emiLabel = "\u20b9 " + String.valueOf(ViewDataBinding.safeUnbox(actualEmi)) + " /-";
       } else {
          name = null;
       }

@@ -120,9 +120,9 @@ public final class ActivatedUserDetailBinding extends ActivatedUserCardBinding {
     }
     if (dirtyFlagsForDataUserUserFirstEmiDateUserPhoneUserActualEmi != 0) {
       TextViewBindingAdapter.setText(this.emiText, dataUserUserPhone);
-      j5_2.s(this.monthText, dataUserUserFirstEmiDate);
+      j5_2.s(this.dateText, dataUserUserFirstEmiDate);
       TextViewBindingAdapter.setText(this.statusText, dataUserUserFirstEmiDateUserPhoneUserActualEmi);
-      TextViewBindingAdapter.setText(this.userNameText, userName);
+      TextViewBindingAdapter.setText(this.nameText, userName);
     }
   }
 

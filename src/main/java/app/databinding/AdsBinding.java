@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.customer.DealerViewModel;
-import app.listener.TextChangeListener;
+import app.wrap.CompatWrapper;
 
 import com.google.android.gms.internal.measurement.j5_2;
 
@@ -34,7 +34,7 @@ public final class AdsBinding extends ViewModelBinding {
         VIEW_IDS.put(R.id.btnSendAds, 8);
     }
 
-    public TextChangeListener textWatcher;
+    public CompatWrapper textWatcher;
     public long mDirtyFlags;
 
     public AdsBinding(DataBindingComponent bindingComponent, View root, LinearLayout firstLayout, ImageView firstImage,
@@ -91,14 +91,14 @@ public final class AdsBinding extends ViewModelBinding {
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoadingState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelProfileState((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelProfileState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.g0_2 viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData viewModelLoadingState, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id leaves the flags alone and returns
         // false.
         if (fieldId == 0) {
@@ -110,7 +110,7 @@ public final class AdsBinding extends ViewModelBinding {
         return false;
     }
 
-    private boolean onChangeViewModelProfileState(androidx.lifecycle.g0_2 viewModelProfileState, int fieldId) {
+    private boolean onChangeViewModelProfileState(androidx.lifecycle.MutableLiveData viewModelProfileState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -139,20 +139,20 @@ public final class AdsBinding extends ViewModelBinding {
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
                 // read viewModel.loadingState
-                androidx.lifecycle.d0_2 viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
+                androidx.lifecycle.LiveData viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
                 // With a null view model, the registration gets null and edtInput's text is set to
                 // null.
                 updateLiveDataRegistration(0, viewModelLoadingState);
                 if (viewModelLoadingState != null) {
-                    viewModelLoadingStateLiveDataValue = (String) viewModelLoadingState.d();
+                    viewModelLoadingStateLiveDataValue = (String) viewModelLoadingState.getValue();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
                 // read viewModel.profileState
-                androidx.lifecycle.d0_2 viewModelProfileState = viewModel != null ? viewModel.profileState : null;
+                androidx.lifecycle.LiveData viewModelProfileState = viewModel != null ? viewModel.profileState : null;
                 updateLiveDataRegistration(1, viewModelProfileState);
                 if (viewModelProfileState != null) {
-                    viewModelProfileStateLiveDataValue = (String) viewModelProfileState.d();
+                    viewModelProfileStateLiveDataValue = (String) viewModelProfileState.getValue();
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.c_2;
 
@@ -236,10 +236,10 @@ public final class DealerProfileBinding extends LoginFormBindingBase implements 
 
         // With no view model the click does nothing.
         if(viewModel!=null){
-            g0_2 uiState = viewModel.resultState;
+            MutableLiveData uiState = viewModel.resultState;
             Context context = viewModel.context;
 
-            CharSequence mDealerQRImage = (CharSequence) viewModel.qrState.d();
+            CharSequence mDealerQRImage = (CharSequence) viewModel.qrState.getValue();
 
             // Both null and a zero-length value count as no image chosen.
             boolean isNullOrEmpty = (mDealerQRImage == null || mDealerQRImage.length() == 0);

@@ -108,7 +108,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
         // (0).
         if ((0x1fffffL & dirty) != 0L) {
             if ((dirty & 0x180001L) != 0L) {
-                androidx.lifecycle.d0_2 checkBoxTwoData;
+                androidx.lifecycle.LiveData checkBoxTwoData;
                 if (viewModel != null) {
                     checkBoxTwoData = viewModel.checkBoxTwoChecked;
                 } else {
@@ -120,12 +120,12 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 updateLiveDataRegistration(0, checkBoxTwoData);
                 // safeUnbox turns a null value into false, so the box stays unchecked while the
                 // view model or its value is absent.
-                checkBoxTwoChecked = ViewDataBinding.safeUnbox(checkBoxTwoData != null ? (Boolean) checkBoxTwoData.d() : null);
+                checkBoxTwoChecked = ViewDataBinding.safeUnbox(checkBoxTwoData != null ? (Boolean) checkBoxTwoData.getValue() : null);
             } else {
                 checkBoxTwoChecked = false;
             }
             if ((dirty & 0x180002L) != 0L) {
-                androidx.lifecycle.d0_2 fieldFourData;
+                androidx.lifecycle.LiveData fieldFourData;
                 if (viewModel != null) {
                     fieldFourData = viewModel.fieldFourText;
                 } else {
@@ -135,7 +135,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 // the setText call for fieldFour below.
                 updateLiveDataRegistration(1, fieldFourData);
                 if (fieldFourData != null) {
-                    fieldFourText = (String) fieldFourData.d();
+                    fieldFourText = (String) fieldFourData.getValue();
                 } else {
                     fieldFourText = null;
                 }
@@ -143,7 +143,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldFourText = null;
             }
             if ((dirty & 0x180004L) != 0L) {
-                androidx.lifecycle.d0_2 buttonData;
+                androidx.lifecycle.LiveData buttonData;
                 if (viewModel != null) {
                     buttonData = viewModel.buttonText;
                 } else {
@@ -151,7 +151,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(2, buttonData);
                 if (buttonData != null) {
-                    buttonText = (String) buttonData.d();
+                    buttonText = (String) buttonData.getValue();
                 } else {
                     buttonText = null;
                 }
@@ -159,19 +159,19 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 buttonText = null;
             }
             if ((dirty & 0x180008L) != 0L) {
-                androidx.lifecycle.d0_2 checkBoxOneData;
+                androidx.lifecycle.LiveData checkBoxOneData;
                 if (viewModel != null) {
                     checkBoxOneData = viewModel.checkBoxOneChecked;
                 } else {
                     checkBoxOneData = null;
                 }
                 updateLiveDataRegistration(3, checkBoxOneData);
-                checkBoxOneChecked = ViewDataBinding.safeUnbox(checkBoxOneData != null ? (Boolean) checkBoxOneData.d() : null);
+                checkBoxOneChecked = ViewDataBinding.safeUnbox(checkBoxOneData != null ? (Boolean) checkBoxOneData.getValue() : null);
             } else {
                 checkBoxOneChecked = false;
             }
             if ((dirty & 0x180010L) != 0L) {
-                androidx.lifecycle.d0_2 fieldFiveData;
+                androidx.lifecycle.LiveData fieldFiveData;
                 if (viewModel != null) {
                     fieldFiveData = viewModel.fieldFiveText;
                 } else {
@@ -179,7 +179,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(4, fieldFiveData);
                 if (fieldFiveData != null) {
-                    fieldFiveText = (String) fieldFiveData.d();
+                    fieldFiveText = (String) fieldFiveData.getValue();
                 } else {
                     fieldFiveText = null;
                 }
@@ -187,7 +187,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldFiveText = null;
             }
             if ((dirty & 0x180020L) != 0L) {
-                androidx.lifecycle.d0_2 imageFourData;
+                androidx.lifecycle.LiveData imageFourData;
                 if (viewModel != null) {
                     imageFourData = viewModel.imageFourSource;
                 } else {
@@ -195,7 +195,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(5, imageFourData);
                 if (imageFourData != null) {
-                    imageFourSource = (String) imageFourData.d();
+                    imageFourSource = (String) imageFourData.getValue();
                 } else {
                     imageFourSource = null;
                 }
@@ -203,7 +203,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 imageFourSource = null;
             }
             if ((dirty & 0x180040L) != 0L) {
-                androidx.lifecycle.d0_2 fieldOneData;
+                androidx.lifecycle.LiveData fieldOneData;
                 if (viewModel != null) {
                     fieldOneData = viewModel.fieldOneText;
                 } else {
@@ -211,7 +211,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(6, fieldOneData);
                 if (fieldOneData != null) {
-                    fieldOneText = (String) fieldOneData.d();
+                    fieldOneText = (String) fieldOneData.getValue();
                 } else {
                     fieldOneText = null;
                 }
@@ -219,7 +219,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldOneText = null;
             }
             if ((dirty & 0x180080L) != 0L) {
-                androidx.lifecycle.d0_2 fieldSixData;
+                androidx.lifecycle.LiveData fieldSixData;
                 if (viewModel != null) {
                     fieldSixData = viewModel.fieldSixText;
                 } else {
@@ -227,7 +227,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(7, fieldSixData);
                 if (fieldSixData != null) {
-                    fieldSixText = (String) fieldSixData.d();
+                    fieldSixText = (String) fieldSixData.getValue();
                 } else {
                     fieldSixText = null;
                 }
@@ -235,7 +235,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldSixText = null;
             }
             if ((dirty & 0x180100L) != 0L) {
-                androidx.lifecycle.d0_2 fieldSevenData;
+                androidx.lifecycle.LiveData fieldSevenData;
                 if (viewModel != null) {
                     fieldSevenData = viewModel.fieldSevenText;
                 } else {
@@ -243,7 +243,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(8, fieldSevenData);
                 if (fieldSevenData != null) {
-                    fieldSevenText = (String) fieldSevenData.d();
+                    fieldSevenText = (String) fieldSevenData.getValue();
                 } else {
                     fieldSevenText = null;
                 }
@@ -251,7 +251,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldSevenText = null;
             }
             if ((dirty & 0x180200L) != 0L) {
-                androidx.lifecycle.d0_2 fieldThreeData;
+                androidx.lifecycle.LiveData fieldThreeData;
                 if (viewModel != null) {
                     fieldThreeData = viewModel.fieldThreeText;
                 } else {
@@ -259,7 +259,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(9, fieldThreeData);
                 if (fieldThreeData != null) {
-                    fieldThreeText = (String) fieldThreeData.d();
+                    fieldThreeText = (String) fieldThreeData.getValue();
                 } else {
                     fieldThreeText = null;
                 }
@@ -267,7 +267,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldThreeText = null;
             }
             if ((dirty & 0x180400L) != 0L) {
-                androidx.lifecycle.d0_2 imageThreeData;
+                androidx.lifecycle.LiveData imageThreeData;
                 if (viewModel != null) {
                     imageThreeData = viewModel.imageThreeSource;
                 } else {
@@ -275,7 +275,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(10, imageThreeData);
                 if (imageThreeData != null) {
-                    imageThreeSource = (String) imageThreeData.d();
+                    imageThreeSource = (String) imageThreeData.getValue();
                 } else {
                     imageThreeSource = null;
                 }
@@ -283,7 +283,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 imageThreeSource = null;
             }
             if ((dirty & 0x180800L) != 0L) {
-                androidx.lifecycle.d0_2 formModeData;
+                androidx.lifecycle.LiveData formModeData;
                 if (viewModel != null) {
                     formModeData = viewModel.formMode;
                 } else {
@@ -292,7 +292,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 updateLiveDataRegistration(11, formModeData);
                 String formMode;
                 if (formModeData != null) {
-                    formMode = (String) formModeData.d();
+                    formMode = (String) formModeData.getValue();
                 } else {
                     formMode = null;
                 }
@@ -311,7 +311,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 layoutTwoVisibility = 0;
             }
             if ((dirty & 0x181000L) != 0L) {
-                androidx.lifecycle.d0_2 fieldTwoData;
+                androidx.lifecycle.LiveData fieldTwoData;
                 if (viewModel != null) {
                     fieldTwoData = viewModel.fieldTwoText;
                 } else {
@@ -319,7 +319,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(12, fieldTwoData);
                 if (fieldTwoData != null) {
-                    fieldTwoText = (String) fieldTwoData.d();
+                    fieldTwoText = (String) fieldTwoData.getValue();
                 } else {
                     fieldTwoText = null;
                 }
@@ -327,7 +327,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldTwoText = null;
             }
             if ((dirty & 0x182000L) != 0L) {
-                androidx.lifecycle.d0_2 fieldTenData;
+                androidx.lifecycle.LiveData fieldTenData;
                 if (viewModel != null) {
                     fieldTenData = viewModel.fieldTenText;
                 } else {
@@ -335,7 +335,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(13, fieldTenData);
                 if (fieldTenData != null) {
-                    fieldTenText = (String) fieldTenData.d();
+                    fieldTenText = (String) fieldTenData.getValue();
                 } else {
                     fieldTenText = null;
                 }
@@ -343,14 +343,14 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldTenText = null;
             }
             if ((dirty & 0x184000L) != 0L) {
-                androidx.lifecycle.d0_2 indicatorData;
+                androidx.lifecycle.LiveData indicatorData;
                 if (viewModel != null) {
                     indicatorData = viewModel.indicatorActive;
                 } else {
                     indicatorData = null;
                 }
                 updateLiveDataRegistration(14, indicatorData);
-                boolean indicatorActive = ViewDataBinding.safeUnbox(indicatorData != null ? (Boolean) indicatorData.d() : null);
+                boolean indicatorActive = ViewDataBinding.safeUnbox(indicatorData != null ? (Boolean) indicatorData.getValue() : null);
                 dirty |= indicatorActive ? 67108864L : 33554432L;
                 Context context;
                 int backgroundRes;
@@ -373,7 +373,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 labelOneVisibility = 0;
             }
             if ((dirty & 0x188000L) != 0L) {
-                androidx.lifecycle.d0_2 fieldEightData;
+                androidx.lifecycle.LiveData fieldEightData;
                 if (viewModel != null) {
                     fieldEightData = viewModel.fieldEightText;
                 } else {
@@ -381,7 +381,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(15, fieldEightData);
                 if (fieldEightData != null) {
-                    fieldEightText = (String) fieldEightData.d();
+                    fieldEightText = (String) fieldEightData.getValue();
                 } else {
                     fieldEightText = null;
                 }
@@ -389,14 +389,14 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 fieldEightText = null;
             }
             if ((dirty & 0x190000L) != 0L) {
-                androidx.lifecycle.d0_2 optionsData;
+                androidx.lifecycle.LiveData optionsData;
                 if (viewModel != null) {
                     optionsData = viewModel.optionsVisible;
                 } else {
                     optionsData = null;
                 }
                 updateLiveDataRegistration(16, optionsData);
-                boolean optionsShown = ViewDataBinding.safeUnbox(optionsData != null ? (Boolean) optionsData.d() : null);
+                boolean optionsShown = ViewDataBinding.safeUnbox(optionsData != null ? (Boolean) optionsData.getValue() : null);
                 dirty |= optionsShown ? 16777216L : 8388608L;
                 // A null or false value hides both check boxes and layoutOne together (8, gone),
                 // because the same visibility value is applied to all three.
@@ -412,7 +412,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             // bits from newer changes.
             flags = dirty;
             if ((flags & 0x1a0000L) != 0L) {
-                androidx.lifecycle.d0_2 imageTwoData;
+                androidx.lifecycle.LiveData imageTwoData;
                 if (viewModel != null) {
                     imageTwoData = viewModel.imageTwoSource;
                 } else {
@@ -420,7 +420,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(17, imageTwoData);
                 if (imageTwoData != null) {
-                    imageTwoSource = (String) imageTwoData.d();
+                    imageTwoSource = (String) imageTwoData.getValue();
                 } else {
                     imageTwoSource = null;
                 }
@@ -428,7 +428,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 imageTwoSource = null;
             }
             if ((flags & 0x1c0000L) != 0L) {
-                androidx.lifecycle.d0_2 fieldNineData;
+                androidx.lifecycle.LiveData fieldNineData;
                 if (viewModel != null) {
                     fieldNineData = viewModel.fieldNineText;
                 } else {
@@ -436,7 +436,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
                 }
                 updateLiveDataRegistration(18, fieldNineData);
                 if (fieldNineData != null) {
-                    fieldNineText = (String) fieldNineData.d();
+                    fieldNineText = (String) fieldNineData.getValue();
                 } else {
                     fieldNineText = null;
                 }

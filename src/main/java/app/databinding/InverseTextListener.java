@@ -40,12 +40,12 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.principal;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.principal;
                     // A null live data field also drops the edit, and no error is raised.
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 1:
@@ -56,11 +56,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.flagL;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.flagL;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 2:
@@ -71,11 +71,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.tenure;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.tenure;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 3:
@@ -88,11 +88,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.isSubmitEnabled;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.isSubmitEnabled;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(on);
+                    liveData.setValue(on);
                     return;
                 }
             case 4:
@@ -103,11 +103,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.isUpdateEnabled;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.isUpdateEnabled;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(on);
+                    liveData.setValue(on);
                     return;
                 }
             case 5:
@@ -118,11 +118,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.divisor;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.divisor;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 6:
@@ -133,11 +133,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.income;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.income;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 7:
@@ -148,11 +148,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.resultRatio;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.resultRatio;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 8:
@@ -163,11 +163,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.interestRate;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.interestRate;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 9:
@@ -178,11 +178,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.notes;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.notes;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             case 10:
@@ -193,11 +193,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.fieldSixText;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.fieldSixText;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
             default:
@@ -208,11 +208,11 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.d0_2 liveData = linearEquation.emiAmount;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.emiAmount;
                     if (liveData == null) {
                         return;
                     }
-                    liveData.k(textValue);
+                    liveData.setValue(textValue);
                     return;
                 }
         }

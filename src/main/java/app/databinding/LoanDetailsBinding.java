@@ -139,7 +139,7 @@ public final class LoanDetailsBinding extends LoanDetailsBindingBase {
 
     // 0xb: the view model or its pair live data changed
     if ((dirtyFlags & 0xbL) != 0L) {
-        androidx.lifecycle.d0_2 errorLiveData;
+        androidx.lifecycle.LiveData errorLiveData;
         if (viewModel != null) {
           errorLiveData = viewModel.errorLiveData;
         } else {
@@ -151,7 +151,7 @@ public final class LoanDetailsBinding extends LoanDetailsBindingBase {
 
         ActionPair pair;
         if (errorLiveData != null) {
-          pair = (ActionPair) errorLiveData.d();
+          pair = (ActionPair) errorLiveData.getValue();
         } else {
           pair = null;
         }
@@ -390,7 +390,7 @@ public final class LoanDetailsBinding extends LoanDetailsBindingBase {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.d0_2 errorLiveData = (androidx.lifecycle.d0_2) object;
+    androidx.lifecycle.LiveData errorLiveData = (androidx.lifecycle.LiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 1L;

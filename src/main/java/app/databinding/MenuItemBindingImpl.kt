@@ -55,7 +55,7 @@ class MenuItemBindingImpl(component: DataBindingComponent?, root: View, layout: 
         return false
     }
     override fun setMenu(menu: MenusModel?) {
-        this.menu = menu
+        this.mMenu = menu
         synchronized(this) {
             dirtyFlag = dirtyFlag or 0x1L
         }
@@ -72,7 +72,7 @@ class MenuItemBindingImpl(component: DataBindingComponent?, root: View, layout: 
             dirtyFlagsLocal = dirtyFlag
             dirtyFlag = 0L
         }
-        val localMenu = menu
+        val localMenu = mMenu
         val userFeaturesRoot: Long = dirtyFlagsLocal and 0x3L
         val dataShowIcon: Int
         val dataShowDetail: String?
@@ -145,7 +145,7 @@ class MenuItemBindingImpl(component: DataBindingComponent?, root: View, layout: 
     }
 
     companion object {
-        val sViewsWithIds = SparseIntArray()
+        @JvmField val sViewsWithIds = SparseIntArray()
 
         init {
             sViewsWithIds.put(R.id.itemView, 5)

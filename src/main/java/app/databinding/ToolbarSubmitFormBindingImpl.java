@@ -47,7 +47,7 @@ public final class ToolbarSubmitFormBindingImpl extends ToolbarSubmitFormBinding
       long inputDirty = 7L & dirtyFlags;
       String inputValue;
       if (inputDirty != 0L) {
-         androidx.lifecycle.d0_2 inputData;
+         androidx.lifecycle.LiveData inputData;
          if (model != null) {
             inputData = model.input;
          } else {
@@ -58,7 +58,7 @@ public final class ToolbarSubmitFormBindingImpl extends ToolbarSubmitFormBinding
          // arrive in onFieldChange with localFieldId 0.
          this.updateLiveDataRegistration(0, inputData);
          if (inputData != null) {
-            inputValue = (String)inputData.d();
+            inputValue = (String)inputData.getValue();
          } else {
             inputValue = null;
          }
@@ -101,7 +101,7 @@ public final class ToolbarSubmitFormBindingImpl extends ToolbarSubmitFormBinding
       if (localFieldId != 0) {
          return false;
       } else {
-         androidx.lifecycle.g0_2 liveData = (androidx.lifecycle.g0_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          // Only fieldId 0 marks the input as dirty. Any other id is ignored.
          if (fieldId == 0) {
             synchronized(this) {

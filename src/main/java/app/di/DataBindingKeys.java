@@ -10,7 +10,7 @@ import android.util.SparseArray;
 public abstract class DataBindingKeys {
 
 
-    public static final SparseArray bindingKeys;
+    public static final SparseArray<String> bindingKeys;
 
     static {
         bindingKeys = new SparseArray(48);

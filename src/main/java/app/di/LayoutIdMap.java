@@ -14,7 +14,7 @@ import java.util.HashMap;
 public abstract class LayoutIdMap {
 
 
-    public static final HashMap layoutIdMap;
+    public static final HashMap<String, Integer> layoutIdMap;
 
     static {
         layoutIdMap = new HashMap(42);

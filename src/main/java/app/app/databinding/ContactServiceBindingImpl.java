@@ -55,7 +55,7 @@ public final class ContactServiceBindingImpl extends ContactServiceBinding {
 
     @Override
     public void setContactService(ContactServiceList contactService) {
-        this.contactService = contactService;
+        this.mContactService = contactService;
         // The bit is set under the same lock that executeBindings uses to read and clear it, so a
         // change made during a bind is kept for the next pass.
         synchronized (this) {
@@ -73,7 +73,7 @@ public final class ContactServiceBindingImpl extends ContactServiceBinding {
             this.dirtyFlags = 0;
         }
         String contactServicePhone = null;
-        ContactServiceList contactService = this.contactService;
+        ContactServiceList contactService = this.mContactService;
 
         // A null contactService leaves the phone null, and that null is still passed to setText.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -100,11 +100,11 @@ public final class EmiFormBindingImpl extends EmiFormBinding {
         // local field 0 is the view model's mobile LiveData
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMobile((androidx.lifecycle.g0_2) object, fieldId);
+                return onChangeViewModelMobile((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMobile(androidx.lifecycle.g0_2 ViewModelMobile, int fieldId) {
+    private boolean onChangeViewModelMobile(androidx.lifecycle.MutableLiveData ViewModelMobile, int fieldId) {
         // LiveData changes arrive with field id 0; any other id is ignored and reports no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -124,7 +124,7 @@ public final class EmiFormBindingImpl extends EmiFormBinding {
             mDirtyFlags = 0;
         }
         String viewModelMobileGetValue = null;
-        androidx.lifecycle.d0_2 viewModelMobile = null;
+        androidx.lifecycle.LiveData viewModelMobile = null;
         LoanPaymentViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -136,7 +136,7 @@ public final class EmiFormBindingImpl extends EmiFormBinding {
                 updateLiveDataRegistration(0, viewModelMobile);
 
                 if (viewModelMobile != null) {
-                    viewModelMobileGetValue = (String) viewModelMobile.d();
+                    viewModelMobileGetValue = (String) viewModelMobile.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -289,7 +289,7 @@ public final class UserDetailBindingImpl extends UserDetailBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.i("view_loan_form");
+                    viewModel.navigationEvents.setValue("view_loan_form");
                 }
                 break;
             }
@@ -299,7 +299,7 @@ public final class UserDetailBindingImpl extends UserDetailBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.i("user_location_list");
+                    viewModel.navigationEvents.setValue("user_location_list");
                 }
                 break;
             }
@@ -309,7 +309,7 @@ public final class UserDetailBindingImpl extends UserDetailBinding implements Cl
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.navigationEvents.i("loan_form");
+                    viewModel.navigationEvents.setValue("loan_form");
                 }
                 break;
             }

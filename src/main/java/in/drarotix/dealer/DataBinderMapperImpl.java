@@ -21,6 +21,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.MappedViews;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -302,11 +303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DILOGUSERDETAILS: {
           if ("layout/dilog_user_details_0".equals(tag)) {
-            Object viewIds = AddDialogBinding.sViewsWithIds;
+            Object viewIds = AddDialogBinding.VIEW_IDS;
             // There are 5 slots, indices 0 to 4. bindings[0] is the root LinearLayout and [1] to
             // [4] are the four EditTexts. The null includes argument means the layout has no
             // included layouts.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, AddDialogBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 5, null, AddDialogBinding.VIEW_IDS);
             // the casts check the types of the mapped views
             EditText editText3 = (EditText) bindings[3];
             EditText editText4 = (EditText) bindings[4];
@@ -315,11 +316,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AddDialogBinding binding = new AddDialogBinding(component, view, 0);
             // -1L has all 64 bits set, which marks every dirty flag so the first rebind evaluates
             // every expression. Every mapped case sets this before calling invalidateAll.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             // Stores the binding on the root view so it can be found from that view later. This
             // runs after the root's own tag has been cleared.
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             // Schedules the first full rebind. It comes after dirtyFlags and any callback are
             // assigned, because the rebind reads both.
             binding.invalidateAll();
@@ -338,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = ToolbarStepBindingImpl.sViewsWithIds;
             // There are 8 slots, indices 0 to 7. The toolbar at [2] and the LinearLayout at [4]
             // are cast but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ToolbarStepBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 8, null, ToolbarStepBindingImpl.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             TextView textView6 = (TextView) bindings[6];
             ImageView imageView3 = (ImageView) bindings[3];
@@ -347,10 +348,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
             TextView textView7 = (TextView) bindings[7];
             ToolbarStepBindingImpl binding = new ToolbarStepBindingImpl(component, view, textView5, textView6, imageView3, imageView1, textView7);
-            binding.dirtyFlags = -1L;
-            binding.imageView1.setTag(null);
+            binding.mDirtyFlags = -1L;
+            imageView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -361,15 +362,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = CodeHistoryBindingImpl2.sViewsWithIds;
             // There are 5 slots, indices 0 to 4. The toolbar at [1] and the TextView at [3] are
             // cast but not kept by the binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CodeHistoryBindingImpl2.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 5, null, CodeHistoryBindingImpl2.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[4];
             TextView textView = (TextView) bindings[3];
             CodeHistoryBindingImpl2 binding = new CodeHistoryBindingImpl2(component, view, imageView, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -395,11 +396,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDEALERFEEDBACK: {
           if ("layout/fragment_dealer_feedback_0".equals(tag)) {
-            Object viewIds = ToolbarSubmitFormBindingImpl.sViewsWithIds;
+            Object viewIds = ToolbarSubmitFormBindingImpl.VIEWS_WITH_IDS;
             // There are 5 slots. The root ConstraintLayout at [0] is passed in as
             // constraintLayout, so clearing binding.constraintLayout's tag below also clears the
             // root's tag.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ToolbarSubmitFormBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 5, null, ToolbarSubmitFormBindingImpl.VIEWS_WITH_IDS);
             AppCompatButton button = (AppCompatButton) bindings[4];
             ImageView imageView = (ImageView) bindings[3];
             EditText editText = (EditText) bindings[1];
@@ -408,11 +409,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ToolbarSubmitFormBindingImpl binding = new ToolbarSubmitFormBindingImpl(component, view, button, imageView, editText, constraintLayout);
             // The callback is created before dirtyFlags and invalidateAll so that it already
             // exists when the first rebind runs. The argument 2 is passed through unchanged.
-            binding.callback = new CompatWrapper(2, binding);
-            binding.dirtyFlags = -1L;
-            binding.editText.setTag(null);
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.inputWatcher = new CompatWrapper(2, binding);
+            binding.mDirtyFlags = -1L;
+            editText.setTag(null);
+            constraintLayout.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -423,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = EmiAlertListBinding.sViewsWithIds;
             // There are 8 slots, indices 0 to 7. The toolbar at [1] and the LinearLayout at [4]
             // are not passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, EmiAlertListBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 8, null, EmiAlertListBinding.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[4];
             ImageView imageView = (ImageView) bindings[2];
             TextView textView5 = (TextView) bindings[5];
@@ -432,9 +433,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) bindings[7];
             TextView textView3 = (TextView) bindings[3];
             EmiAlertListBinding binding = new EmiAlertListBinding(component, view, imageView, textView5, textView6, recyclerView, textView3);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -445,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = LoanSummaryBinding.sViewsWithIds;
             // There are 14 slots, indices 0 to 13. bindings[13] is the highest index read, so the
             // count must stay at least one above it.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, LoanSummaryBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 14, null, LoanSummaryBinding.sViewsWithIds);
             CardView cardView6 = (CardView) bindings[6];
             CardView cardView12 = (CardView) bindings[12];
             FloatingActionButton fab = (FloatingActionButton) bindings[8];
@@ -460,12 +461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialToolbar toolbar = (MaterialToolbar) bindings[4];
             RecyclerView recyclerView = (RecyclerView) bindings[7];
             LoanSummaryBinding binding = new LoanSummaryBinding(component, view, fab, imageView, textView3, textView1, textView2, recyclerView);
-            binding.dirtyFlags = -1L;
-            binding.textView3.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView2.setTag(null);
+            binding.mDirtyFlags = -1L;
+            textView3.setTag(null);
+            textView1.setTag(null);
+            textView2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -475,14 +476,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_key_0".equals(tag)) {
             Object viewIds = ToolbarRecyclerBinding.sViewsWithIds;
             // There are 4 slots, indices 0 to 3, with the root RelativeLayout at [0].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ToolbarRecyclerBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 4, null, ToolbarRecyclerBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[2];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
             ToolbarRecyclerBinding binding = new ToolbarRecyclerBinding(component, view, imageView, recyclerView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -493,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = ShareUrlBindingImpl.sViewsWithIds;
             // There are 9 slots, indices 0 to 8. bindings[8] is a LinearLayout and bindings[5] is
             // the SwipeRefreshLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, ShareUrlBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 9, null, ShareUrlBindingImpl.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[8];
             CardView cardView = (CardView) bindings[6];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -503,11 +504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) bindings[2];
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[5];
             ShareUrlBindingImpl binding = new ShareUrlBindingImpl(component, view, linearLayout, cardView, imageView4, imageView7, imageView1, textView, swipeRefreshLayout);
-            binding.dirtyFlags = -1L;
-            binding.imageView1.setTag(null);
+            binding.mDirtyFlags = -1L;
+            imageView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.textView.setTag(null);
-            binding.setRootTag(view);
+            textView.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -515,10 +516,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSENDADS: {
           if ("layout/fragment_send_ads_0".equals(tag)) {
-            Object viewIds = AdsBinding.sViewsWithIds;
+            Object viewIds = AdsBinding.VIEW_IDS;
             // There are 9 slots, indices 0 to 8. The root ConstraintLayout at [0] is also the
             // binding's constraintLayout, so its tag is cleared through that field.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, AdsBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 9, null, AdsBinding.VIEW_IDS);
             LinearLayout linearLayout7 = (LinearLayout) bindings[7];
             ImageView imageView6 = (ImageView) bindings[6];
             LinearLayout linearLayout8 = (LinearLayout) bindings[8];
@@ -531,12 +532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AdsBinding binding = new AdsBinding(component, view, linearLayout7, imageView6, linearLayout8, imageView4, imageView2, editText, constraintLayout);
             // As in fragment_dealer_feedback, the callback is set before invalidateAll. Here the
             // argument is 3.
-            binding.callback = new CompatWrapper(3, binding);
-            binding.dirtyFlags = -1L;
-            binding.imageView2.setTag(null);
-            binding.editText.setTag(null);
-            binding.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            binding.textWatcher = new CompatWrapper(3, binding);
+            binding.mDirtyFlags = -1L;
+            imageView2.setTag(null);
+            editText.setTag(null);
+            constraintLayout.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -544,10 +545,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICENUMBER: {
           if ("layout/fragment_service_number_0".equals(tag)) {
-            Object viewIds = ContactDetailsBindingImpl.sViewsWithIds;
+            Object viewIds = ContactDetailsBindingImpl.VIEW_IDS;
             // There are 13 slots, indices 0 to 12. [11] is an ImageView and [12] a TextView, and
             // these are the highest indices read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ContactDetailsBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 13, null, ContactDetailsBindingImpl.VIEW_IDS);
             TextView textView2 = (TextView) bindings[2];
             ImageView imageView = (ImageView) bindings[11];
             LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -561,14 +562,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView8 = (TextView) bindings[8];
             TextView textView12 = (TextView) bindings[12];
             ContactDetailsBindingImpl binding = new ContactDetailsBindingImpl(component, view, textView2, linearLayout1, linearLayout3, linearLayout5, recyclerView, textView4, textView12);
-            binding.dirtyFlags = -1L;
-            binding.textView2.setTag(null);
-            binding.linearLayout1.setTag(null);
-            binding.linearLayout3.setTag(null);
-            binding.linearLayout5.setTag(null);
+            binding.mDirtyFlags = -1L;
+            textView2.setTag(null);
+            linearLayout1.setTag(null);
+            linearLayout3.setTag(null);
+            linearLayout5.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.textView4.setTag(null);
-            binding.setRootTag(view);
+            textView4.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -578,13 +579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_show_full_image_0".equals(tag)) {
             // With null passed for both includes and the id list, no view in this layout is looked
             // up by id. The 2 slots hold the root at [0] and the PhotoView at [1].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MappedViews.mapBindings(component, view, 2, null, null);
             PhotoView photoView = (PhotoView) bindings[1];
             PhotoViewBindingImpl binding = new PhotoViewBindingImpl(component, view, photoView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.photoView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -604,11 +605,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERDETAILSFORM: {
           if ("layout/fragment_user_details_form_0".equals(tag)) {
-            Object viewIds = LoanDetailsBinding.sViewsWithIds;
+            Object viewIds = LoanDetailsBinding.viewsWithIds;
             // The 64 slots cover indices 0 to 63, and [63] is the highest index read. If the
             // layout gains a view above index 63, this count must rise with it, or mapBindings has
             // no slot to put it in.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 64, null, LoanDetailsBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 64, null, LoanDetailsBinding.viewsWithIds);
             AppCompatButton button = (AppCompatButton) bindings[39];
             CardView cardView27 = (CardView) bindings[27];
             CardView cardView36 = (CardView) bindings[36];
@@ -679,21 +680,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView33, textView3, textView7, textView31, textView11, textView19, textView5, textView23, textView4, textView8, textView25,
                 textView9, textView2, textView10, recyclerView);
             binding.dirtyFlags = -1L;
-            binding.circleImageView.setTag(null);
-            binding.imageView13.setTag(null);
-            binding.imageView12.setTag(null);
-            binding.textView6.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView7.setTag(null);
-            binding.textView11.setTag(null);
-            binding.textView5.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView8.setTag(null);
-            binding.textView9.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView10.setTag(null);
+            circleImageView.setTag(null);
+            imageView13.setTag(null);
+            imageView12.setTag(null);
+            textView6.setTag(null);
+            textView3.setTag(null);
+            textView7.setTag(null);
+            textView11.setTag(null);
+            textView5.setTag(null);
+            textView4.setTag(null);
+            textView8.setTag(null);
+            textView9.setTag(null);
+            textView2.setTag(null);
+            textView10.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -710,7 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = UserListBindingImpl.sViewsWithIds;
             // There are 19 slots, indices 0 to 18. searchView9 at [9] is cast, but only
             // searchView8 at [8] is passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null, UserListBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 19, null, UserListBindingImpl.sViewsWithIds);
             AppCompatButton button18 = (AppCompatButton) bindings[18];
             AppCompatButton button4 = (AppCompatButton) bindings[4];
             AppCompatButton button5 = (AppCompatButton) bindings[5];
@@ -733,14 +734,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // after recyclerView in the argument list.
             UserListBindingImpl binding = new UserListBindingImpl(component, view, button4, button5, imageView7, imageView2, textView3, textView1, recyclerView,
                 button13, searchView8, swipeRefreshLayout);
-            binding.dirtyFlags = -1L;
-            binding.button4.setTag(null);
-            binding.button5.setTag(null);
-            binding.imageView2.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView1.setTag(null);
+            binding.mDirtyFlags = -1L;
+            button4.setTag(null);
+            button5.setTag(null);
+            imageView2.setTag(null);
+            textView3.setTag(null);
+            textView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -748,22 +749,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INSTALLEMILAYOUT: {
           if ("layout/install_emi_layout_0".equals(tag)) {
-            Object viewIds = EmiItemBindingImpl.sViewsWithIds;
+            Object viewIds = EmiItemBindingImpl.VIEWS_WITH_IDS;
             // There are 6 slots, indices 0 to 5. The root here is a CardView at [0].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, EmiItemBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 6, null, EmiItemBindingImpl.VIEWS_WITH_IDS);
             ImageView imageView = (ImageView) bindings[5];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
             TextView textView4 = (TextView) bindings[4];
             EmiItemBindingImpl binding = new EmiItemBindingImpl(component, view, imageView, textView2, textView1, textView3, textView4);
-            binding.dirtyFlags = -1L;
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView4.setTag(null);
+            binding.mDirtyFlags = -1L;
+            textView2.setTag(null);
+            textView1.setTag(null);
+            textView3.setTag(null);
+            textView4.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -774,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = ActivatedUserDetailBinding.sViewsWithIds;
             // There are 13 slots, indices 0 to 12. The CardView at [5] is passed in, while the
             // ConstraintLayout at [6] is not.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, ActivatedUserDetailBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 13, null, ActivatedUserDetailBinding.sViewsWithIds);
             CardView cardView = (CardView) bindings[5];
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[6];
             ImageView imageView12 = (ImageView) bindings[12];
@@ -788,13 +789,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView2 = (TextView) bindings[2];
             TextView textView7 = (TextView) bindings[7];
             ActivatedUserDetailBinding binding = new ActivatedUserDetailBinding(component, view, cardView, textView3, textView1, textView4, textView2);
-            binding.dirtyFlags = -1L;
-            binding.textView3.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView2.setTag(null);
+            binding.mDirtyFlags = -1L;
+            textView3.setTag(null);
+            textView1.setTag(null);
+            textView4.setTag(null);
+            textView2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -806,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are 7 slots. The CardView at [0] is the root and is passed in as cardView, so
             // binding.cardView.setTag(null) clears the root's tag and no separate root cast is
             // needed.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, NotificationDetailBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 7, null, NotificationDetailBinding.sViewsWithIds);
             CardView cardView = (CardView) bindings[0];
             TextView textView1 = (TextView) bindings[1];
             TextView textView5 = (TextView) bindings[5];
@@ -815,11 +816,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView6 = (TextView) bindings[6];
             TextView textView4 = (TextView) bindings[4];
             NotificationDetailBinding binding = new NotificationDetailBinding(component, view, cardView, textView1, textView5, imageView, textView6);
-            binding.dirtyFlags = -1L;
-            binding.cardView.setTag(null);
-            binding.textView1.setTag(null);
-            binding.imageView.setTag(null);
-            binding.setRootTag(view);
+            binding.mDirtyFlags = -1L;
+            cardView.setTag(null);
+            textView1.setTag(null);
+            imageView.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -830,15 +831,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = BrandVideoDetailBinding2.sViewsWithIds;
             // There are 4 slots. [2] and [3] are cast, but the binding keeps only the TextView at
             // [1].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, BrandVideoDetailBinding2.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 4, null, BrandVideoDetailBinding2.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             BrandVideoDetailBinding2 binding = new BrandVideoDetailBinding2(component, view, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            textView1.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -847,20 +848,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMCODEHISTORY: {
           if ("layout/list_item_codehistory_0".equals(tag)) {
             Object viewIds = CodeHistoryBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, CodeHistoryBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 6, null, CodeHistoryBindingImpl.sViewsWithIds);
             TextView textView4 = (TextView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
             TextView textView5 = (TextView) bindings[5];
             CodeHistoryBindingImpl binding = new CodeHistoryBindingImpl(component, view, textView4, textView2, textView1, textView3, textView5);
-            binding.dirtyFlags = -1L;
-            binding.textView4.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView3.setTag(null);
+            binding.mDirtyFlags = -1L;
+            textView4.setTag(null);
+            textView2.setTag(null);
+            textView1.setTag(null);
+            textView3.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -868,10 +869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDEALERLOGIN: {
           if ("layout/list_item_dealer_login_0".equals(tag)) {
-            Object viewIds = SessionDetailsBindingImpl.sViewsWithIds;
+            Object viewIds = SessionDetailsBindingImpl.VIEW_IDS;
             // There are 7 slots, indices 0 to 6. The CircleImageView at [5] and the LinearLayout
             // at [3] are not passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SessionDetailsBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 7, null, SessionDetailsBindingImpl.VIEW_IDS);
             CircleImageView circleImageView = (CircleImageView) bindings[5];
             AppCompatButton button = (AppCompatButton) bindings[6];
             LinearLayout linearLayout = (LinearLayout) bindings[3];
@@ -879,11 +880,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             TextView textView4 = (TextView) bindings[4];
             SessionDetailsBindingImpl binding = new SessionDetailsBindingImpl(component, view, button, textView2, textView1, textView4);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            textView2.setTag(null);
+            textView1.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -891,18 +892,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMKEYS: {
           if ("layout/list_item_keys_0".equals(tag)) {
-            Object viewIds = KeyDetailBindingImpl.sViewsWithIds;
+            Object viewIds = KeyDetailBindingImpl.VIEW_IDS;
             // This has the same shape as list_item_brand: 4 slots, with only the TextView at [1]
             // kept.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, KeyDetailBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 4, null, KeyDetailBindingImpl.VIEW_IDS);
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             KeyDetailBindingImpl binding = new KeyDetailBindingImpl(component, view, textView1);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
-            binding.textView1.setTag(null);
-            binding.setRootTag(view);
+            textView1.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -912,20 +913,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_menus_0".equals(tag)) {
             Object viewIds = MenuItemBindingImpl.sViewsWithIds;
             // There are 6 slots, indices 0 to 5, with the LinearLayout at [5].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, MenuItemBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 6, null, MenuItemBindingImpl.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[5];
             ImageView imageView = (ImageView) bindings[2];
             TextView textView4 = (TextView) bindings[4];
             TextView textView1 = (TextView) bindings[1];
             TextView textView3 = (TextView) bindings[3];
             MenuItemBindingImpl binding = new MenuItemBindingImpl(component, view, linearLayout, imageView, textView4, textView1, textView3);
-            binding.dirtyFlags = -1L;
-            binding.imageView.setTag(null);
+            binding.setDirtyFlag(-1L);
+            imageView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.textView4.setTag(null);
-            binding.textView1.setTag(null);
-            binding.textView3.setTag(null);
-            binding.setRootTag(view);
+            textView4.setTag(null);
+            textView1.setTag(null);
+            textView3.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -936,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = ContactServiceBindingImpl.sViewsWithIds;
             // There are 6 slots, indices 0 to 5. The RelativeLayout at [2] and the LinearLayout at
             // [3] are not passed on.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ContactServiceBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 6, null, ContactServiceBindingImpl.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
             ImageView imageView5 = (ImageView) bindings[5];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -944,9 +945,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout linearLayout = (LinearLayout) bindings[3];
             ContactServiceBindingImpl binding = new ContactServiceBindingImpl(component, view, textView, imageView5, imageView4);
             binding.dirtyFlags = -1L;
-            binding.textView.setTag(null);
+            textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -958,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // There are 27 slots, indices 0 to 26. bindings[0] is the CardView root and is passed
             // in as cardView. The Button at [25] and the LinearLayout at [24] are the only mapped
             // views left out of the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 27, null, ListItemsUserBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 27, null, ListItemsUserBinding.sViewsWithIds);
             ImageButton imageButton20 = (ImageButton) bindings[20];
             Button button = (Button) bindings[25];
             ImageButton imageButton22 = (ImageButton) bindings[22];
@@ -992,31 +993,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 imageView, linearLayout17, constraintLayout, linearLayout9, linearLayout14, imageButton26, textView2, textView10, textView6, textView18, textView11,
                 textView12, textView13, textView16, textView7, textView8, textView3, textView15);
             binding.dirtyFlags = -1L;
-            binding.imageButton20.setTag(null);
-            binding.imageButton22.setTag(null);
-            binding.imageButton21.setTag(null);
-            binding.imageButton23.setTag(null);
-            binding.cardView.setTag(null);
-            binding.checkBox.setTag(null);
-            binding.shapeableImageView.setTag(null);
-            binding.imageView.setTag(null);
-            binding.linearLayout17.setTag(null);
-            binding.constraintLayout.setTag(null);
-            binding.linearLayout9.setTag(null);
-            binding.linearLayout14.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView10.setTag(null);
-            binding.textView6.setTag(null);
-            binding.textView18.setTag(null);
-            binding.textView11.setTag(null);
-            binding.textView12.setTag(null);
-            binding.textView13.setTag(null);
-            binding.textView16.setTag(null);
-            binding.textView7.setTag(null);
-            binding.textView8.setTag(null);
-            binding.textView3.setTag(null);
-            binding.textView15.setTag(null);
-            binding.setRootTag(view);
+            imageButton20.setTag(null);
+            imageButton22.setTag(null);
+            imageButton21.setTag(null);
+            imageButton23.setTag(null);
+            cardView.setTag(null);
+            checkBox.setTag(null);
+            shapeableImageView.setTag(null);
+            imageView.setTag(null);
+            linearLayout17.setTag(null);
+            constraintLayout.setTag(null);
+            linearLayout9.setTag(null);
+            linearLayout14.setTag(null);
+            textView2.setTag(null);
+            textView10.setTag(null);
+            textView6.setTag(null);
+            textView18.setTag(null);
+            textView11.setTag(null);
+            textView12.setTag(null);
+            textView13.setTag(null);
+            textView16.setTag(null);
+            textView7.setTag(null);
+            textView8.setTag(null);
+            textView3.setTag(null);
+            textView15.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1024,17 +1025,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOADINGERRORSTATE: {
           if ("layout/loading_error_state_0".equals(tag)) {
-            Object viewIds = ErrorStateBinding.sViewsWithIds;
+            Object viewIds = ErrorStateBinding.viewsWithIds;
             // There are 4 slots: the ProgressBar at [1], the TextView at [2], and the Button at
             // [3].
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ErrorStateBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 4, null, ErrorStateBinding.viewsWithIds);
             TextView textView = (TextView) bindings[2];
             ProgressBar progressBar = (ProgressBar) bindings[1];
             Button button = (Button) bindings[3];
             ErrorStateBinding binding = new ErrorStateBinding(component, view, textView, progressBar, button);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1042,11 +1043,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LOCATIONDIALOG: {
           if ("layout/location_dialog_0".equals(tag)) {
-            Object viewIds = LocationCardsBinding.sViewsWithIds;
+            Object viewIds = LocationCardsBinding.viewIdToIndex;
             // There are 20 slots, indices 0 to 19. Three repeated groups start at 2, 8 and 14, six
             // indices apart: a card, then TextViews at +1, +2, +4 and +5, and an ImageView at +3.
             // For example, 14, 15, 16, 17, 18, 19.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null, LocationCardsBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 20, null, LocationCardsBinding.viewIdToIndex);
             CardView cardView2 = (CardView) bindings[2];
             CardView cardView8 = (CardView) bindings[8];
             CardView cardView14 = (CardView) bindings[14];
@@ -1071,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LocationCardsBinding binding = new LocationCardsBinding(component, view, cardView2, cardView8, cardView14, textView4, textView10, textView16);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1081,13 +1082,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/show_user_image_dialog_0".equals(tag)) {
             // This follows the same pattern as fragment_show_full_image, with 2 slots and no id
             // list, but it builds PhotoViewBindingImpl2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] bindings = MappedViews.mapBindings(component, view, 2, null, null);
             PhotoView photoView = (PhotoView) bindings[1];
             PhotoViewBindingImpl2 binding = new PhotoViewBindingImpl2(component, view, photoView);
-            binding.dirtyFlags = -1L;
+            binding.setDirtyFlag(-1L);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.photoView.setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1095,20 +1096,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UPCOMINGEMILAYOUT: {
           if ("layout/upcoming_emi_layout_0".equals(tag)) {
-            Object viewIds = ActivatedUserBindingImpl.sViewsWithIds;
+            Object viewIds = ActivatedUserBindingImpl.VIEWS_WITH_IDS;
             // There are 5 slots, indices 0 to 4. The ImageView at [4] is not passed to the
             // constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ActivatedUserBindingImpl.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 5, null, ActivatedUserBindingImpl.VIEWS_WITH_IDS);
             ImageView imageView = (ImageView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
             TextView textView3 = (TextView) bindings[3];
             TextView textView1 = (TextView) bindings[1];
             ActivatedUserBindingImpl binding = new ActivatedUserBindingImpl(component, view, textView2, textView3, textView1);
-            binding.dirtyFlags = -1L;
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
+            binding.mDirtyFlags = -1L;
+            textView2.setTag(null);
+            textView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
@@ -1124,14 +1125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/user_profile_dialog_0".equals(tag)) {
             Object viewIds = UserProfileDateBinding.sViewsWithIds;
             // There are 3 slots. The TextView at [2] is cast but not kept.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, UserProfileDateBinding.sViewsWithIds);
+            Object[] bindings = MappedViews.mapBindings(component, view, 3, null, UserProfileDateBinding.sViewsWithIds);
             PhotoView photoView = (PhotoView) bindings[1];
             TextView textView = (TextView) bindings[2];
             UserProfileDateBinding binding = new UserProfileDateBinding(component, view, photoView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.photoView.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
