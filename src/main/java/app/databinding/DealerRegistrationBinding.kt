@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import app.customer.AddCustomerViewModel
-import app.listener.CheckedChangeListener
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 
 import com.google.android.gms.internal.measurement.j5_2
 import com.google.android.material.textfield.TextInputEditText
@@ -117,7 +117,7 @@ class DealerRegistrationBinding private constructor(
         etFifthField.tag = null
         etSixthField.tag = null
         etSeventhField.tag = null
-        ivIcon.tag = null
+        ivIconTwo.tag = null
         (bindings[0] as RelativeLayout).tag = null
         setRootTag(root)
         invalidateAll()
@@ -222,7 +222,7 @@ class DealerRegistrationBinding private constructor(
         }
         // listeners and text watchers are attached only on a full rebind
         if (localDirtyFlags and 0x800L != 0L) {
-            chkAgree.setOnCheckedChangeListener(CheckedChangeListener(0, checkListener))
+            CompoundButtonBindingAdapter.setListeners(chkAgree, null, checkListener)
             TextViewBindingAdapter.setTextWatcher(etFirstField, null, null, null, firstWatcher)
             TextViewBindingAdapter.setTextWatcher(etSecondField, null, null, null, secondWatcher)
             TextViewBindingAdapter.setTextWatcher(etThirdField, null, null, null, thirdWatcher)
@@ -255,7 +255,7 @@ class DealerRegistrationBinding private constructor(
         // 0xA00 is 0x800 plus 0x200, so the icon is refreshed on a full rebind or a new mobile
         // number.
         if (localDirtyFlags and 0xA00L != 0L) {
-            j5_2.u(ivIcon, mobileNumber)
+            j5_2.u(ivIconTwo, mobileNumber)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * Inverse binding listener in which id picks which input view is read back into which summaryData
  * field.
  */
-class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindingListener {
+class FieldChangeListener(val binding: DealerRegistrationBinding, val id: Int) : InverseBindingListener {
     override fun onChange() {
         var textString: String
         var value: Boolean
@@ -16,7 +16,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
         when (id) {
             1 -> {
                 textString = TextViewBindingAdapter.getTextString(binding.etFirstField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable1 = summaryData.altPhoneLiveData
                     if (observable1 != null) {
@@ -26,7 +26,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
             }
             2 -> {
                 textString = TextViewBindingAdapter.getTextString(binding.etSecondField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable2 = summaryData.emailLiveData
                     if (observable2 != null) {
@@ -36,7 +36,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
             }
             3 -> {
                 textString = TextViewBindingAdapter.getTextString(binding.etThirdField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable3 = summaryData.imeiLiveData
                     if (observable3 != null) {
@@ -46,7 +46,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
             }
             4 -> {
                 textString = TextViewBindingAdapter.getTextString(binding.etFourthField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable4 = summaryData.imei2LiveData
                     if (observable4 != null) {
@@ -56,7 +56,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
             }
             5 -> {
                 textString = TextViewBindingAdapter.getTextString(binding.etFifthField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable5 = summaryData.loanIdLiveData
                     if (observable5 != null) {
@@ -66,7 +66,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
             }
             6 -> {
                 textString = TextViewBindingAdapter.getTextString(binding.etSixthField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable6 = summaryData.phoneLiveData
                     if (observable6 != null) {
@@ -77,7 +77,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
             // Id 0 is the checkbox, which writes a Boolean, unlike the text ids.
             0 -> {
                 value = binding.chkAgree.isChecked
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable8 = summaryData.isEditMode
                     if (observable8 != null) {
@@ -89,7 +89,7 @@ class FieldChangeListener(val binding: DataBinding, val id: Int) : InverseBindin
                 // Any id not listed above, 7 or otherwise, lands here and writes etSeventhField
                 // into customerName.
                 textString = TextViewBindingAdapter.getTextString(binding.etSeventhField)
-                val summaryData = binding.`$summaryData`
+                val summaryData = binding.summaryData
                 if (summaryData != null) {
                     val observable7 = summaryData.customerName
                     if (observable7 != null) {

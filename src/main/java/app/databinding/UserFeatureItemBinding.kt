@@ -71,8 +71,8 @@ class UserFeatureItemBinding private constructor(
         featuresLayout.setTag(null)
         statusText.setTag(null)
         balanceText.setTag(null)
-        actionsLayoutLayout.setTag(null)
-        detailsLayoutLayout.setTag(null)
+        actionsLayout.setTag(null)
+        detailsLayout.setTag(null)
         rootLayout.setTag(null)
         imageView = bindings[1] as ImageView
         imageView.setTag(null)
@@ -109,21 +109,21 @@ class UserFeatureItemBinding private constructor(
     }
 
     /**
-     * Index 2 (actionsLayoutLayout) confirms with removeButton, and every other index uses
+     * Index 2 (actionsLayout) confirms with removeButton, and every other index uses
      * setButton. A click that arrives before both the view model and the row are set is dropped.
      */
     override fun handleClick(index: Int) {
         when (index) {
             1, 3, 4, 5, 6, 7 -> {
-                val viewModel = mViewModel
-                val userFeaturesItem = mUserFeatures
+                val viewModel = viewModel
+                val userFeaturesItem = userFeatures
                 if (viewModel != null && userFeaturesItem != null) {
                     viewModel.showFeatureConfirmation(userFeaturesItem.id, userFeaturesItem.setButton)
                 }
             }
             2 -> {
-                val viewModel1 = mViewModel
-                val userFeaturesItem1 = mUserFeatures
+                val viewModel1 = viewModel
+                val userFeaturesItem1 = userFeatures
                 if (viewModel1 != null && userFeaturesItem1 != null) {
                     viewModel1.showFeatureConfirmation(userFeaturesItem1.id, userFeaturesItem1.removeButton)
                 }
@@ -134,7 +134,7 @@ class UserFeatureItemBinding private constructor(
     }
 
     override fun setViewModel(viewModel: DeviceControlViewModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             // Bit 1 alone changes no view in executeBindings, because the view model is read only
             // when a click arrives.
@@ -145,7 +145,7 @@ class UserFeatureItemBinding private constructor(
     }
 
     override fun setUserFeatures(userFeatures: UserFeaturesDetailsModel?) {
-        mUserFeatures = userFeatures
+        this.userFeatures = userFeatures
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -225,7 +225,7 @@ class UserFeatureItemBinding private constructor(
         var statusOffVisible = 0
         var statusOnDrawable: Drawable? = null
         var statusOffDrawable: Drawable? = null
-        val userFeatures = mUserFeatures
+        val userFeatures = userFeatures
 
         // Row data is recomputed when the row changes (2) or on a full invalidate (4), and a view
         // model change alone skips it. A null row leaves every flag false, so all optional views
@@ -318,18 +318,18 @@ class UserFeatureItemBinding private constructor(
             playValueText = if (play) 0 else 8
             setValueText = if (set) 0 else 8
             statusOnVisible = if (onStatus) 0 else 8
-            // For "Y", icon is visible and detailsLayoutLayout gets on_feature_bg, while
-            // actionsLayoutLayout keeps the white background and profileImage is hidden.
+            // For "Y", icon is visible and detailsLayout gets on_feature_bg, while
+            // actionsLayout keeps the white background and profileImage is hidden.
             if (onStatus) {
-                statusOnDrawable = l4_2.l(detailsLayoutLayout.context, R.drawable.on_feature_bg)
+                statusOnDrawable = l4_2.l(detailsLayout.context, R.drawable.on_feature_bg)
             } else {
-                statusOnDrawable = l4_2.l(detailsLayoutLayout.context, R.drawable.white_background_on_off_feature)
+                statusOnDrawable = l4_2.l(detailsLayout.context, R.drawable.white_background_on_off_feature)
             }
             statusOffVisible = if (offStatus) 0 else 8
             if (offStatus) {
-                statusOffDrawable = l4_2.l(actionsLayoutLayout.context, R.drawable.off_feature_bg)
+                statusOffDrawable = l4_2.l(actionsLayout.context, R.drawable.off_feature_bg)
             } else {
-                statusOffDrawable = l4_2.l(actionsLayoutLayout.context, R.drawable.white_background_on_off_feature)
+                statusOffDrawable = l4_2.l(actionsLayout.context, R.drawable.white_background_on_off_feature)
             }
         }
         if (dirtyFlags and 0x6L != 0L) {
@@ -340,8 +340,8 @@ class UserFeatureItemBinding private constructor(
             statusText.setVisibility(removeValueText)
             TextViewBindingAdapter.setText(balanceText, featureDescription
             )
-            ViewBindingAdapter.setBackground(actionsLayoutLayout, statusOffDrawable)
-            ViewBindingAdapter.setBackground(detailsLayoutLayout, statusOnDrawable)
+            ViewBindingAdapter.setBackground(actionsLayout, statusOffDrawable)
+            ViewBindingAdapter.setBackground(detailsLayout, statusOnDrawable)
             // image is used as a drawable resource id. 0 is not a valid resource id, so the image
             // is cleared instead of calling setImageResource.
             if (featureCode != 0) {
@@ -359,8 +359,8 @@ class UserFeatureItemBinding private constructor(
             phoneText.setOnClickListener(clickListenerP)
             emailText.setOnClickListener(clickListenerQ)
             statusText.setOnClickListener(clickListenerS)
-            actionsLayoutLayout.setOnClickListener(clickListenerU)
-            detailsLayoutLayout.setOnClickListener(clickListenerV)
+            actionsLayout.setOnClickListener(clickListenerU)
+            detailsLayout.setOnClickListener(clickListenerV)
             actionLabel.setOnClickListener(clickListenerD)
         }
     }
