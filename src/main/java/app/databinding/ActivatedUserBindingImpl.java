@@ -105,4 +105,10 @@ public final class ActivatedUserBindingImpl extends ActivatedUserBinding {
          return false;
       }
    }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

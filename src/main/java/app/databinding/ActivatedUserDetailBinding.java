@@ -127,4 +127,10 @@ public final class ActivatedUserDetailBinding extends ActivatedUserCardBinding {
   }
 
   public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -96,4 +96,10 @@ public final class BrandVideoDetailBinding2 extends BrandVideoDetailBinding {
             TextViewBindingAdapter.setText(this.lblTitle, brandVideoBrandName);
         }
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -114,4 +114,10 @@ public final class CodeHistoryBindingImpl extends CodeHistoryBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lblSrNo, 5);
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -169,4 +169,10 @@ public final class ContactDetailsBindingImpl extends ContactDetailsBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -75,4 +75,10 @@ public final class EmiAlertListBinding extends ListWithRecyclerBinding {
    * Guarded by the lock on this. hasPendingBindings stays true until executeBindings clears it.
    */
   public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -121,4 +121,10 @@ public final class EmiItemBindingImpl extends EmiItemBinding {
          return false;
       }
    }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -72,4 +72,10 @@ public final class ErrorStateBinding extends LoadingBinding {
         ProgressBar progressBar, Button retryButton) {
     super(bindingComponent, root, errorMsg, progressBar, retryButton);
   }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -113,4 +113,10 @@ public final class KeyDetailBindingImpl extends KeyDetailBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

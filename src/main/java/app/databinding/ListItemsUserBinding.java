@@ -157,4 +157,10 @@ public final class ListItemsUserBinding extends UserListItemBinding {
             CompoundButtonBindingAdapter.setChecked(this.checkboxSelect, checked);
         }
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -429,4 +429,10 @@ public final class LoanDetailsBinding extends LoanDetailsBindingBase {
         textView4, loanAmountView, textView5, noOfEmiView, penaltyAmountView, textView6, processingFeesView,
         productPriceView, firstValueView, recyclerView);
   }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

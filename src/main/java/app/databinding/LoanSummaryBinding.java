@@ -133,4 +133,10 @@ public final class LoanSummaryBinding extends InstallEmiBinding {
   }
 
   public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

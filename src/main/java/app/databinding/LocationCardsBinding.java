@@ -88,4 +88,10 @@ public final class LocationCardsBinding extends CardsBindingBase  {
             this.dirtyFlags = 0;
         }
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

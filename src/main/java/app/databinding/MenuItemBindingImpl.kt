@@ -151,4 +151,9 @@ class MenuItemBindingImpl(component: DataBindingComponent?, root: View, layout: 
             sViewsWithIds.put(R.id.itemView, 5)
         }
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    public override fun setRootTag(view: View) {
+        super.setRootTag(view)
+    }
 }

@@ -128,4 +128,10 @@ public final class NotificationDetailBinding extends NotificationItemBinding2 {
   }
 
   public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

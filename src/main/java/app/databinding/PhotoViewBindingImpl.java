@@ -85,4 +85,10 @@ public final class PhotoViewBindingImpl extends PhotoBinding {
         }
         requestRebind();
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -77,4 +77,9 @@ class PhotoViewBindingImpl2(component: DataBindingComponent?, root: View, photoV
             }
         }
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    public override fun setRootTag(view: View) {
+        super.setRootTag(view)
+    }
 }

@@ -112,4 +112,10 @@ public final class SessionDetailsBindingImpl extends SessionDetailsBinding {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

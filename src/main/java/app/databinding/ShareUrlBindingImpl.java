@@ -125,4 +125,10 @@ public final class ShareUrlBindingImpl extends ShareUrlBinding {
         sViewsWithIds.put(R.id.imgCopyURL, 7);
         sViewsWithIds.put(R.id.btnShareURL, 8);
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -65,4 +65,10 @@ public final class ToolbarRecyclerBinding extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

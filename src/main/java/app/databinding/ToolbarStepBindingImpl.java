@@ -100,4 +100,10 @@ public final class ToolbarStepBindingImpl extends ToolbarStepBinding  {
         }
         requestRebind();
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

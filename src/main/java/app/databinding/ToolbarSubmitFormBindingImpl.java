@@ -134,4 +134,10 @@ public final class ToolbarSubmitFormBindingImpl extends ToolbarSubmitFormBinding
          return false;
       }
    }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

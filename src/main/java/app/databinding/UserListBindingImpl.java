@@ -238,4 +238,10 @@ public final class UserListBindingImpl extends UserListBinding  {
     }
     // dirty flags
     public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

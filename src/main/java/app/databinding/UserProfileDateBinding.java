@@ -88,4 +88,10 @@ public final class UserProfileDateBinding extends UserProfilePhotoBinding {
   }
 
   public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

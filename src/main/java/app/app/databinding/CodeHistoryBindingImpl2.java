@@ -72,4 +72,10 @@ public final class CodeHistoryBindingImpl2 extends ToolbarRecyclerBinding2 {
      * pending bindings.
      */
     public long mDirtyFlags;
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -103,4 +103,10 @@ public final class ContactServiceBindingImpl extends ContactServiceBinding {
         }
         requestRebind();
     }
+
+    /** Public, so that the mapper which builds this binding can tag its root view. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

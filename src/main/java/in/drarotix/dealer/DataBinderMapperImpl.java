@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             // Stores the binding on the root view so it can be found from that view later. This
             // runs after the root's own tag has been cleared.
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             // Schedules the first full rebind. It comes after dirtyFlags and any callback are
             // assigned, because the rebind reads both.
             binding.invalidateAll();
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             imageView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CodeHistoryBindingImpl2 binding = new CodeHistoryBindingImpl2(component, view, imageView, recyclerView);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             editText.setTag(null);
             constraintLayout.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EmiAlertListBinding binding = new EmiAlertListBinding(component, view, imageView, textView5, textView6, recyclerView, textView3);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -466,7 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView1.setTag(null);
             textView2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ToolbarRecyclerBinding binding = new ToolbarRecyclerBinding(component, view, imageView, recyclerView);
             binding.mDirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -508,7 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             imageView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
             textView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -537,7 +537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             imageView2.setTag(null);
             editText.setTag(null);
             constraintLayout.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -569,7 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             linearLayout5.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
             textView4.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -585,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.photoView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView2.setTag(null);
             textView10.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView3.setTag(null);
             textView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView3.setTag(null);
             textView4.setTag(null);
             ((CardView) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView4.setTag(null);
             textView2.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -820,7 +820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             cardView.setTag(null);
             textView1.setTag(null);
             imageView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -839,7 +839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             textView1.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView1.setTag(null);
             textView3.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((CardView) bindings[0]).setTag(null);
             textView2.setTag(null);
             textView1.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -903,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ((CardView) bindings[0]).setTag(null);
             textView1.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView4.setTag(null);
             textView1.setTag(null);
             textView3.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -947,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             textView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1017,7 +1017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView8.setTag(null);
             textView3.setTag(null);
             textView15.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1035,7 +1035,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ErrorStateBinding binding = new ErrorStateBinding(component, view, textView, progressBar, button);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1072,7 +1072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LocationCardsBinding binding = new LocationCardsBinding(component, view, cardView2, cardView8, cardView14, textView4, textView10, textView16);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.setDirtyFlag(-1L);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.photoView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1109,7 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             textView2.setTag(null);
             textView1.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.photoView.setTag(null);
             ((RelativeLayout) bindings[0]).setTag(null);
-            view.setTag(R.id.dataBinding, binding);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
