@@ -751,7 +751,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
         // The field is assigned outside the lock. Bit 0x80000, set next, is part of every value
         // mask, so the next pass reads every value from the new model and moves each registration
         // to it, or to null when the model is null.
-        this.mViewModel = loanFormViewModel;
+        this.viewModel = loanFormViewModel;
         synchronized (this) {
             this.dirtyFlags |= 524288;
         }
