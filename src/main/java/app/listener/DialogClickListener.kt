@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.work.impl.utils.f
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.clearcut.b1_2
+import androidx.appcompat.app.AlertDialog.Builder as b1_2
 import app.auth.SessionCallback
 import app.password.PasswordResetCallback
 import app.reset.DialogActionListener
@@ -17,7 +17,6 @@ import app.core.DialogHelper
 import app.prefs.SharedPrefManager
 import app.sessions.SessionHandler
 import app.databinding.ButtonPairBinding
-import app.dialog.AlertBuilderParams
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
@@ -104,13 +103,12 @@ class DialogClickListener(
                 val binding = ButtonPairBinding.inflate(ft, null, false)
                 val builder = b1_2(context)
                 val root = binding.root
-                val params = builder.p as AlertBuilderParams
-                params.view = root
-                params.title = params.context.getText(R.string.choose_action)
-                params.message = params.context.getText(R.string.select_an_action_to_remove_password)
-                params.cancelable = true
+                builder.setView(root)
+                builder.setTitle(context.getText(R.string.choose_action))
+                builder.setMessage(context.getText(R.string.select_an_action_to_remove_password))
+                builder.setCancelable(true)
                 // The dialog is built before the buttons are wired because both listeners need it.
-                val dialogA = builder.b()
+                val dialogA = builder.create()
 
                 binding.btnLeft.setOnClickListener(PasswordResetClickListener(helper, context, password, dialogA))
                 binding.btnRight.setOnClickListener(PasswordOptionClickListener(dialogA, 3, types))
