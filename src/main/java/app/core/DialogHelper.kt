@@ -88,7 +88,7 @@ class DialogHelper :
         @JvmStatic
         fun showUserProfileDialog(context: Context, imagePath: String?) {
             val mainbinding: UserProfilePhotoBinding = UserProfilePhotoBinding.inflate(LayoutInflater.from(context))
-            mainbinding.setItemname(imagePath)
+            mainbinding.setPhotoUrl(imagePath)
             // Applies the bound image path now, so the view has it before the dialog is shown.
             mainbinding.executePendingBindings()
             val builder = b1_2(context)
