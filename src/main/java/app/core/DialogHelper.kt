@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 
 import app.databinding.ActionButtonsBinding
-import app.databinding.LocationDialogBinding
+import app.databinding.CardsBindingBase as LocationDialogBinding
 import app.databinding.UserProfilePhotoBinding
 import app.di.ActivityComponentImpl
 import app.di.ActivityRetainedComponentImpl
@@ -274,30 +274,30 @@ class DialogHelper :
      */
     fun showLocationDialog(context: Context, list: ArrayList<LocationList>) {
         val binding = LocationDialogBinding.inflate(LayoutInflater.from(context))
-        val thirdItem = binding.locationItem3
-        val secondItem = binding.locationItem2
-        val firstItem = binding.locationItem1
+        val thirdItem = binding.cardThird
+        val secondItem = binding.cardSecond
+        val firstItem = binding.cardFirst
         if (list.size > 0) {
             firstItem.visibility = View.VISIBLE
             secondItem.visibility = View.GONE
             thirdItem.visibility = View.GONE
             val activationDate = (list[0] as LocationList).activationDate
             // A null activationDate in a shown entry throws NullPointerException.
-            binding.txtDate1.text = c_2.F(activationDate!!)
+            binding.labelFirst.text = c_2.F(activationDate!!)
         }
         if (list.size > 1) {
             firstItem.visibility = View.VISIBLE
             secondItem.visibility = View.VISIBLE
             thirdItem.visibility = View.GONE
             val activationDate = (list[1] as LocationList).activationDate
-            binding.txtDate2.text = c_2.F(activationDate!!)
+            binding.labelSecond.text = c_2.F(activationDate!!)
         }
         if (list.size > 2) {
             firstItem.visibility = View.VISIBLE
             secondItem.visibility = View.VISIBLE
             thirdItem.visibility = View.VISIBLE
             val activationDate = (list[2] as LocationList).activationDate
-            binding.txtDate3.text = c_2.F(activationDate!!)
+            binding.labelThird.text = c_2.F(activationDate!!)
         }
         // Listeners are attached to all three items, but items set to GONE cannot be clicked.
         firstItem.setOnClickListener(LocationClickListener(list, this, context, 0))
