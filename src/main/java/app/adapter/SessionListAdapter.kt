@@ -38,7 +38,7 @@ class SessionListAdapter(
         // The list must hold only SessionDetailsModel, which matches ItemDiffCallback type 0.
         val item = getItem(position) as SessionDetailsModel
         val binding = holder.binding
-        binding.sessionDetails = item
+        binding.setSessionDetails(item)
         // Flushes the binding now so the row shows this item before it is measured, not on the
         // next frame.
         binding.executePendingBindings()
@@ -62,7 +62,7 @@ class SessionListAdapter(
                         // The session is identified by its token, and the dealer by the stored
                         // phone.
                         params["token"] = item.sessionToken
-                        params["dealer_id"] = sharedPrefManager.userDetails().phone
+                        params["dealer_id"] = sharedPrefManager.userDetails().phone.orEmpty()
                         dealerSessionVM.endSession(
                             param = params,
                             context = context
