@@ -321,6 +321,9 @@ class DialogHelper :
         )
     }
 
+    /** The user's photo in a dialog, for callers holding a DialogHelper. */
+    fun showImage(context: Context, imagePath: String?) = Companion.showUserProfileDialog(context, imagePath)
+
     /** The camera-or-gallery chooser, for callers holding a DialogHelper. */
     fun showCameraGalleryPicker(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) =
         Companion.showCameraGalleryPicker(context, onCameraSelected, onGallerySelected)
