@@ -69,10 +69,16 @@ class SharedAppClassesTest {
         postError(null, "Something went wrong", result)
         shadowOf(Looper.getMainLooper()).idle()
         result.value = SuccessState(2, "body")
+        androidx.concurrent.futures.a_2.w(result)
+        shadowOf(Looper.getMainLooper()).idle()
+        androidx.concurrent.futures.a_2.z(null, "Offline", result)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(seen[0] is LoadingState<*>)
         assertEquals("Something went wrong", (seen[1] as ErrorResult<*>).message)
         assertEquals("body", (seen[2] as SuccessState<*>).data)
+        assertTrue(seen[3] is LoadingState<*>)
+        assertEquals("Offline", (seen[4] as ErrorResult<*>).message)
     }
 
     @Test

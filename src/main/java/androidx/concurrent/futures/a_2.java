@@ -38,4 +38,15 @@ public final class a_2 {
         }
         return text;
     }
+
+    /** Posts "loading" to a repository's result LiveData (see ResultPosting.kt). */
+    public static void w(androidx.lifecycle.MutableLiveData<? super in.drarotix.dealer.utils.NetworkResult<?>> result) {
+        ResultPostingKt.postLoading(result);
+    }
+
+    /** Posts an error with message (and the body data that came with it) to result. */
+    public static void z(Object data, String message,
+            androidx.lifecycle.MutableLiveData<? super in.drarotix.dealer.utils.NetworkResult<?>> result) {
+        ResultPostingKt.postError(data, message, result);
+    }
 }
