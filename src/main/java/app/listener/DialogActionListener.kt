@@ -2,7 +2,7 @@ package app.listener
 
 import android.content.DialogInterface
 import com.google.gson.JsonObject as AppInfo
-import app.support.DelegatingHandler as ApiCallback
+import app.network.ApiCallback
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
