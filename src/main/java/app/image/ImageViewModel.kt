@@ -2,6 +2,7 @@ package app.image
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Bitmap as RawResponse
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
