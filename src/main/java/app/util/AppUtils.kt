@@ -102,4 +102,26 @@ object AppUtils {
         }
         return formatDate(dateTime)
     }
+
+    /**
+     * A date the dealer picked ("dd-MM-yyyy") as the server takes it, "yyyy-MM-dd". A date already
+     * in the server's form (possibly with a time after it) keeps its date part; other text is
+     * returned as it is.
+     */
+    @JvmStatic
+    fun toServerDate(date: String): String {
+        val picked = SimpleDateFormat("dd-MM-yyyy", Locale.US).apply { isLenient = false }
+        val server = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { isLenient = false }
+        if (Regex("\\d{2}-\\d{2}-\\d{4}").matches(date)) {
+            try {
+                return server.format(picked.parse(date)!!)
+            } catch (e: ParseException) {
+                return date
+            }
+        }
+        if (Regex("\\d{4}-\\d{2}-\\d{2}.*").matches(date)) {
+            return date.substring(0, 10)
+        }
+        return date
+    }
 }

@@ -89,6 +89,8 @@ class SharedAppClassesTest {
         assertFalse(c_2.y(1))
         assertEquals("05-03-2024", AppUtils.formatDate("2024-03-05T10:20:30.000Z"))
         assertEquals("not a date", c_2.F("not a date"))
+        assertEquals("2024-03-05", c_2.s("05-03-2024"))
+        assertEquals("2024-03-05", c_2.u("2024-03-05T00:00:00.000Z"))
         assertEquals("Samsung", l4_2.c("samsung"))
         assertTrue(l4_2.w("490154203237518"))
         assertFalse(l4_2.w("490154203237519"))

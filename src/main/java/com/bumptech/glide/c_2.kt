@@ -28,4 +28,12 @@ object c_2 {
     /** A server date as the app shows it. */
     @JvmStatic
     fun F(date: String): String = AppUtils.formatDate(date)
+
+    /** A picked first-EMI date as the server takes it, for a new loan. */
+    @JvmStatic
+    fun s(date: String): String = AppUtils.toServerDate(date)
+
+    /** The first-EMI date as the server takes it, for a loan update (picked or as loaded). */
+    @JvmStatic
+    fun u(date: String): String = AppUtils.toServerDate(date)
 }
