@@ -22,7 +22,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 
 import app.databinding.ActionButtonsBinding
-import app.databinding.LocationDialogBinding
+import app.databinding.CardsBindingBase as LocationDialogBinding
 import app.databinding.UserProfilePhotoBinding
 import app.di.ActivityComponentImpl
 import app.di.ActivityRetainedComponentImpl
@@ -88,7 +88,7 @@ class DialogHelper :
         @JvmStatic
         fun showUserProfileDialog(context: Context, imagePath: String?) {
             val mainbinding: UserProfilePhotoBinding = UserProfilePhotoBinding.inflate(LayoutInflater.from(context))
-            mainbinding.setItemname(imagePath)
+            mainbinding.setPhotoUrl(imagePath)
             // Applies the bound image path now, so the view has it before the dialog is shown.
             mainbinding.executePendingBindings()
             val builder = b1_2(context)
@@ -274,30 +274,30 @@ class DialogHelper :
      */
     fun showLocationDialog(context: Context, list: ArrayList<LocationList>) {
         val binding = LocationDialogBinding.inflate(LayoutInflater.from(context))
-        val thirdItem = binding.locationItem3
-        val secondItem = binding.locationItem2
-        val firstItem = binding.locationItem1
+        val thirdItem = binding.cardThird
+        val secondItem = binding.cardSecond
+        val firstItem = binding.cardFirst
         if (list.size > 0) {
             firstItem.visibility = View.VISIBLE
             secondItem.visibility = View.GONE
             thirdItem.visibility = View.GONE
             val activationDate = (list[0] as LocationList).activationDate
             // A null activationDate in a shown entry throws NullPointerException.
-            binding.txtDate1.text = c_2.F(activationDate!!)
+            binding.labelFirst.text = c_2.F(activationDate!!)
         }
         if (list.size > 1) {
             firstItem.visibility = View.VISIBLE
             secondItem.visibility = View.VISIBLE
             thirdItem.visibility = View.GONE
             val activationDate = (list[1] as LocationList).activationDate
-            binding.txtDate2.text = c_2.F(activationDate!!)
+            binding.labelSecond.text = c_2.F(activationDate!!)
         }
         if (list.size > 2) {
             firstItem.visibility = View.VISIBLE
             secondItem.visibility = View.VISIBLE
             thirdItem.visibility = View.VISIBLE
             val activationDate = (list[2] as LocationList).activationDate
-            binding.txtDate3.text = c_2.F(activationDate!!)
+            binding.labelThird.text = c_2.F(activationDate!!)
         }
         // Listeners are attached to all three items, but items set to GONE cannot be clicked.
         firstItem.setOnClickListener(LocationClickListener(list, this, context, 0))
@@ -320,6 +320,9 @@ class DialogHelper :
             second as ActivityRetainedComponentImpl
         )
     }
+
+    /** The user's photo in a dialog, for callers holding a DialogHelper. */
+    fun showImage(context: Context, imagePath: String?) = Companion.showUserProfileDialog(context, imagePath)
 
     /** The camera-or-gallery chooser, for callers holding a DialogHelper. */
     fun showCameraGalleryPicker(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) =
@@ -369,12 +372,12 @@ class DialogHelper :
         displayNumber.element = ""
         displayNumber.element = if (!c_2.y(contactNo)) contactNo!! else " "
         val binding = ActionButtonsBinding.inflate(LayoutInflater.from(activity))
-        binding.setCarrier(carrier)
-        binding.setCarrier2(carrier2)
-        binding.setContactNo(userData.contactNo)
-        binding.setContactNo2(userData.contactNo2)
-        binding.setPhoneNumber(displayNumber.element)
-        binding.setContactFetchDate(userData.contactfetchdate)
+        binding.setTextOne(carrier)
+        binding.setTextTwo(carrier2)
+        binding.setTextFour(userData.contactNo)
+        binding.setTextFive(userData.contactNo2)
+        binding.setTextSix(displayNumber.element)
+        binding.setTextThree(userData.contactfetchdate)
         binding.executePendingBindings()
         activity.getString(R.string.phone_call)
         activity.getString(R.string.phone_message)
@@ -385,12 +388,12 @@ class DialogHelper :
         builder.setView(root)
         builder.setCancelable(true)
         val dialog: CompatAlertDialog = builder.create()
-        binding.btnCall.setOnClickListener(ContactActionListener(displayNumber, activity, dialog, 2))
-        binding.btnMessage.setOnClickListener(ContactActionListener(displayNumber, activity, dialog, 0))
-        binding.btnWhatsapp.setOnClickListener(ContactActionListener(displayNumber, this, activity, dialog))
-        binding.btnCancel.setOnClickListener(DismissListener(dialog, 0))
-        binding.btnRefreshContact.setOnClickListener(RefreshContactListener(userData, this, activity, 0))
-        binding.btnRefreshContact2.setOnClickListener(RefreshContactListener(userData, this, activity, 1))
+        binding.btnSecond.setOnClickListener(ContactActionListener(displayNumber, activity, dialog, 2))
+        binding.btnThird.setOnClickListener(ContactActionListener(displayNumber, activity, dialog, 0))
+        binding.btnFourth.setOnClickListener(ContactActionListener(displayNumber, this, activity, dialog))
+        binding.btnFirst.setOnClickListener(DismissListener(dialog, 0))
+        binding.layoutFirst.setOnClickListener(RefreshContactListener(userData, this, activity, 0))
+        binding.layoutSecond.setOnClickListener(RefreshContactListener(userData, this, activity, 1))
         dialog.show()
     }
 }

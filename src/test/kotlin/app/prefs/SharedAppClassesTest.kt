@@ -69,10 +69,16 @@ class SharedAppClassesTest {
         postError(null, "Something went wrong", result)
         shadowOf(Looper.getMainLooper()).idle()
         result.value = SuccessState(2, "body")
+        androidx.concurrent.futures.a_2.w(result)
+        shadowOf(Looper.getMainLooper()).idle()
+        androidx.concurrent.futures.a_2.z(null, "Offline", result)
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(seen[0] is LoadingState<*>)
         assertEquals("Something went wrong", (seen[1] as ErrorResult<*>).message)
         assertEquals("body", (seen[2] as SuccessState<*>).data)
+        assertTrue(seen[3] is LoadingState<*>)
+        assertEquals("Offline", (seen[4] as ErrorResult<*>).message)
     }
 
     @Test
@@ -83,6 +89,8 @@ class SharedAppClassesTest {
         assertFalse(c_2.y(1))
         assertEquals("05-03-2024", AppUtils.formatDate("2024-03-05T10:20:30.000Z"))
         assertEquals("not a date", c_2.F("not a date"))
+        assertEquals("2024-03-05", c_2.s("05-03-2024"))
+        assertEquals("2024-03-05", c_2.u("2024-03-05T00:00:00.000Z"))
         assertEquals("Samsung", l4_2.c("samsung"))
         assertTrue(l4_2.w("490154203237518"))
         assertFalse(l4_2.w("490154203237519"))
