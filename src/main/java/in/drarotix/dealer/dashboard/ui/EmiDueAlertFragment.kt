@@ -127,7 +127,7 @@ class EmiDueAlertFragment : Fragment() {
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 2),
             )
-            dueAlertViewModel.showWarningAlertDialog.observe(
+            dueAlertViewModel.errorState.observe(
                 viewLifecycleOwner,
                 EmiDueAlertCallback(this, 6),
             )
