@@ -176,8 +176,8 @@ class UserProfileFragment : Fragment() {
         binding.qrImage.setOnClickListener { showImageOptions(requireContext(),2) }
         binding.uploadQr.setOnClickListener { showImageOptions(requireContext(),2) }
 
-        profileViewModel.getDealerProfileData.observe(viewLifecycleOwner) { }
-        profileViewModel.generateDealerQRImageResponseMutableLiveData.observe(viewLifecycleOwner) { }
+        profileViewModel.dealerProfileData.observe(viewLifecycleOwner) { }
+        profileViewModel.dealerQrData.observe(viewLifecycleOwner) { }
         qrViewModel.repository.results.observe(viewLifecycleOwner) { }
         qrViewModel.resultState.observe(viewLifecycleOwner) { }
 
