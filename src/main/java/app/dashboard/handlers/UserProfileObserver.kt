@@ -26,7 +26,7 @@ class UserProfileObserver(
             2 -> showProfileImage(v as Pair<*, *>?)
             3 -> showQrImage(v as Pair<*, *>?)
             // The cast has no null check, so a null value on selector 4 throws.
-            4 -> onUploadState(v as ApiResult)
+            4 -> onUploadState(v as ApiResult<*>)
             else -> {
                 fragment.sweetAlertDialogHelper.showErrorDialog(
                     fragment.requireContext(),
@@ -38,7 +38,7 @@ class UserProfileObserver(
     }
 
 
-    private fun onUploadState(it: ApiResult) {
+    private fun onUploadState(it: ApiResult<*>) {
         when (it) {
             is LoadingState -> {
                 c_2.o()
@@ -53,7 +53,7 @@ class UserProfileObserver(
                     fragment.requireContext(),
                     fragment.requireContext().getString(R.string.image_added),
                     (response!! as CommonResponseModel).message!!,
-                    UserProfileSuccessAction(fragment, 0))
+                    { UserProfileActions(fragment, 0).invoke() })
             }
             is ErrorResult -> {
                 c_2.o()
@@ -74,14 +74,14 @@ class UserProfileObserver(
             if (!c_2.y(bitmap)) {
                 fragment.binding.submitButton.visibility = View.VISIBLE
             }
-            fragment.getQrViewModel().setQRCode(type as String)
+            fragment.getQrViewModel().qrState.value = type as String
         }
     }
 
     private fun showProfileImage(selectedImage: Pair<*, *>?) {
         selectedImage?.let { (type, bitmap) ->
             (bitmap as Bitmap?)?.let { fragment.binding.profileImage.setImageBitmap(it) }
-            fragment.getQrViewModel().setProfileImage(type as String)
+            fragment.getQrViewModel().profileImageState.value = type as String
         }
     }
 

@@ -47,6 +47,8 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import app.prefs.SharedPrefManager
+import androidx.lifecycle.Observer
+import app.dashboard.handlers.UserProfileObserver
 
 @AndroidEntryPoint
 class UserProfileFragment : Fragment() {
@@ -58,7 +60,9 @@ class UserProfileFragment : Fragment() {
     private val profileViewModel : ImageViewModel by viewModels()
     private val qrViewModel : ProfileViewModel by viewModels()
     var dialogHelper: DialogHelper? = null
-    var sweetAlertDialogHelper : SweetAlertDialogHelper? = null
+    @Inject
+    lateinit var sweetAlertDialogHelper : SweetAlertDialogHelper
+    fun getQrViewModel() = qrViewModel
     /**
      * Launchers are registered in property initializers because registerForActivityResult must run
      * before the fragment reaches STARTED. Registering later throws.
@@ -131,12 +135,12 @@ class UserProfileFragment : Fragment() {
                 // through the content URI.
                 imageSource?.takeIf { it == "camera" }?.let {
                     profileViewModel.uploadImage(file.absoluteFile.toString(), "dealerProfileImage")
-                    qrViewModel.profileImageState.observe(viewLifecycleOwner) { }
+                    qrViewModel.profileImageState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 0)))
 
                  } ?: run {
                     // Handle for other cases (e.g., Gallery)
                     profileViewModel.uploadImageFromUri(resultUri, "dealerProfileImage")
-                    qrViewModel.profileImageState.observe(viewLifecycleOwner) { }
+                    qrViewModel.profileImageState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 0)))
                 }
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
@@ -176,10 +180,13 @@ class UserProfileFragment : Fragment() {
         binding.qrImage.setOnClickListener { showImageOptions(requireContext(),2) }
         binding.uploadQr.setOnClickListener { showImageOptions(requireContext(),2) }
 
-        profileViewModel.dealerProfileData.observe(viewLifecycleOwner) { }
-        profileViewModel.dealerQrData.observe(viewLifecycleOwner) { }
-        qrViewModel.repository.results.observe(viewLifecycleOwner) { }
-        qrViewModel.resultState.observe(viewLifecycleOwner) { }
+        // UserProfileObserver: 2 and 3 show the picked image and keep it, 1 sends a kept QR, 4 the
+        // upload's answer, 5 asks for an image.
+        profileViewModel.dealerProfileData.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 2)))
+        profileViewModel.dealerQrData.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 3)))
+        qrViewModel.repository.results.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 4)))
+        qrViewModel.resultState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 5)))
+        qrViewModel.qrState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 1)))
 
         val sweetAlertDialog = BaseActivity.sweetAlert
 
