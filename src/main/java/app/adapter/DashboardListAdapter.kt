@@ -18,6 +18,10 @@ import app.prefs.SharedPrefManager
 import app.adapter.BaseViewHolder
 import app.adapter.MenusAdapter
 
+
+// The name this adapter gives its row holder.
+typealias BindingHolderK = MenuItemHolder
+
 /**
  * Serves one of three item kinds, fixed for the life of the instance by the constructor used.
  * Every submitted item must be of that kind, because binding casts without checking.

@@ -10,6 +10,11 @@ import app.databinding.KeyDetailBinding
 import `in`.drarotix.dealer.dashboard.data.dtos.CodeHistoryDataList
 import `in`.drarotix.dealer.dashboard.data.dtos.KeyDetailModel
 
+
+// The name this adapter gives its row holder.
+typealias CodeHistoryViewHolder = CodeHistoryHolder
+typealias KeyViewHolder = KeyDetailHolder
+
 /**
  * type 0 shows code history rows, and any other type shows key rows; diffCallback must handle the
  * same item class.

@@ -16,6 +16,11 @@ import app.listener.PhoneLinkSpan
 import `in`.drarotix.dealer.dashboard.data.dtos.BrandVideoDetailModel
 import `in`.drarotix.dealer.dashboard.data.dtos.ContactServiceList
 
+
+// The name this adapter gives its row holder.
+typealias BrandViewHolder = BrandVideoDetailHolder
+typealias ContactServiceViewHolder = ContactServiceHolder
+
 /**
  * Simple adapter for Data Bindings
  */

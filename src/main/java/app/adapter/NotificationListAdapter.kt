@@ -14,6 +14,11 @@ import app.adapter.BaseViewHolder
 import app.adapter.MenusAdapter
 import java.util.LinkedHashMap
 
+
+// The name this adapter gives its row holder.
+typealias BindingHolderL = NotificationItemHolder
+typealias BindingHolderR = ActivatedUserHolder
+
 /**
  * Two item kinds, fixed by the constructor. Binding casts items and holders without checking.
  */

@@ -13,6 +13,10 @@ import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 
+
+// The name this adapter gives its row holder.
+typealias SessionViewHolder = SessionDetailsHolder
+
 /**
  * Simple adapter for Data Bindings
  */
