@@ -51,7 +51,7 @@ class CodeHistoryFragment : BaseHiltFragment(0x3) {
         // and reattach. Other states are ignored.
         viewModel.repository.results.observe(viewLifecycleOwner) { res ->
             when (res) {
-                is Loading -> {
+                is Loading<*> -> {
                     binding!!.progressBar.visibility = android.view.View.VISIBLE
                     binding!!.iconRefresh.visibility = android.view.View.GONE
                     binding!!.codeHistoryList.adapter = null
@@ -60,13 +60,13 @@ class CodeHistoryFragment : BaseHiltFragment(0x3) {
                         .submitList(emptyList())
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     binding!!.progressBar.visibility = android.view.View.GONE
                     binding!!.iconRefresh.visibility = android.view.View.VISIBLE
                     showHistoryResult("success", res.data as CodeHistoryResponseModel?)
                 }
 
-                is Error -> {
+                is Error<*> -> {
                     binding!!.progressBar.visibility = android.view.View.GONE
                     binding!!.iconRefresh.visibility = android.view.View.VISIBLE
                     showHistoryResult("failed", null)
