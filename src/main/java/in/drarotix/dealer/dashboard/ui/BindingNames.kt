@@ -11,5 +11,5 @@ val ListWithRecyclerBinding.tvTitle: TextView get() = detailText
 val ListWithRecyclerBinding.emptyText: TextView get() = detailText
 
 // The code-history screen's name for its list.
-val app.app.databinding.ToolbarRecyclerBinding2.codeHistoryList: androidx.recyclerview.widget.RecyclerView
+val app.databinding.ToolbarRecyclerBinding2.codeHistoryList: androidx.recyclerview.widget.RecyclerView
     get() = rvCodeHistory
