@@ -31,13 +31,6 @@ class UsersAdapter(sharedPrefManager: SharedPrefManager) :
     @JvmField
     val selectedUsers: LinkedHashSet<Int> = LinkedHashSet()
 
-    /**
-     * Every row reports -1, the same value for all items.
-     */
-    override fun getItemId(i1: Int): Long {
-        return -1L
-    }
-
     override fun onBindViewHolder(
         holder: BaseViewHolder,
         position: Int
