@@ -60,7 +60,7 @@ class DashboardObserver(
                                 "S",
                                 true)) {
                             if (response.dashboardStats != null) {
-                                fragment.binding.dashboardDetail = response.dashboardStats
+                                fragment.binding.setDashboardDetail(response.dashboardStats)
                                 fragment.binding.session = fragment.sharedPref.getSession()
                                 fragment.binding.executePendingBindings()
                             }
@@ -242,7 +242,7 @@ class DashboardObserver(
                             if (! AppUtils.isEmpty(response.dashboardStats.active)) {
                                 if (! (response.dashboardStats.active == 1)) {
                                     fragment.firstLoad = false;
-                                    fragment.getPaymentViewModel().fetchData(
+                                    fragment.getPaymentViewModel().authenticate(
                                         fragment.sharedPref.getUserId().toString(),
                                         fragment.sharedPref.getSession().token.toString());
                                 }
@@ -253,7 +253,7 @@ class DashboardObserver(
 
                             else {
                                 fragment.firstLoad = false;
-                                fragment.getPaymentViewModel().fetchData(
+                                fragment.getPaymentViewModel().authenticate(
                                     fragment.sharedPref.getUserId().toString(),
                                     fragment.sharedPref.getSession().token.toString());
                             }

@@ -51,12 +51,12 @@ class KeyFragment : Fragment() {
                 itemDiffCallback, 1,
             )
         // Tied to viewLifecycleOwner, so these stop when the view is destroyed.
-        keyViewModel.apiService.keysListUserResponse.observe(
+        keyViewModel.repository.results.observe(
             viewLifecycleOwner,
             KeyResultHandler(this, 0),
         )
 
-        keyViewModel.showWarningAlertDialog.observe(
+        keyViewModel.errorState.observe(
             viewLifecycleOwner,
             KeyResultHandler(this, 1),
         )
@@ -78,7 +78,7 @@ class KeyFragment : Fragment() {
         when (status) {
             "success" -> {
                 data?.let {
-                    keyAdapter.submitList(it.pageModel!!.keysList)
+                    keyAdapter.submitList(it.pageModel!!.keysList as List<Any>?)
                     binding.recyclerView.adapter = keyAdapter
                 }
             }

@@ -47,7 +47,7 @@ class VideoBrandFragment : Fragment() {
         brandVideoAdapter = MultiListAdapter(context = requireContext(), type = 0)
 
         // Observe live data
-        brandViewModel.repository.responseLiveData.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 1)))
+        brandViewModel.repository.results.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 1)))
         brandViewModel.errorState.observe(viewLifecycleOwner, Observer(VideoBrandCallback(this, 0)))
         (binding.iconBack as ImageView).setOnClickListener { requireActivity().onBackPressed() }
     }
@@ -114,7 +114,7 @@ class VideoBrandFragment : Fragment() {
         // missingId holds the last ID tried, so the exception names the first child that could not
         // be found.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
 
