@@ -16,7 +16,7 @@ class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) 
     override fun invoke(value: Any?) {
         when (type) {
             0->{
-                val result = value as ApiResult?
+                val result = value as ApiResult<*>?
                 when (result) {
                     is LoadingState -> {
                         // Every state calls c_2.o() before showing anything, including the loading

@@ -19,7 +19,7 @@ import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
  * takes `ApiResult<CommonResponseModel>`.
  */
 class SendAdsStateListener(val fragment: SendAdsFragment, val action: Int) :
-    (Any?) -> Unit {
+    (Any?) -> VoidResult {
     override fun invoke(value: Any?) {
         when (action) {
             0 -> {
@@ -97,7 +97,7 @@ class SendAdsStateListener(val fragment: SendAdsFragment, val action: Int) :
                             fragment.requireContext(),
                             fragment.requireContext().getString(R.string.success),
                             v.value!!.message.toString(),
-                            SendAdsActions(fragment, 2)
+                            { SendAdsActions(fragment, 2)() }
                         )
                     }
 

@@ -30,7 +30,7 @@ internal class VideoBrandCallback(
                 return Unit
             }
             else -> {
-                val result = arg as app.listener.ApiResult
+                val result = arg as app.listener.ApiResult<*>
                 when {
                     result is LoadingState -> {
                         // Every result branch calls c_2.o() before acting, including loading, so
