@@ -167,7 +167,7 @@ class NavigationHandler(val fragment: DashBoardFragment) : NavigationView.OnNavi
                     }else{
                         removeAllSessions.visibility = View.GONE
                     }
-                    sessionRV.layoutManager = LinearLayoutManager(1)
+                    sessionRV.layoutManager = LinearLayoutManager(context)
                     removeAllSessions.setOnClickListener(DialogClickListener(context, helper, 1, removeCallback))
                     val adapter = SessionListAdapter(
                         context,
@@ -176,7 +176,7 @@ class NavigationHandler(val fragment: DashBoardFragment) : NavigationView.OnNavi
                         helper.second as SweetAlertDialogHelper
                     )
                     sessionRV.adapter = adapter
-                    adapter.submitList(orderedItems)
+                    adapter.submitList(orderedItems as List<Any>)
                     val builder = b1_2(context)
                     builder.setView(view)
                     builder.setTitle("Active devices")
