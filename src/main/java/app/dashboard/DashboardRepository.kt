@@ -1,10 +1,9 @@
 package app.dashboard
 
 import androidx.concurrent.futures.a_2
-import androidx.lifecycle.g0_2
-import app.listener.ErrorResult
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.listener.SuccessState
-import bc.r0_2
+import retrofit2.Response as r0_2
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
 import `in`.drarotix.dealer.dashboard.data.dtos.AddCusResponseModelUserId
 import `in`.drarotix.dealer.dashboard.data.dtos.BrandVideoModel
@@ -17,7 +16,7 @@ import `in`.drarotix.dealer.dashboard.data.dtos.NotificationResponse
 import `in`.drarotix.dealer.dashboard.data.dtos.RunningAppQRURLModel
 import `in`.drarotix.dealer.dashboard.data.dtos.TerminateDealerSessionModel
 import `in`.drarotix.dealer.dashboard.data.remote.DashboardAuth
-import p7.h_2
+import com.google.gson.JsonObject as h_2
 
 /* kind selects the response model handled in handleResult:
 0=AddCusResponseModelUserId, 1=CodeHistoryResponseModel, 2=DashboardModel, 3=CommonResponseModel,
@@ -39,13 +38,13 @@ class DashboardRepository(
         a_2.w(results)
         try {
             val response = dashboardAuth.enrollUser(addCusModel)
-            response.b.toString()
+            response.body().toString()
             handleResult(response)
         } catch (e: Exception) {
             e.localizedMessage
             // A null localizedMessage is still inserted by the template, giving "An error
             // occurred: null".
-            results.i(ErrorResult(message = "An error occurred: ${e.localizedMessage}"))
+            results.setValue(ErrorResult(message = "An error occurred: ${e.localizedMessage}"))
         }
     }
 
@@ -63,11 +62,11 @@ class DashboardRepository(
         a_2.w(results)
         try {
             val response = dashboardAuth.keyList(accessToken, sdkKeyId)
-            response.b.toString()
+            response.body().toString()
             handleResult(response)
         } catch (e: Exception) {
             e.localizedMessage
-            results.i(ErrorResult(message = "An error occurred: ${e.localizedMessage}"))
+            results.setValue(ErrorResult(message = "An error occurred: ${e.localizedMessage}"))
         }
     }
 
@@ -85,11 +84,11 @@ class DashboardRepository(
         a_2.w(results)
         try {
             val response = dashboardAuth.getRunningAppQRURL()
-            response.b.toString()
+            response.body().toString()
             handleResult(response)
         } catch (e: Exception) {
             e.localizedMessage
-            results.i(ErrorResult(message = "An error occurred: ${e.localizedMessage}"))
+            results.setValue(ErrorResult(message = "An error occurred: ${e.localizedMessage}"))
         }
     }
 
@@ -122,7 +121,7 @@ class DashboardRepository(
             e.message
             // This path alone reports failures with a "Network error:" prefix and e.message rather
             // than localizedMessage.
-            results.i(ErrorResult(message = "Network error: ${e.message}"))
+            results.setValue(ErrorResult(message = "Network error: ${e.message}"))
         }
     }
 
@@ -144,151 +143,151 @@ class DashboardRepository(
     fun handleResult(void: r0_2<*>) {
         when (kind) {
             0 -> {
-                // The body is read only when void.a.b() holds; otherwise the error text comes from
+                // The body is read only when void.isSuccessful holds; otherwise the error text comes from
                 // void.c, or "Unknown error" when void.c is null.
-                val body = void.b as AddCusResponseModelUserId?
-                if (void.a.b() && body != null) {
+                val body = void.body() as AddCusResponseModelUserId?
+                if (void.isSuccessful && body != null) {
                     when {
                         // "S" must match exactly, but "F" ignores case. So "f" becomes an
                         // ErrorResult, while "s" falls through to the unexpected-status branch.
                         // Kinds 5 and 7 follow the same rule.
-                        body.status == "S" -> results.i(SuccessState(2, body))
-                        body.status.equals("F", true) -> results.i(ErrorResult(message = body.message))
+                        body.status == "S" -> results.setValue(SuccessState(2, body))
+                        body.status.equals("F", true) -> results.setValue(ErrorResult(message = body.message))
                         else -> a_2.z(null, "Unexpected status or empty orbitvault data", results)
                     }
                 } else {
-                    val errorStr = void.c?.f() ?: "Unknown error"
-                    results.i(ErrorResult(message = "Error: $errorStr"))
+                    val errorStr = void.errorBody()?.string() ?: "Unknown error"
+                    results.setValue(ErrorResult(message = "Error: $errorStr"))
                 }
             }
             1 -> {
-                val body = void.b as CodeHistoryResponseModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as CodeHistoryResponseModel?
+                if (void.isSuccessful && body != null) {
                     val st = body.status
                     when {
                         // These comparisons are case-sensitive, and any status other than "S" ends
                         // in ErrorResult with the body's message. Kinds 3, 6, 8 and 10 behave the
                         // same way.
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(ErrorResult(message = body.message))
-                        else -> results.i(ErrorResult(message = body.message))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(ErrorResult(message = body.message))
+                        else -> results.setValue(ErrorResult(message = body.message))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             2 -> {
-                val body = void.b as DashboardModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as DashboardModel?
+                if (void.isSuccessful && body != null) {
                     val st = body.status
                     when {
                         // Every status, including "F", "U" and any other value, is delivered as
                         // SuccessState, so callers must inspect body.status themselves.
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(SuccessState(2, body))
-                        st.equals("U", false) -> results.i(SuccessState(2, body))
-                        else ->  results.i(SuccessState(2, body))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("U", false) -> results.setValue(SuccessState(2, body))
+                        else ->  results.setValue(SuccessState(2, body))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             3 -> {
-                val body = void.b as CommonResponseModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as CommonResponseModel?
+                if (void.isSuccessful && body != null) {
                     val st = body.status
                     when {
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(ErrorResult(message = body.message))
-                        else -> results.i(ErrorResult(message = body.message))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(ErrorResult(message = body.message))
+                        else -> results.setValue(ErrorResult(message = body.message))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             4 -> {
-                val body = void.b as TerminateDealerSessionModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as TerminateDealerSessionModel?
+                if (void.isSuccessful && body != null) {
                     // As with kind 2, every status reaches SuccessState; only a null body or a
-                    // failed void.a.b() check takes the error path.
+                    // failed void.isSuccessful check takes the error path.
                     val st = body.status
                     when {
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(SuccessState(2, body)) // treat F as success payload
-                        else -> results.i(SuccessState(2, body))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(SuccessState(2, body)) // treat F as success payload
+                        else -> results.setValue(SuccessState(2, body))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             5 -> {
-                val body = void.b as KeyModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as KeyModel?
+                if (void.isSuccessful && body != null) {
                     when {
-                        body.status == "S" -> results.i(SuccessState(2, body))
-                        body.status.equals("F", true) -> results.i(ErrorResult(message = body.message))
+                        body.status == "S" -> results.setValue(SuccessState(2, body))
+                        body.status.equals("F", true) -> results.setValue(ErrorResult(message = body.message))
                         else -> a_2.z(null, "Unexpected status or empty orbitvault data", results)
                     }
                 } else {
-                    val errorStr = void.c?.f() ?: "Unknown error"
-                    results.i(ErrorResult(message = "Error: $errorStr"))
+                    val errorStr = void.errorBody()?.string() ?: "Unknown error"
+                    results.setValue(ErrorResult(message = "Error: $errorStr"))
                 }
             }
             6 -> {
-                val body = void.b as NotificationResponse?
-                if (void.a.b() && body != null) {
+                val body = void.body() as NotificationResponse?
+                if (void.isSuccessful && body != null) {
                     val st = body.status
                     when {
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(ErrorResult(message = body.message))
-                        else -> results.i(ErrorResult(message = body.message))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(ErrorResult(message = body.message))
+                        else -> results.setValue(ErrorResult(message = body.message))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             7 -> {
-                val body = void.b as RunningAppQRURLModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as RunningAppQRURLModel?
+                if (void.isSuccessful && body != null) {
                     when {
-                        body.status == "S" -> results.i(SuccessState(2, body))
-                        body.status.equals("F", true) -> results.i(ErrorResult(message = body.message))
+                        body.status == "S" -> results.setValue(SuccessState(2, body))
+                        body.status.equals("F", true) -> results.setValue(ErrorResult(message = body.message))
                         else -> a_2.z(null, "Unexpected status or empty tidevault data", results)
                     }
                 } else {
-                    val errorStr = void.c?.f() ?: "Unknown error"
-                    results.i(ErrorResult(message = "Error: $errorStr"))
+                    val errorStr = void.errorBody()?.string() ?: "Unknown error"
+                    results.setValue(ErrorResult(message = "Error: $errorStr"))
                 }
             }
             8 -> {
-                val body = void.b as GetContactServiceModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as GetContactServiceModel?
+                if (void.isSuccessful && body != null) {
                     val st = body.status
                     when {
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(ErrorResult(message = body.message))
-                        else -> results.i(ErrorResult(message = body.message))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(ErrorResult(message = body.message))
+                        else -> results.setValue(ErrorResult(message = body.message))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             10 -> {
-                val body = void.b as BrandVideoModel?
-                if (void.a.b() && body != null) {
+                val body = void.body() as BrandVideoModel?
+                if (void.isSuccessful && body != null) {
                     val st = body.status
                     when {
-                        st.equals("S", false) -> results.i(SuccessState(2, body))
-                        st.equals("F", false) -> results.i(ErrorResult(message = body.message))
-                        else -> results.i(ErrorResult(message = body.message))
+                        st.equals("S", false) -> results.setValue(SuccessState(2, body))
+                        st.equals("F", false) -> results.setValue(ErrorResult(message = body.message))
+                        else -> results.setValue(ErrorResult(message = body.message))
                     }
                 } else a_2.z(null, "Something went wrong please try again", results)
             }
             else -> {
                 // Kind 9 and any value not listed above land here and are read as GetUserModel.
-                val raw = void.a
-                if (raw.b()) {
-                    val body = void.b as GetUserModel?
+                val raw = void.raw()
+                if (raw.isSuccessful) {
+                    val body = void.body() as GetUserModel?
                     if (body != null) {
                         // This is an exact string match, so a status of null or "s" takes the
                         // "Unknown error occurred" branch. A null message on "F" falls back to
                         // "Failed to fetch data".
                         when (body.status) {
-                            "S" -> results.i(SuccessState(2, body))
-                            "F" -> results.i(ErrorResult(message = body.message ?: "Failed to fetch data"))
+                            "S" -> results.setValue(SuccessState(2, body))
+                            "F" -> results.setValue(ErrorResult(message = body.message ?: "Failed to fetch data"))
                             else -> a_2.z(null, "Unknown error occurred", results)
                         }
-                    } else results.i(ErrorResult(message = "Failed to fetch data: ${raw.q}"))
+                    } else results.setValue(ErrorResult(message = "Failed to fetch data: ${raw.message}"))
                 } else {
-                    results.i(ErrorResult(message = "Failed to fetch data: ${raw.q}"))
+                    results.setValue(ErrorResult(message = "Failed to fetch data: ${raw.message}"))
                 }
             }
         }
@@ -297,13 +296,13 @@ class DashboardRepository(
     fun handleCommonResult(void: r0_2<*>) {
         // This ignores kind and always treats the body as CommonResponseModel, which lets
         // saveUserImage share an instance created for any kind.
-        void.b.let { body ->
-            if (void.a.b() && body != null) {
+        void.body().let { body ->
+            if (void.isSuccessful && body != null) {
                 body as CommonResponseModel
                 when {
-                    body.status.equals("S", false) -> results.i(SuccessState(2, body))
-                    body.status.equals("F", false) -> results.i(ErrorResult(message = body.message))
-                    else -> results.i(ErrorResult(message = body.message))
+                    body.status.equals("S", false) -> results.setValue(SuccessState(2, body))
+                    body.status.equals("F", false) -> results.setValue(ErrorResult(message = body.message))
+                    else -> results.setValue(ErrorResult(message = body.message))
                 }
             } else a_2.z(null, "Something went wrong please try again", results)
         }
@@ -360,10 +359,10 @@ class DashboardRepository(
     suspend fun updateDealerFcmToken(requestModel: h_2) {
         try {
             val response = dashboardAuth.updateDealerFCMToken(requestModel)
-            if (response.a.b()) {
+            if (response.isSuccessful) {
                 // This is a non-null cast, so a null body throws here and is reported through the
                 // catch. On success nothing is posted to results.
-                val body = response.b as CommonResponseModel
+                val body = response.body() as CommonResponseModel
                 body.status.equals("S", false)
             }
         } catch (exp: java.lang.Exception) {
