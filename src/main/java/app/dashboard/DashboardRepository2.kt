@@ -1,8 +1,7 @@
 package app.dashboard
 
 import androidx.lifecycle.MutableLiveData
-import network.ApiResponse
-import app.listener.ErrorResult
+import retrofit2.Response as ApiResponse
 import app.listener.SuccessState
 import loan.LoanFormAction
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
@@ -10,7 +9,7 @@ import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserModel
 import `in`.drarotix.dealer.dashboard.data.dtos.DealerAdsModel
 import `in`.drarotix.dealer.dashboard.data.dtos.GetUserModel
 import `in`.drarotix.dealer.dashboard.data.remote.DashboardAuth
-import model.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 /**
  * Results are reported on two streams, mainResult and alertResult. kind == 3 moves loan-detail
@@ -40,7 +39,7 @@ class DashboardRepository2(
         onDealerAdsLoaded(response)
     } catch (e: Exception) {
         e.toString()
-        _mainResult.i(ErrorResult(null, "Something went wrong"))
+        _mainResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     /**
@@ -48,24 +47,24 @@ class DashboardRepository2(
      * null here. A null response throws on raw!!, which only the calling try catches.
      */
     fun onDealerAdsLoaded(response: ApiResponse<DealerAdsModel>?) {
-        val body = response?.body
+        val body = response?.body()
         val commonResponseModel: DealerAdsModel? = body
-        if (response?.raw!!.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        if (response?.raw()!!.isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
-                    _mainResult.i(SuccessState(2, commonResponseModel))
+                    _mainResult.setValue(SuccessState(2, commonResponseModel))
                 }
 
                 "F" -> {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
 
                 else -> {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
             }
         } else {
-            _mainResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _mainResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
     /**
@@ -77,35 +76,35 @@ class DashboardRepository2(
         onAdvertisementSent(response)
     } catch (e: Exception) {
         e.toString()
-        _alertResult.i(ErrorResult(null, "Something went wrong"))
+        _alertResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     fun onAdvertisementSent(response: ApiResponse<CommonResponseModel>?) {
-        val body = response?.body
+        val body = response?.body()
         val commonResponseModel: CommonResponseModel? = body
-        if (response?.raw!!.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        if (response?.raw()!!.isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
-                    _alertResult.i(SuccessState(2, body))
+                    _alertResult.setValue(SuccessState(2, body))
 
                 }
 
                 "F" -> {
-                    _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _alertResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
 
                 else -> {
-                    _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _alertResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
             }
         } else {
-            _alertResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _alertResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
     suspend fun getLoanDetail(admin_loan_id: Int, loan_id: Int) = try {
         val response = dashboardAuth.getLoanDetailApi(
-            admin_loan_id = admin_loan_id,
-            loan_id = loan_id
+            admin_loan_id,
+            loan_id
         )
         // A null response throws here and lands in the catch below, not in the handler's else
         // branch.
@@ -114,9 +113,9 @@ class DashboardRepository2(
         e.toString()
         // kind 3 reports loan details on mainResult, every other kind on alertResult
         if (kind == 3){
-            _mainResult.i(ErrorResult(null, "Something went wrong"))
+            _mainResult.setValue(ErrorResult(null, "Something went wrong"))
         }else{
-            _alertResult.i(ErrorResult(null, "Something went wrong"))
+            _alertResult.setValue(ErrorResult(null, "Something went wrong"))
 
         }
 
@@ -127,46 +126,46 @@ class DashboardRepository2(
      * to a fixed text for "F" and for unknown statuses.
      */
     fun onLoanDetailsLoaded(response: ApiResponse<GetUserModel>?) {
-        val body = response?.body
+        val body = response?.body()
         val commonResponseModel: GetUserModel? = body
         if (kind == 3){
 
-        if (response?.raw!!.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        if (response?.raw()!!.isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
-                    _mainResult.i(SuccessState(2, commonResponseModel))
+                    _mainResult.setValue(SuccessState(2, commonResponseModel))
 
                 }
 
                 "F" -> {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage() ?: "Failed to get loan details"))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message ?: "Failed to get loan details"))
                 }
 
                 else -> {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage() ?: "Unknown response status"))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message ?: "Unknown response status"))
                 }
             }
         } else {
-            _mainResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _mainResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
         }else{
-            if (response?.raw!!.isSuccessful() && body != null) {
-                when (body.getStatus()) {
+            if (response?.raw()!!.isSuccessful && body != null) {
+                when (body.status) {
                     "S" -> {
-                        _alertResult.i(SuccessState(2, commonResponseModel))
+                        _alertResult.setValue(SuccessState(2, commonResponseModel))
 
                     }
 
                     "F" -> {
-                        _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage() ?: "Failed to get loan details"))
+                        _alertResult.setValue(ErrorResult(null, commonResponseModel?.message ?: "Failed to get loan details"))
                     }
 
                     else -> {
-                        _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage() ?: "Unknown response status"))
+                        _alertResult.setValue(ErrorResult(null, commonResponseModel?.message ?: "Unknown response status"))
                     }
                 }
             } else {
-                _alertResult.i(ErrorResult(null, "Something went wrong please try again"))
+                _alertResult.setValue(ErrorResult(null, "Something went wrong please try again"))
             }
         }
     }
@@ -177,40 +176,40 @@ class DashboardRepository2(
      */
     suspend fun emiAlert(deviceId: Int) = try {
         val response = dashboardAuth.getEmiDueAlertApi(
-            deviceId = deviceId,
+            deviceId,
 
             )
         onEmiDueAlertLoaded(response)
     } catch (e: Exception) {
         e.toString()
-        _alertResult.i(ErrorResult(null, "Something went wrong"))
+        _alertResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     /**
      * Success goes to mainResult, while "F", other statuses and HTTP failures go to alertResult.
      */
     fun onEmiDueAlertLoaded(response: ApiResponse<ActivatedUserModel>?) {
-        val body = response?.body
+        val body = response?.body()
         val commonResponseModel: ActivatedUserModel? = body
-        if (response?.raw!!.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        if (response?.raw()!!.isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
-                    _mainResult.i(SuccessState(2, commonResponseModel))
+                    _mainResult.setValue(SuccessState(2, commonResponseModel))
 
                 }
 
                 "F" -> {
-                    _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _alertResult.setValue(ErrorResult(null, commonResponseModel?.message))
 
                 }
 
                 else -> {
-                    _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _alertResult.setValue(ErrorResult(null, commonResponseModel?.message))
 
                 }
             }
         } else {
-            _alertResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _alertResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
 
@@ -221,7 +220,7 @@ class DashboardRepository2(
         onLoanFormSaved(response, action = LoanFormAction.CREATE_LOAN)
     } catch (e: Exception) {
         e.toString()
-        _mainResult.i(ErrorResult(null, "Something went wrong"))
+        _mainResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     suspend fun updateSubmitLoan(appInfo: AppInfo) = try {
@@ -231,7 +230,7 @@ class DashboardRepository2(
         onLoanFormSaved(response, action = LoanFormAction.UPDATE_LOAN)
     } catch (e: Exception) {
         e.toString()
-        _mainResult.i(ErrorResult(null, "Something went wrong"))
+        _mainResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     /**
@@ -239,10 +238,10 @@ class DashboardRepository2(
      * exhaustive over LoanFormAction, so adding an action requires a new branch here.
      */
     fun onLoanFormSaved(response: ApiResponse<CommonResponseModel>?, action: LoanFormAction) {
-        val body = response?.body
+        val body = response?.body()
         val commonResponseModel: CommonResponseModel? = body
-        if (response?.raw!!.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        if (response?.raw()!!.isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
                     body.message = when (action) {
                         LoanFormAction.CREATE_LOAN -> {
@@ -252,20 +251,20 @@ class DashboardRepository2(
                             "Loan form updated successfully"
                         }
                     }
-                    _mainResult.i(SuccessState(2, body))
+                    _mainResult.setValue(SuccessState(2, body))
 
                 }
 
                 "F" -> {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
 
                 else -> {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
             }
         } else {
-            _mainResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _mainResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
 
@@ -277,26 +276,26 @@ class DashboardRepository2(
         onLoanDetailFetched(response)
     } catch (e: Exception) {
         e.toString()
-        _mainResult.i(ErrorResult(null, "Something went wrong"))
+        _mainResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     fun onLoanDetailFetched(response: ApiResponse<GetUserModel>?) {
-        val body = response?.body
+        val body = response?.body()
         val commonResponseModel: GetUserModel? = body
-        if (response?.raw!!.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        if (response?.raw()!!.isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
-                    _alertResult.i(SuccessState(2, body))
+                    _alertResult.setValue(SuccessState(2, body))
                 }
                 "F" -> {
-                    _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _alertResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
                 else -> {
-                    _alertResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _alertResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 }
             }
         } else {
-            _mainResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _mainResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
 
@@ -306,29 +305,29 @@ class DashboardRepository2(
         onEmiCreated(response!!)
     } catch (e: Exception) {
         e.toString()
-        _alertResult.i(ErrorResult(null, "Something went wrong"))
+        _alertResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     fun onEmiCreated(response: ApiResponse<CommonResponseModel>) {
-        val body = response.body
-        if (response.raw.isSuccessful() && body != null) {
-            when (body.getStatus()) {
+        val body = response.body()
+        if (response.raw().isSuccessful && body != null) {
+            when (body.status) {
                 "S" -> {
                     // Overwrites the server message so the success text is always the same.
                     body.message = "EMI created successfully"
-                    _alertResult.i(SuccessState(2, body))
+                    _alertResult.setValue(SuccessState(2, body))
                 }
 
                 "F" -> {
-                    _alertResult.i(ErrorResult(null, body.getMessage() ?: "Failed to create EMI"))
+                    _alertResult.setValue(ErrorResult(null, body.message ?: "Failed to create EMI"))
                 }
 
                 else -> {
-                    _alertResult.i(ErrorResult(null, body.getMessage() ?: "Unknown response status"))
+                    _alertResult.setValue(ErrorResult(null, body.message ?: "Unknown response status"))
                 }
             }
         } else {
-            _alertResult.i(ErrorResult(null, "Something went wrong please try again"))
+            _alertResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
 
@@ -337,7 +336,7 @@ class DashboardRepository2(
         onEmiDeleted(response!!)
     } catch (e: Exception) {
         e.toString()
-        _alertResult.i(ErrorResult(null, "Something went wrong"))
+        _alertResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     /**
@@ -345,24 +344,24 @@ class DashboardRepository2(
      * mainResult, even though an exception in deleteEmi goes to alertResult.
      */
     fun onEmiDeleted(response: ApiResponse<CommonResponseModel>) {
-        val body = response.body
+        val body = response.body()
         val commonResponseModel: CommonResponseModel? = body
         if (body != null) {
-            if (response.raw.isSuccessful() && body != null) {
+            if (response.raw().isSuccessful && body != null) {
                 // "S" is matched case-sensitively, while "F" below ignores case. For example, "s"
                 // falls through to the unexpected-status branch.
                 if (body.status == "S") {
-                    _mainResult.i(SuccessState(2, body))
+                    _mainResult.setValue(SuccessState(2, body))
                 } else if (body.status.equals("F", ignoreCase = true)) {
-                    _mainResult.i(ErrorResult(null, commonResponseModel?.getMessage()))
+                    _mainResult.setValue(ErrorResult(null, commonResponseModel?.message))
                 } else {
-                    _mainResult.i(ErrorResult(null, "Unexpected status or empty acmeguard data"))
+                    _mainResult.setValue(ErrorResult(null, "Unexpected status or empty acmeguard data"))
                 }
             } else {
                 // Only reached when a body exists but the HTTP status is not successful. The error
                 // body text is shown, or "Unknown error" if it is absent.
-                val errorBody = response.errorBody?.string() ?: "Unknown error"
-                _mainResult.i(ErrorResult(null, "Error: $errorBody"))
+                val errorBody = response.errorBody()?.string() ?: "Unknown error"
+                _mainResult.setValue(ErrorResult(null, "Error: $errorBody"))
             }
         }
     }
