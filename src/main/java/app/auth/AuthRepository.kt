@@ -3,13 +3,13 @@ package app.auth
 import androidx.concurrent.futures.postError
 import androidx.concurrent.futures.postLoading
 import androidx.lifecycle.MutableLiveData
-import network.ApiResponse
-import app.listener.ErrorResult
+import retrofit2.Response as ApiResponse
+import app.dashboard.ErrorResult
 import app.listener.SuccessState
 import `in`.drarotix.dealer.auth.data.dtos.LoginModel
 import `in`.drarotix.dealer.auth.data.remote.AuthApi
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
-import request.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 /**
  * get picks the body type in handleResponse: 0 casts to LoginModel, any other value to
@@ -17,6 +17,11 @@ import request.AppInfo
  */
 class AuthRepository(val authApi: AuthApi, val get: Int) {
     val result  = MutableLiveData<Any>()
+
+    /** The one result LiveData, under the names the login and reset-password screens read. */
+    val response get() = result
+    val loginResult get() = result
+
     suspend fun login(appInfo: AppInfo) {
         result.postLoading()
         try {
@@ -40,10 +45,10 @@ class AuthRepository(val authApi: AuthApi, val get: Int) {
     }
 
 
-    fun handleResponse(response: ApiResponse) {
+    fun handleResponse(response: ApiResponse<*>) {
         if(get == 0) {
-            val body = response.body
-            val isSuccessful = response.state.isSuccessful()
+            val body = response.body()
+            val isSuccessful = response.isSuccessful
 
             if (isSuccessful && body != null) {
                 // A body of another type throws here; when called from login or resetPassword,
@@ -64,13 +69,13 @@ class AuthRepository(val authApi: AuthApi, val get: Int) {
                 }
             } else {
                 // Handle error for unsuccessful or unformatted body
-                val errorMessage = response.error?.message() ?: "Unknown error"
+                val errorMessage = response.errorBody()?.string() ?: "Unknown error"
                 // Covers a failed state or an empty body.
                 result.value = ErrorResult(message = "Error: $errorMessage")
             }
         }else{
-            val body = response.body
-            val isSuccessful = response.state.isSuccessful()
+            val body = response.body()
+            val isSuccessful = response.isSuccessful
             if (isSuccessful && body != null) {
                 val commonResponseModel = body as CommonResponseModel
                 // Both checks are case-sensitive; any status other than "S" reports the server
