@@ -21,6 +21,7 @@ class AuthRepository(val authApi: AuthApi, val get: Int) {
     /** The one result LiveData, under the names the login and reset-password screens read. */
     val response get() = result
     val loginResult get() = result
+    val status get() = result
 
     suspend fun login(appInfo: AppInfo) {
         result.postLoading()

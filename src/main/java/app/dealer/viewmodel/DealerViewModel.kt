@@ -16,8 +16,11 @@ class DealerViewModel @Inject constructor(
     val sharedPreferences: SharedPrefManager
 ) : ViewModel() {
 
-    val loading = MutableLiveData<LoadingState>()
+    val loading = MutableLiveData<Boolean>()
     var contentText : String = ""
+
+    /** The stored login (user, password, FCM token) the FCM-token login reads. */
+    val session: SharedPrefManager get() = sharedPreferences
 
     /**
      * Lives in the companion so an error dialog can be shown without a DealerViewModel instance.

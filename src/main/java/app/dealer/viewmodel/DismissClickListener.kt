@@ -1,6 +1,6 @@
 package app.dealer.viewmodel
 
-import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
+import cn.pedant.SweetAlert.SweetAlertDialog
 
 class DismissClickListener: SweetAlertDialog.OnSweetClickListener {
     override fun onClick(sweetAlertDialog: SweetAlertDialog?) {

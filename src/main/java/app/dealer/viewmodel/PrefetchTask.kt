@@ -1,6 +1,6 @@
 package app.dealer.viewmodel
 
-import app.model.AppInfo
+import com.google.gson.JsonObject as AppInfo
 
 /**
  * Suspends until repository.login completes and discards whatever it returns.

@@ -9,5 +9,5 @@ import javax.inject.Inject
 @HiltViewModel
 class SessionViewModel @Inject constructor(val sharedPrefManager: SharedPrefManager) : ViewModel() {
 
-    val loading = MutableLiveData<LoadingState>()
+    val loading = MutableLiveData<Boolean>()
 }
