@@ -47,7 +47,7 @@ class LoginClickListener(private val fragment: LoginFragment, private val mode: 
                         viewModel.contentText = loginPassword
                         // Loading is published before the coroutine starts, so observers switch to
                         // a progress state before the request is even queued.
-                        viewModel.repository.loginResult.update(LoadingState())
+                        viewModel.repository.loginResult.value = LoadingState<Any>()
                         val request = AppInfo()
                         request.addProperty("username", loginName)
                         request.addProperty("password", loginPassword)

@@ -31,7 +31,7 @@ class LoginObserver(
             }
             // login result
             1 -> {
-                if (args is LoadingState) {
+                if (args is LoadingState<*>) {
                     com.bumptech.glide.c_2.o()
                     com.bumptech.glide.c_2.H(fragment.requireContext(), fragment.getString(R.string.downloadMsg))
                 } else if (args is SuccessState<*>) {
@@ -100,7 +100,7 @@ class LoginObserver(
                     } else {
                         fragment.showErrorDialog(fragment.getString(R.string.something_went_wrong))
                     }
-                } else if (args is ErrorResult) {
+                } else if (args is ErrorResult<*>) {
                     com.bumptech.glide.c_2.o()
                     val message = args.message ?: fragment.getString(R.string.an_error_occurred)
                     fragment.showErrorDialog(message)

@@ -2,9 +2,9 @@ package app.auth.listeners
 
 import app.customer.LoginViewModel
 import app.listener.ApiResult
-import app.listener.ErrorResult
-import app.listener.LoadingState
-import app.listener.SuccessState
+import `in`.drarotix.dealer.utils.NetworkResult.Error as ErrorResult
+import `in`.drarotix.dealer.utils.NetworkResult.Loading as LoadingState
+import `in`.drarotix.dealer.utils.NetworkResult.Success as SuccessState
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.auth.ui.ResetPasswordFragment
@@ -19,7 +19,7 @@ class ResetPasswordEventHandler(private val fragment: ResetPasswordFragment, pri
         val fragment = fragment
         when (mode) {
             0 -> {
-                val result = any as ApiResult
+                val result = any as ApiResult<*>
                 when(result){
                     is LoadingState->{
                         c_2.H(fragment.requireContext(), fragment.getString(R.string.downloadMsg))
@@ -67,7 +67,7 @@ class ResetPasswordEventHandler(private val fragment: ResetPasswordFragment, pri
 
             }
             else -> {
-                val result = any as ApiResult
+                val result = any as ApiResult<*>
                 when(result){
                     is LoadingState->{
                         // Unlike mode 0, c_2.o runs before c_2.H on loading too.
