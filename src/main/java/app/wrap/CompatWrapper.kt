@@ -3,14 +3,14 @@ package app.wrap
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.customer.DealerViewModel
-import app.customer.SubmitFormViewModel
-import app.databinding.EmiFormBinding
-import app.databinding.EmiFormBindingImpl
-import app.databinding.FragmentPreviewAdsBinding
-import app.databinding.FragmentPreviewAdsBindingImpl
+import app.customer.SettingsViewModel as SubmitFormViewModel
+import app.app.databinding.EmiFormBinding
+import app.app.databinding.EmiFormBindingImpl
+import app.databinding.ViewModelBinding as FragmentPreviewAdsBinding
+import app.databinding.AdsBinding as FragmentPreviewAdsBindingImpl
 import app.databinding.ToolbarSubmitFormBinding
 import app.databinding.ToolbarSubmitFormBindingImpl
-import emi.EmiViewModel
+import app.userdetail.LoanPaymentViewModel as EmiViewModel
 
 /**
  * The kind decides which interface this instance serves and what type target holds. Each method
@@ -29,10 +29,10 @@ open class CompatWrapper(@JvmField val kind: Int, @JvmField var target: Any?) :
         when (kind) {
             1 -> {
                 val binding: EmiFormBinding = target as EmiFormBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.mobileInput)
+                val textString = TextViewBindingAdapter.getTextString(binding.txtMobile)
                 val viewModel: EmiViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val liveData = viewModel.statusLiveData
+                    val liveData = viewModel.mobile
                     if (liveData != null) {
                         liveData.setValue(textString)
                     }
@@ -53,10 +53,10 @@ open class CompatWrapper(@JvmField val kind: Int, @JvmField var target: Any?) :
 
             else -> {
                 val binding: FragmentPreviewAdsBinding = target as FragmentPreviewAdsBindingImpl
-                val textString = TextViewBindingAdapter.getTextString(binding.emailInput)
+                val textString = TextViewBindingAdapter.getTextString(binding.edtInput)
                 val viewModel: DealerViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val liveData = viewModel.cc
+                    val liveData = viewModel.loadingState
                     if (liveData != null) {
                         liveData.setValue(textString)
                     }
