@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.c_2
 import constants.AppConstants
 import app.databinding.ToolbarStepBinding
-import fragment.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Shows a title derived from one of two keys, switched by the step icons and labels.
@@ -38,7 +38,7 @@ class AppQRFragment : BaseFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ToolbarStepBinding.inflate(inflater, container, false)
         return binding.root
