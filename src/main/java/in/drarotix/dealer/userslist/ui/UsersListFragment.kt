@@ -286,7 +286,7 @@ class UsersListFragment : Fragment() {
         // flag, a null content also matches.
         viewModel.mUser.observe(viewLifecycleOwner, Observer { event ->
 
-            if (event.getContentIfNotHandled() == arguments?.getString("bulk_user_flag")) {
+            if (event?.getContentIfNotHandled() == arguments?.getString("bulk_user_flag")) {
                 activatedUserAdapter.refresh()
             }
         })
