@@ -69,6 +69,10 @@ class UserDetailsE2Fragment : Fragment() {
         binding!!.swipeLayout.setOnRefreshListener { loadUserDetails() }
         binding!!.iconBack.setOnClickListener { findNavController().navigateUp() }
 
+        // What each stream carries is what UserDetailsE2Callback's kind reads: 0 a menu action
+        // (String), 1 the feature rows, 2 (title, (message, feature value)) to confirm, 3 the
+        // getUserDetails result (SingleUserUpdateModel), 4 and 5 a policy or status change result,
+        // 6 true when a request could not be started, 7 a feature operation's result.
         featuresViewModel.navigationEvents.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 0).invoke(it) }
         featuresViewModel.features.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 1).invoke(it) }
         featuresViewModel.featureConfirmation.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 2).invoke(it) }
