@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository2
 import app.di.BaseActivity
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,13 +18,16 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    private val apiService: DashboardRepository2,
+    val apiService: DashboardRepository2,
     sharedPrefManager: SharedPrefManager,
     context: Context
 ) : ViewModel() {
 
     val loadingState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
+
+    /** The (title, message) alerts the due-alert screen shows. */
+    val showAlertDialog = MutableLiveData<Any?>()
 
     /**
      * Runs once per instance. When connected, it requests the dealer's customers. When offline, it
@@ -40,21 +43,21 @@ class AccountViewModel @Inject constructor(
                 // generic retry alert.
                 val userId = sharedPrefManager.userId.toInt()
                 viewModelScope.launch {
-                    apiService.getDealerCustomer(userId)
+                    apiService.emiAlert(userId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 AlertHelper.showAlert(
                     context.getString(R.string.failed),
                     context.getString(R.string.something_went_wrong_please_try_again),
-                    errorState
+                    showAlertDialog
                 )
             }
         } else {
             AlertHelper.showAlert(
                 context.getString(R.string.failed),
                 context.getString(R.string.contentInternet),
-                errorState
+                showAlertDialog
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository
 import app.di.BaseActivity
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class BannerViewModel @Inject constructor(
     context: Context,
-    private val repository: DashboardRepository,
+    val repository: DashboardRepository,
     sharedPrefManager: SharedPrefManager
 ) : ViewModel() {
 
@@ -35,7 +35,7 @@ class BannerViewModel @Inject constructor(
             repository.loadingState.value = LoadingState()
             try {
                 viewModelScope.launch {
-                    repository.coroutineGetBannerImages()
+                    repository.fetchVideosList()
                 }
             } catch (e: Exception) {
                 // Errors here are only logged. No alert is posted to errorState, unlike the

@@ -14,7 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import `in`.drarotix.dealer.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import p7.h_2
+import com.google.gson.JsonObject as h_2
 
 /**
  * Starts one customer sync as soon as the ViewModel is created, and only if the connectivity check
@@ -35,13 +35,13 @@ class CustomerSyncViewModel @Inject constructor(
             a_2.w(repository.results)
             try {
                 val params = h_2().apply {
-                    e("id", sharedPrefManager.userId());
-                    e("name", sharedPrefManager.userName().toString())
+                    addProperty("id", sharedPrefManager.userId());
+                    addProperty("name", sharedPrefManager.userName().toString())
                 }
 
                 // The try covers building the params only. An exception thrown inside the launched
                 // coroutine is not caught here.
-                viewModelScope.launch { repository.syncCustomer(params) }
+                viewModelScope.launch { repository.fetchCodeHistory(params) }
 
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository
 import app.di.BaseActivity
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
     context: Context,
-    private val repository: DashboardRepository,
-    private val sharedPrefManager: SharedPrefManager
+    val repository: DashboardRepository,
+    val sharedPrefManager: SharedPrefManager
 ) : ViewModel() {
 
     val resultState = MutableLiveData<Any?>()
@@ -32,6 +32,9 @@ class DashboardViewModel @Inject constructor(
         loadDashboard(context)
     }
 
+    /** Loads the QR URL again (the swipe-to-refresh of the running-phone QR screen). */
+    fun load(context: Context) = loadDashboard(context)
+
     fun loadDashboard(context: Context) {
         val sweetAlert: SweetAlertDialog? = BaseActivity.sweetAlert
         if (AppUtils.isConnected(context)) {
@@ -41,7 +44,7 @@ class DashboardViewModel @Inject constructor(
                 viewModelScope.launch {
 
                     // The counter is always requested with 0, not the stored user id.
-                    repository.getCounter(0)
+                    repository.fetchRunningAppQrUrl()
                 }
 
             } catch (e: Exception) {

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository
 import app.di.BaseActivity
-import app.listener.LoadingState
-import app.model.AppInfo
+import app.dashboard.LoadingState
+import com.google.gson.JsonObject as AppInfo
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DealerListViewModel @Inject constructor(
     context: Context,
-    private val repository: DashboardRepository,
+    val repository: DashboardRepository,
     sharedPrefManager: SharedPrefManager
 ) : ViewModel() {
 
@@ -39,15 +39,15 @@ class DealerListViewModel @Inject constructor(
                 val jsonObject = AppInfo()
                 // Fixed paging: page "1" with limit "50", both sent as strings. No later page is
                 // requested from here.
-                jsonObject.put("limit", "50")
-                jsonObject.put("page", "1")
+                jsonObject.addProperty("limit", "50")
+                jsonObject.addProperty("page", "1")
                 // dealerId is the stored user id in its string form.
-                jsonObject.put(
+                jsonObject.addProperty(
                     "dealerId",
                     sharedPrefManager.userId
                 )
                 viewModelScope.launch {
-                    repository.coroutineGetDealerUsers(jsonObject)
+                    repository.fetchServiceDetails(jsonObject)
                 }
             } catch (e: Exception) {
                 // Failures here are only logged. errorState receives nothing.

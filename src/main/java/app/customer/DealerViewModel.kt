@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository2
 import app.di.BaseActivity
-import app.listener.LoadingState
-import app.model.AppInfo
+import app.dashboard.LoadingState
+import com.google.gson.JsonObject as AppInfo
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DealerViewModel @Inject constructor(
-    private val apiService: DashboardRepository2,
+    val apiService: DashboardRepository2,
     private val sharedPrefManager: SharedPrefManager,
     private val context: Context
 ) : ViewModel() {
@@ -41,7 +41,7 @@ class DealerViewModel @Inject constructor(
                 // The body has a single key, "dealerId", holding the stored user id in its string
                 // form without conversion.
                 val jsonObject = AppInfo()
-                jsonObject.put(
+                jsonObject.addProperty(
                     "dealerId",
                     sharedPrefManager.userId
                 )

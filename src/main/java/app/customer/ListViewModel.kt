@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository
 import app.di.BaseActivity
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListViewModel @Inject constructor(context: Context,
-                                        private val repository: DashboardRepository,
-                                        private val sharedPrefManager: SharedPrefManager
+                                        val repository: DashboardRepository,
+                                        val sharedPrefManager: SharedPrefManager
 ) : ViewModel() {
 
     val errorState = MutableLiveData<Any?>()
@@ -36,7 +36,7 @@ class ListViewModel @Inject constructor(context: Context,
             repository.loadingState.value = LoadingState()
             try {
                 viewModelScope.launch {
-                    repository.coroutineAuthenticate()
+                    repository.fetchKeyList(sharedPrefManager.getDealerId(), 20)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

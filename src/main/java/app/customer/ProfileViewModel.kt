@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.dashboard.DashboardRepository
-import app.listener.LoadingState
-import app.model.AppInfo
+import app.dashboard.LoadingState
+import com.google.gson.JsonObject as AppInfo
 import app.prefs.SharedPrefManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val context: Context,
-    private val repository: DashboardRepository,
+    val repository: DashboardRepository,
     private val sharedPrefManager: SharedPrefManager
 ): ViewModel() {
     val qrState = MutableLiveData<Any?>()
@@ -31,13 +31,13 @@ class ProfileViewModel @Inject constructor(
         repository.loadingState.value = LoadingState()
         try {
             val jsonObject = AppInfo()
-            jsonObject.put("id", sharedPrefManager.userId)
+            jsonObject.addProperty("id", sharedPrefManager.userId)
             // The casts throw if a state holds a non-String value. That is caught below and only
             // logged, so no request is launched.
-            jsonObject.put("dealerQRImage", qrState.value as String?)
-            jsonObject.put("profileImg", profileImageState.value as String?)
+            jsonObject.addProperty("dealerQRImage", qrState.value as String?)
+            jsonObject.addProperty("profileImg", profileImageState.value as String?)
             viewModelScope.launch {
-                repository.coroutineSubmitUpdateDealer(jsonObject)
+                repository.saveUserImage(jsonObject)
             }
         } catch (e: Exception) {
             e.printStackTrace()

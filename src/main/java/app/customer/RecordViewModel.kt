@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertHelper
 import app.dashboard.DashboardRepository
 import app.di.BaseActivity
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.prefs.SharedPrefManager
 import app.util.AppUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RecordViewModel @Inject constructor(
     context: Context,
-    private val repository: DashboardRepository,
+    val repository: DashboardRepository,
     sharedPrefManager: SharedPrefManager
 ) : ViewModel() {
 
@@ -38,7 +38,7 @@ class RecordViewModel @Inject constructor(
                 // retry alert to errorState.
                 val userId = sharedPrefManager.userId.toInt()
                 viewModelScope.launch {
-                    repository.getcustomerData(userId)
+                    repository.fetchNotifications("test_notification_drarotix", userId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

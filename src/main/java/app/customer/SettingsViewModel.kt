@@ -10,9 +10,9 @@ import javax.inject.Inject
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
-    private val context: Context,
-    private val repository: DashboardRepository,
-    private val sharedPrefManager: SharedPrefManager
+    val context: Context,
+    val repository: DashboardRepository,
+    val sharedPrefManager: SharedPrefManager
 ) : ViewModel() {
 
     /**
@@ -20,4 +20,7 @@ class SettingsViewModel @Inject constructor(
      */
     val loadingState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()
+
+    /** The typed feedback message (two-way bound to the text field). */
+    val input get() = errorState
 }

@@ -32,6 +32,11 @@ class DashboardRepository(
      */
     val results = g0_2<Any>()
 
+    /** The same LiveData, under the names the view models and screens read it by. */
+    val loadingState get() = results
+    val loadingLiveData get() = results
+    val response get() = results
+
     suspend fun enrollUser(addCusModel: h_2) {
         // Runs before the try, so it happens even when the request throws. Only this function,
         // fetchKeyList, fetchRunningAppQrUrl and fetchLoanDetail make this call.

@@ -30,6 +30,9 @@ class DashboardRepository2(
 
     val alertResult: MutableLiveData<Any> = _alertResult
 
+    /** The view models post "loading" here before a request whose answer comes on mainResult. */
+    val loadingLiveData: MutableLiveData<Any> get() = _mainResult
+
     /**
      * The try is the function's value. Any exception from the call or the handler, including a
      * null response hitting the !! on raw, ends as one generic ErrorResult on mainResult.
