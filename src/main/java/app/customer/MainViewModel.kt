@@ -8,11 +8,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
+import androidx.work.impl.g_2
+import app.auth.listeners.MultiCallback
+import app.notifications.NotificationScheduler
+import com.google.firebase.messaging.FirebaseMessaging
+import `in`.drarotix.dealer.dashboard.data.dtos.DashboardDetailModel
 import app.core.DialogHelper
 import app.dashboard.DashboardRepository
 import app.dashboard.DashboardRepository2
 import app.listener.EmiClickListener
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.prefs.SharedPrefManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.drarotix.dealer.R
@@ -21,15 +26,18 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val sharedPrefManager: SharedPrefManager,
+    val sharedPrefManager: SharedPrefManager,
     private val workManager: WorkManager,
     private val updateHelper: DialogHelper,
-    private val repository: DashboardRepository,
-    private val apiService: DashboardRepository2
+    val repository: DashboardRepository,
+    val apiService: DashboardRepository2
 ) : ViewModel() {
 
     val tokenState = MutableLiveData<Any?>()
     val updateState = MutableLiveData<Any?>()
+
+    /** The stored login, which the FCM-token check reads. */
+    val session: SharedPrefManager get() = sharedPrefManager
 
     /**
      * Loading starts as soon as the view model is created. The token is forced non-null here, so a
@@ -53,7 +61,7 @@ class MainViewModel @Inject constructor(
 
         viewModelScope.launch {
 
-            repository.getDealerSessionData(userId, token)
+            repository.fetchDashboardData(userId.toString(), token.toString())
         }
     }
 
@@ -64,7 +72,7 @@ class MainViewModel @Inject constructor(
             val userId: Int = sharedPrefManager.userId.toInt()
 
             viewModelScope.launch {
-                apiService.getCounter(userId)
+                apiService.emiAlert(userId)
             }
 
         } catch (e: Exception) {
@@ -100,6 +108,28 @@ class MainViewModel @Inject constructor(
                 }.create()
 
             alertDialog.show()
+        }
+    }
+
+    /**
+     * Schedules the daily EMI-payment notification work unless it is already scheduled (the work
+     * list for its unique name is empty).
+     */
+    fun checkNotificationWorker() {
+        workManager.getWorkInfosForUniqueWorkLiveData("daily_notification_work")
+            .observeForever { MultiCallback(2, NotificationScheduler(workManager)).invoke(it) }
+    }
+
+    /** Sends the FCM token to the server when it differs from the one stored. */
+    fun getFireBaseToken() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(g_2(0, this))
+    }
+
+    /** Shows the app-update dialog when the server names another version than this one. */
+    fun checkAppVersion(context: Context, stats: DashboardDetailModel) {
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        if (stats.appVersion.isNotEmpty() && stats.appVersion != installed) {
+            showUpdateDialog(context, stats.appDownloadUrl)
         }
     }
 }
