@@ -36,7 +36,7 @@ class AddCustomerViewModel @Inject constructor(
     val isEditMode = MutableLiveData<Boolean>(false)
     val titleLiveData = MutableLiveData<String>(appContext.getString(R.string.add_customer))
     val resultLiveData = MutableLiveData<Pair<String, String>>()
-    private var userId: Int? = null
+    var userId: Int? = null
 
 
 
