@@ -2,11 +2,12 @@ package app.customer
 
 import androidx.concurrent.futures.a_2
 import androidx.lifecycle.ViewModel
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.userdetail.EmiViewModel
 import app.userdetail.LoanPaymentViewModel
 import app.userdetail.LoanViewModel
 import `in`.drarotix.dealer.R
+import `in`.drarotix.dealer.utils.ActionPair
 
 /**
  * Runs one loan-detail load chosen by caseId: 0 LoanFormViewModel, 1 LoanPaymentViewModel, 2
@@ -23,7 +24,7 @@ class FormActionCoroutine(private val target: ViewModel, private val param1: Int
 
                (targetM as LoanFormViewModel).repository.run {
                    a_2.w(mainResult)
-                   loadLoanDetail(param1,param2)
+                   getLoanDetail(param1,param2)
                }
            }
            1 -> {
@@ -31,11 +32,11 @@ class FormActionCoroutine(private val target: ViewModel, private val param1: Int
                val lpD=targetM as LoanPaymentViewModel
                val ctx=lpD.context
                try {
-                   lpD.repository.loadLoanDetails(param1,param2)
+                   lpD.repository.getLoanDetail(param1,param2)
                }catch (e:Exception){
                    // A failure with no message falls back to something_went_wrong. The value
                    // setter needs the main thread.
-                   lpD.mutableResult.value = Pair(
+                   lpD.mutableResult.value = ActionPair.Failure(
                        ctx.getString(R.string.lblFailed),
                        e.message ?: ctx.getString(R.string.something_went_wrong)
                    )
@@ -52,7 +53,7 @@ class FormActionCoroutine(private val target: ViewModel, private val param1: Int
                    // Both results are reset to loading before the request starts.
                    repository.mainResult.postValue(LoadingState())
                    repository.alertResult.postValue(LoadingState())
-                   repository.loadLoanDetails(param1,param2)
+                   repository.getLoanDetail(param1,param2)
 
                } catch (e: Exception) {
 

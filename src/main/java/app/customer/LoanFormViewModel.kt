@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.dashboard.DashboardRepository2
 import app.prefs.SharedPrefManager
 import app.util.AlertHelper
-import bb.q_2
+import app.dialog.SweetAlertDialogFactory as q_2
 import com.bumptech.glide.c_2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

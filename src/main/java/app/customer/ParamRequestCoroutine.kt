@@ -1,6 +1,6 @@
 package app.customer
 
-import p7.h_2
+import com.google.gson.JsonObject as h_2
 
 /**
  * caseId 0 submits a new loan form and any other value updates one. Errors propagate to the

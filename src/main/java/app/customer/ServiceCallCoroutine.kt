@@ -1,10 +1,10 @@
 package app.customer
 
 import androidx.lifecycle.ViewModel
-import app.listener.LoadingState
+import app.dashboard.LoadingState
 import app.userdetail.EmiViewModel
 import `in`.drarotix.dealer.R
-import p7.h_2
+import com.google.gson.JsonObject as h_2
 
 /**
  * Dispatches by caseId: 0 MainViewModel, 1 AccountViewModel, 2 RecordViewModel, anything else
@@ -20,11 +20,11 @@ class ServiceCallCoroutine(private val target: ViewModel, private val id: Int, p
 
         when(caseId){
         0 -> {
-            (targetM as MainViewModel).apiService.getEmiDueAlert(id)
+            (targetM as MainViewModel).apiService.emiAlert(id)
 
         }
         1 -> {
-            (targetM as AccountViewModel).apiService.getEmiDueAlert(id)
+            (targetM as AccountViewModel).apiService.emiAlert(id)
         }
         2 ->{
             (targetM as RecordViewModel).repository.fetchNotifications(
@@ -41,7 +41,7 @@ class ServiceCallCoroutine(private val target: ViewModel, private val id: Int, p
                 repository.alertResult.postValue(LoadingState())
                 // The delete request carries only the EMI id under "id".
                 val dParams=h_2().apply {
-                    d("id",id)
+                    addProperty("id",id)
                 }
                 repository.deleteEmi(dParams)
 

@@ -33,6 +33,10 @@ class DashboardRepository2(
     /** The view models post "loading" here before a request whose answer comes on mainResult. */
     val loadingLiveData: MutableLiveData<Any> get() = _mainResult
 
+    /** The installment screens' names for the two streams. */
+    val detailsLiveData: MutableLiveData<Any> get() = _alertResult
+    val statusLiveData: MutableLiveData<Any> get() = _mainResult
+
     /**
      * The try is the function's value. Any exception from the call or the handler, including a
      * null response hitting the !! on raw, ends as one generic ErrorResult on mainResult.
