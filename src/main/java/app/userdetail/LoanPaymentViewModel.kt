@@ -26,6 +26,7 @@ class LoanPaymentViewModel(
 ) : ViewModel() {
 
     /** The EMI amount typed (two-way bound to the amount field). */
+    @JvmField
     val mobile = MutableLiveData<String>()
 
     val mutableResult = MutableLiveData<ActionPair<Any?>>()

@@ -22,6 +22,7 @@ class LoanViewModel(
     val loanLiveData = MutableLiveData<Pair<String, String>>()
 
     /** (total paid, total pending) of the loan shown. */
+    @JvmField
     val errorLiveData = MutableLiveData<Any?>()
 
     /** Loads the loan loanId of user userId. */
