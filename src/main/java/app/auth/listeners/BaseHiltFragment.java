@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -52,7 +52,7 @@ import in.drarotix.dealer.user_details_e_one.ui.UserDetailsFormFragment;
 
 import app.prefs.SharedPrefManager;
 
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * This is written only by the ensure methods and never cleared. Once set, it is the context
      * that getContext returns while attached.
