@@ -2,19 +2,27 @@ package app.dealer.users
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.y0_2
-import common.CoroutineLauncher
+import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.viewModelScope
+import app.users.action.RemoveAppAction
+import app.users.action.UserStatusAction
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.userslist.data.remote.UsersListAPI
+import androidx.lifecycle.LiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import javax.inject.Inject
-import jobs.BackgroundJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job as BackgroundJob
 import kotlin.jvm.internal.Ref
-import preferences.SharedPrefManager
-import tracking.BusyTracker
+import app.prefs.SharedPrefManager
+import app.common.BusyTracker
 
 @HiltViewModel
 class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
@@ -45,7 +53,7 @@ class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
             // Busy is marked before the launch. If the launch throws, the error is printed and the
             // method returns normally.
             repository.markBusy()
-            CoroutineLauncher.launch(y0_2.h(this), null, null, q0_2(this, searchText, usersList, null, 1), 3)
+            viewModelScope.launch { RemoveAppAction(0, repository, searchText.orEmpty(), selection(usersList)).run() }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -61,11 +69,70 @@ class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
             repository.markBusy()
             // The same ref is passed to the task, so the task can write to it after this method
             // has returned.
-            CoroutineLauncher.launch(y0_2.h(this), null, null, p0_2(usersData, updateCallback, this, sortBy, search, null, 2), 3)
+            viewModelScope.launch { updateCallback.element = UserStatusAction(kindOf(usersData), repository, usersData.id.toString(), token(search), sortBy.orEmpty()).run() }
         } catch (e: Exception) {
             e.printStackTrace()
             updateCallback.element = false
         }
         return updateCallback.element
+    }
+
+    /** The bulk flag the list is refreshed for after a bulk action. */
+    val mUser = g0_2<Any?>()
+
+    /** A list request's error message. */
+    val error = g0_2<Any?>()
+
+    /** true when a row action could not be started. */
+    val actionFailed = g0_2(false)
+
+    /** The answers of the row actions and of the bulk lock/unlock. */
+    val userActionResult: LiveData<Any?> get() = repository.userActionResult
+    val bulkResult: LiveData<Any?> get() = repository.bulkResult
+
+    /**
+     * The customers matching searchTerm (a dd/MM/yyyy date searches by activation date) with the
+     * status flag, 50 a page.
+     */
+    fun getSearchActivatedUsers(searchTerm: String?, flag: String?): Flow<PagingData<ActivatedUserDetailModel>> {
+        status = flag
+        @Suppress("UNCHECKED_CAST")
+        return Pager(PagingConfig(pageSize = 50)) {
+            DashboardActions(this, 0, searchTerm.orEmpty()).invoke() as PagingSource<Int, ActivatedUserDetailModel>
+        }.flow
+    }
+
+    fun cancelSearch() {
+        searchJob?.cancel()
+    }
+
+    /** Locks ("lock") or unlocks ("unlock") the selected customers. */
+    fun bulkLockUnlock(userIds: List<Int>, lockType: String) = loadUsers(lockType, userIds.toSet())
+
+    /** Removes the app from the customer's phone (the enterprise endpoint for E2 customers). */
+    fun requestUserAction(usersData: ActivatedUserDetailModel, token: String?) {
+        repository.markBusy()
+        viewModelScope.launch {
+            val sent = RemoveAppAction(if (kindOf(usersData) == 0) 1 else 2, repository, usersData.id.toString(), token(token)).run()
+            if (!sent) actionFailed.value = true
+        }
+    }
+
+    /** The server asked to confirm a removal ("R"): removes the customer. */
+    fun confirmUserAction(usersData: ActivatedUserDetailModel?, token: String?) {
+        if (usersData != null) activateUser(usersData, token, "R")
+    }
+
+    /** 0 for an enterprise (E2) customer, whose commands go through the enterprise endpoints. */
+    private fun kindOf(usersData: ActivatedUserDetailModel) = if (usersData.registrationFlag == "E2") 0 else 1
+
+    private fun token(token: String?) = JsonObject().apply {
+        addProperty("dealerId", prefs.getDealerId())
+        addProperty("token", token)
+    }
+
+    private fun selection(users: Set<*>) = JsonObject().apply {
+        addProperty("dealerId", prefs.getDealerId())
+        add("userIds", JsonArray().apply { users.forEach { add(it.toString()) } })
     }
 }
