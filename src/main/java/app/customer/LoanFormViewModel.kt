@@ -80,6 +80,17 @@ constructor(
     var occupation = ""
     var category = "M"
 
+    /** The loan's penalty and its stored images' URLs, shown in update mode. */
+    val penaltyAmountText = MutableLiveData<String>()
+    val aadharFrontImageUrl = MutableLiveData<String>()
+    val aadharBackImageUrl = MutableLiveData<String>()
+    val userImageUrl = MutableLiveData<String>()
+
+    /** The images picked for the form (base64): aadhar front, aadhar back, the customer's photo. */
+    var draftName: String? = null
+    var draftPhone: String? = null
+    var draftEmail: String? = null
+
 
     init {
 
