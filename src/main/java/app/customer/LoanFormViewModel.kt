@@ -35,16 +35,26 @@ constructor(
     var dueDate: String? = null
 
     /** ── Loan Calculator ── */
+    @JvmField
     val principal = MutableLiveData<String>()
+    @JvmField
     val interestRate = MutableLiveData<String>()
+    @JvmField
     val tenure = MutableLiveData<String>()
+    @JvmField
     val emiAmount = MutableLiveData<String>()
+    @JvmField
     val processingFee = MutableLiveData<String>()
+    @JvmField
     val resultRatio = MutableLiveData<String>()
+    @JvmField
     val income=MutableLiveData<String>()
+    @JvmField
     val divisor = MutableLiveData<String>()
+    @JvmField
     val notes = MutableLiveData<String>()
 
+    @JvmField
     val flagL = MutableLiveData<String>()
     val flagM = MutableLiveData<String>()
     val flagN = MutableLiveData<String>()
@@ -56,8 +66,10 @@ constructor(
     val updateLabel=MutableLiveData("Submit")
 
     val planLabel= MutableLiveData("Monthly")
+    @JvmField
     val isSubmitEnabled = MutableLiveData(false)
 
+    @JvmField
     val isUpdateEnabled=MutableLiveData(false)
 
     // Number of months for the selected plan
