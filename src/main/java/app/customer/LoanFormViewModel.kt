@@ -35,16 +35,26 @@ constructor(
     var dueDate: String? = null
 
     /** ── Loan Calculator ── */
+    @JvmField
     val principal = MutableLiveData<String>()
+    @JvmField
     val interestRate = MutableLiveData<String>()
+    @JvmField
     val tenure = MutableLiveData<String>()
+    @JvmField
     val emiAmount = MutableLiveData<String>()
+    @JvmField
     val processingFee = MutableLiveData<String>()
+    @JvmField
     val resultRatio = MutableLiveData<String>()
+    @JvmField
     val income=MutableLiveData<String>()
+    @JvmField
     val divisor = MutableLiveData<String>()
+    @JvmField
     val notes = MutableLiveData<String>()
 
+    @JvmField
     val flagL = MutableLiveData<String>()
     val flagM = MutableLiveData<String>()
     val flagN = MutableLiveData<String>()
@@ -56,8 +66,10 @@ constructor(
     val updateLabel=MutableLiveData("Submit")
 
     val planLabel= MutableLiveData("Monthly")
+    @JvmField
     val isSubmitEnabled = MutableLiveData(false)
 
+    @JvmField
     val isUpdateEnabled=MutableLiveData(false)
 
     // Number of months for the selected plan
@@ -79,6 +91,17 @@ constructor(
     var gender = ""
     var occupation = ""
     var category = "M"
+
+    /** The loan's penalty and its stored images' URLs, shown in update mode. */
+    val penaltyAmountText = MutableLiveData<String>()
+    val aadharFrontImageUrl = MutableLiveData<String>()
+    val aadharBackImageUrl = MutableLiveData<String>()
+    val userImageUrl = MutableLiveData<String>()
+
+    /** The images picked for the form (base64): aadhar front, aadhar back, the customer's photo. */
+    var draftName: String? = null
+    var draftPhone: String? = null
+    var draftEmail: String? = null
 
 
     init {
