@@ -4,8 +4,8 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.customer.DealerViewModel
 import app.customer.SettingsViewModel as SubmitFormViewModel
-import app.app.databinding.EmiFormBinding
-import app.app.databinding.EmiFormBindingImpl
+import app.databinding.EmiFormBinding
+import app.databinding.EmiFormBindingImpl
 import app.databinding.ViewModelBinding as FragmentPreviewAdsBinding
 import app.databinding.AdsBinding as FragmentPreviewAdsBindingImpl
 import app.databinding.ToolbarSubmitFormBinding
@@ -30,7 +30,7 @@ open class CompatWrapper(@JvmField val kind: Int, @JvmField var target: Any?) :
             1 -> {
                 val binding: EmiFormBinding = target as EmiFormBindingImpl
                 val textString = TextViewBindingAdapter.getTextString(binding.txtMobile)
-                val viewModel: EmiViewModel? = binding.viewModel
+                val viewModel: EmiViewModel? = binding.mViewModel
                 if (viewModel != null) {
                     val liveData = viewModel.mobile
                     if (liveData != null) {
