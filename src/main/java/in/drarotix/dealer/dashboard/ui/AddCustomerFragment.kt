@@ -260,7 +260,7 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The binding must be assigned here, because onViewCreated and the scanner dereference it.
         // The restriction image URL is bound through setMobileNumber.

@@ -128,7 +128,7 @@ class CodeHistoryFragment : BaseHiltFragment(0x3) {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?,
+        container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = ToolbarRecyclerBinding2.inflate(inflater, container, false)
         return binding!!.root
