@@ -242,8 +242,7 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                         // click and ends with the view model. The last argument is 0 here and 1 in
                         // the update branch.
                         viewModel.viewModelScope.launch(
-                            Dispatchers.IO, block = ParamRequestCoroutine(viewModel, requestBody, null, 0)
-                        )
+                            Dispatchers.IO) { ParamRequestCoroutine(viewModel, requestBody, 0).run() }
                     } catch (e: Exception) {
                         // Any failure while building the request ends here with only a stack
                         // trace. No alert is shown and nothing is sent.
@@ -320,8 +319,7 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
 
                         // The last argument 1 marks this as the update request.
                         viewModel.viewModelScope.launch(
-                            Dispatchers.IO, block = ParamRequestCoroutine(viewModel, requestBody, null, 1)
-                        )
+                            Dispatchers.IO) { ParamRequestCoroutine(viewModel, requestBody, 1).run() }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
