@@ -70,17 +70,17 @@ class InstalledEmiObserver(
                     val getUserModel = result.data as GetUserModel?
                     if (getUserModel != null) {
                         fragment.getViewModel().apply {
-                            val details = getUserModel.getGetUserDetailsModel()
-                            val emis = details?.getEmis()
+                            val details = getUserModel.getUserDetailsModel
+                            val emis = details?.emis
 
                             emis?.let {
                                 mutableDetails.value = emis
 
                                 // Total Paid & Remaining
-                                val loan = details?.getLoan()
+                                val loan = details?.loan
                                 if (loan != null) {
-                                    val paid = emis.sumOf { it.getEmiAmount() }
-                                    val loanAmount = loan.getLoanAmount() ?: 0
+                                    val paid = emis.sumOf { it.emiAmount }
+                                    val loanAmount = loan.loanAmount ?: 0
                                     val remaining = loanAmount - paid
 
                                     mutableHistory.value = InstallEmiSummary(loanAmount, paid, remaining)

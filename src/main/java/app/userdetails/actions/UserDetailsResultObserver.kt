@@ -53,9 +53,9 @@ class UserDetailsResultObserver (private val fragment: UserDetailsFormFragment, 
                             val emiData = response.getUserDetailsModel.emis
                             response.getUserDetailsModel.loan?.let { loan ->
                                 val data = fragment.emiViewModel
-                                val totalEmi = loan.NoOfEmi ?: 0
+                                val totalEmi = loan.noOfEmi ?: 0
                                 val paidEmi = emiData?.size ?: 0
-                                val firstEmiDate = loan.FirstEMIDate ?: ""
+                                val firstEmiDate = loan.firstEMIDate ?: ""
                                 val emiAmount = loan.actualEMI ?: 0
                                 val emiAllocation = response.getUserDetailsModel.emis
                                 val emiList = mutableListOf<EmiManagementModel>()
@@ -148,12 +148,12 @@ class UserDetailsResultObserver (private val fragment: UserDetailsFormFragment, 
 
                                             emiList.add(
                                                 EmiManagementModel(
-                                                    srNo = i,
-                                                    date = uiDate,
+                                                    emiNumber = i,
+                                                    emiDate = uiDate,
                                                     status = if (i <= paidEmi) "Paid" else "Unpaid",
                                                     emiAmount = emiAmount.toString(),
-                                                    paymentDate = if (i <= paidEmi) formatDate else null,
-                                                    current = i == paidEmi + 1
+                                                    paidDate = if (i <= paidEmi) formatDate else null,
+                                                    markAsPaidButtonVisibility = i == paidEmi + 1
                                                 )
                                             )
                                         }
@@ -167,7 +167,7 @@ class UserDetailsResultObserver (private val fragment: UserDetailsFormFragment, 
 
                             val emiData1 = response.getUserDetailsModel.emis
                             val loanAmount = response.getUserDetailsModel.loan?.loanAmount ?: 0
-                            val totalPaid = emiData1?.sumOf { it.EmiAmount }?: 0
+                            val totalPaid = emiData1?.sumOf { it.emiAmount }?: 0
                             // A loan amount of 50000 with three 5000 payments gives paid 15000 and
                             // pending 35000. The result goes negative if the payments exceed the
                             // loan amount.
