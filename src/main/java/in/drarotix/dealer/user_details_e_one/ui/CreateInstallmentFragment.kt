@@ -96,7 +96,7 @@ class CreateInstallmentFragment : Fragment() {
         }
         viewModel.repository.detailsLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is NetworkResult.Error -> {
+                is NetworkResult.Error<*> -> {
                     sweetAlertDialogFactory.updateErrorToProgressFoDetailsDialog(
                         requireContext(),
                         getString(R.string.titleFailed),
@@ -104,14 +104,14 @@ class CreateInstallmentFragment : Fragment() {
                     )
                 }
 
-                is NetworkResult.Loading -> {
+                is NetworkResult.Loading<*> -> {
 
                     // This progress indicator is dismissed only by the Success or Failure branch
                     // of the result observer below.
                     AppUtils.showProgress(requireContext())
                 }
 
-                is NetworkResult.Success -> {
+                is NetworkResult.Success<*> -> {
 
                 }
             }
@@ -236,7 +236,7 @@ class CreateInstallmentFragment : Fragment() {
     }
 
 
-    fun showError(context: Context?, title: String, contextText: String){
+    fun showError(context: Context, title: String, contextText: String){
         sweetAlertDialogFactory.showErrorDialog(context, title, contextText)
     }
 

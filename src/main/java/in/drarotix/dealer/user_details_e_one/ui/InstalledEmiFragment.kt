@@ -64,14 +64,14 @@ class InstalledEmiFragment : Fragment() {
         viewModel.repository.detailsLiveData.observe(viewLifecycleOwner){
             hideProgressBar()
             when(it){
-                is NetworkResult.Error -> {
+                is NetworkResult.Error<*> -> {
                     sweetAlertDialogFactory.updateErrorToProgressFoDetailsDialog(requireContext(), getString(R.string.titleFailed), it.message.toString())
                 }
-                is NetworkResult.Loading -> {
+                is NetworkResult.Loading<*> -> {
 
                     showProgressBar()
                 }
-                is NetworkResult.Success -> {
+                is NetworkResult.Success<*> -> {
 
                 }
             }
