@@ -1,10 +1,10 @@
 package app.users.action
 
-import repository.BusyTracker
+import app.common.BusyTracker
 
 import android.content.Context
 
-import com.google.android.gms.internal.measurement.l4_2
+import android.provider.Settings
 
 import `in`.drarotix.dealer.userslist.data.remote.UsersListAPI
 
@@ -35,13 +35,13 @@ class RemoveAppAction(
                 }
                 1 -> {
                     // Every non-bulk call fetches a fresh token from the repository context first.
-                    val token = l4_2.j(repository.context as Context)
+                    val token = Settings.Secure.getString((repository.context as Context).contentResolver, Settings.Secure.ANDROID_ID)
                     val response = (repository.api as UsersListAPI).enterpriseRemoveApp(appId, device, token)
                     repository.handleResponse(response, UserAction.REMOVE_SUCCESS)
                     response.isSuccessful
                 }
                 else -> {
-                    val token = l4_2.j(repository.context as Context)
+                    val token = Settings.Secure.getString((repository.context as Context).contentResolver, Settings.Secure.ANDROID_ID)
                     val response = (repository.api as UsersListAPI).removeApp(appId, device, token)
                     repository.handleResponse(response, UserAction.REMOVE_SUCCESS)
                     response.isSuccessful

@@ -1,10 +1,10 @@
 package app.users.action
 
-import repository.BusyTracker
+import app.common.BusyTracker
 
 import android.content.Context
 
-import com.google.android.gms.internal.measurement.l4_2
+import android.provider.Settings
 
 import `in`.drarotix.dealer.userslist.data.remote.UsersListAPI
 
@@ -27,7 +27,7 @@ class UserStatusAction(
         return try {
             when (kind) {
                 0 -> {
-                    val token = l4_2.j(repository.context as Context)
+                    val token = Settings.Secure.getString((repository.context as Context).contentResolver, Settings.Secure.ANDROID_ID)
                     val response = (repository.api as UsersListAPI).enterpriseUnlockUser(userCode, device, token)
                     // The enterprise path reacts only to U and R. Other codes still send the
                     // request and return its success, but nothing is handled.
@@ -36,7 +36,7 @@ class UserStatusAction(
                     response.isSuccessful
                 }
                 else -> {
-                    val token = l4_2.j(repository.context as Context)
+                    val token = Settings.Secure.getString((repository.context as Context).contentResolver, Settings.Secure.ANDROID_ID)
                     val response = (repository.api as UsersListAPI).unlockUser(userCode, device, token)
                     // Codes compare case-insensitively, and at most one matches. All four share
                     // the unlockUser endpoint, so only the handled UserAction differs.
