@@ -330,7 +330,7 @@ class UsersListFragment : Fragment() {
                     it?.let {
                         sweetAlertDialogHelper.showErrorDialog(
                             requireContext(),
-                            it,
+                            it.toString(),
                             ""
                         )
                     }
