@@ -1,0 +1,14 @@
+package app.userdetail
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.prefs.SharedPrefManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/** Hilt's view model for the customer-details form (provider 22); no screen reads a member of it. */
+@HiltViewModel
+class UserDetailsViewModel @Inject constructor(
+    val savedStateHandle: SavedStateHandle,
+    val sharedPrefManager: SharedPrefManager
+) : ViewModel()
