@@ -61,7 +61,7 @@ class UserFeaturesDetailsBindingImpl private constructor(component:  DataBinding
         this.lblCity.setTag(null)
         this.layoutSecond.setTag(null)
         this.layoutThird.setTag(null)
-        this.rootLayout.setTag(null)
+        this.root.setTag(null)
         imageView = bindings[1] as ImageView
         imageView.setTag(null)
         setButtonView = bindings[12] as TextView

@@ -45,6 +45,7 @@ class DeviceControlViewModel @Inject constructor(
         }
 
     /** The menu action or bound click to handle ("view_loan_form", "user_location_list", ...). */
+    @JvmField
     val navigationEvents = MutableLiveData<String>()
 
     /** The text the feature rows are filtered by. */

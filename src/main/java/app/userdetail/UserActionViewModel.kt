@@ -45,6 +45,7 @@ class UserActionViewModel @Inject constructor(
         }
 
     /** The bound clicks of the screen ("loan_form", "user_location_list", "phone_operation_dialog"). */
+    @JvmField
     val navigationEvents = NavigationEvents()
 
     /** The feature rows shown. */
