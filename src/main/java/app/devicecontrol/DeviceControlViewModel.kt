@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
  */
 @HiltViewModel
 class DeviceControlViewModel @Inject constructor(
-    val sweetAlertDialogHelper: SweetAlertDialogHelper,
-    val savedStateHandle: SavedStateHandle,
+    sweetAlertDialogHelper: SweetAlertDialogHelper,
+    savedStateHandle: SavedStateHandle,
     val sharedPrefManager: SharedPrefManager,
-    val usersRepository: BusyTracker,
+    usersRepository: BusyTracker,
     val repository: LoginFragmentBinding
 ) : ViewModel() {
 

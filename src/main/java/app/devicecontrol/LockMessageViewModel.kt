@@ -5,8 +5,8 @@ import app.prefs.SharedPrefManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
-/** Hilt's view model for the lock-screen message screen (provider 21); no screen reads a member of it. */
+/** Hilt's view model for the lock-screen message screen (provider 21); no screen reads a member of it, so it keeps none. */
 @HiltViewModel
 class LockMessageViewModel @Inject constructor(
-    val sharedPrefManager: SharedPrefManager
+    sharedPrefManager: SharedPrefManager
 ) : ViewModel()

@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class UserActionViewModel @Inject constructor(
-    val sweetAlertDialogHelper: SweetAlertDialogHelper,
-    val savedStateHandle: SavedStateHandle,
+    sweetAlertDialogHelper: SweetAlertDialogHelper,
+    savedStateHandle: SavedStateHandle,
     val sharedPrefManager: SharedPrefManager,
-    val repository: BusyTracker,
+    repository: BusyTracker,
     val secondaryLoader: BusyTracker
 ) : ViewModel() {
 
