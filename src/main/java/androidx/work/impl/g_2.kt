@@ -1,12 +1,12 @@
 package androidx.work.impl
 
 import app.dealer.viewmodel.DealerViewModel
-import app.dealer.viewmodel.PrefetchTask
+import app.dealer.viewmodel.prefetch
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import app.di.BaseActivity
-import coroutines.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import app.customer.DashboardViewModel
 import app.customer.MainViewModel
 import `in`.drarotix.dealer.R
@@ -17,11 +17,12 @@ import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsE1Fragment
 import `in`.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
-import json.AppInfo
+import com.google.gson.JsonObject as AppInfo
 import app.dashboard.handlers.DashboardObserver
 import app.dashboard.handlers.SweetAlertDismissAnimListener
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as RefreshListener
 import app.listener.LoadingState
+import kotlinx.coroutines.launch
 import com.google.android.gms.tasks.OnCompleteListener as CompleteListener
 import com.google.android.gms.tasks.Task as PendingTask
 
@@ -98,21 +99,17 @@ class g_2(@JvmField val kind: Int, @JvmField val target: Any?) : RefreshListener
                 if (task.isSuccessful()) {
                     val token = (task.getResult() as String?)!!
                     val session = viewModel.session
-                    viewModel.repository.status.update(LoadingState())
+                    viewModel.repository.status.value = LoadingState<Any>()
                     val body = AppInfo()
-                    val user: LoginUserModel = session.getLoginUser()
+                    val user: LoginUserModel = session.getUser()
                     val prefs = session.prefs
                     body.addProperty("username", user.phone)
                     val password = prefs.getString("distributer_pass", "")
                     body.addProperty("password", password ?: "")
                     body.addProperty("fcmtoken", token)
-                    CoroutineLauncher.launch(
-                        androidx.lifecycle.y0_2.h(viewModel),
-                        null,
-                        null,
-                        PrefetchTask(viewModel, body, null, 1),
-                        3
-                    )
+                    viewModel.viewModelScope.launch {
+                        viewModel.prefetch(body)
+                    }
                     val editor = prefs.edit()
                     editor.putString("dealer_fcm_token", token)
                     editor.apply()
@@ -130,13 +127,9 @@ class g_2(@JvmField val kind: Int, @JvmField val target: Any?) : RefreshListener
                         val body = AppInfo()
                         body.addProperty("id", session.getUserId())
                         body.addProperty("token", token)
-                        CoroutineLauncher.launch(
-                            androidx.lifecycle.y0_2.h(viewModel),
-                            null,
-                            null,
-                            androidx.lifecycle.m0_2(viewModel, body, null, 10),
-                            3
-                        )
+                        viewModel.viewModelScope.launch {
+                            viewModel.repository.updateDealerFcmToken(body)
+                        }
                         val editor = session.prefs.edit()
                         editor.putString("dealer_fcm_token", token)
                         editor.apply()
