@@ -9,6 +9,7 @@ val ListWithRecyclerBinding.lblDueAlert: TextView get() = title
 val ListWithRecyclerBinding.lblOffers: TextView get() = subtitle
 val ListWithRecyclerBinding.tvTitle: TextView get() = detailText
 val ListWithRecyclerBinding.emptyText: TextView get() = detailText
+val ListWithRecyclerBinding.lblTitle: TextView get() = detailText
 
 // The code-history screen's name for its list.
 val app.databinding.ToolbarRecyclerBinding2.codeHistoryList: androidx.recyclerview.widget.RecyclerView

@@ -33,7 +33,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class EmiDueAlertFragment : Fragment() {
-    private var _binding: ListWithRecyclerBinding? = null
+    var _binding: ListWithRecyclerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
