@@ -42,7 +42,7 @@ class g_2(@JvmField val kind: Int, @JvmField val target: Any?) : RefreshListener
                 }
                 controller.refresh()
                 val binding = fragment.binding
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.userSwipeRefreshLayout.isRefreshing = false
             }
 
             6 -> {
@@ -62,8 +62,8 @@ class g_2(@JvmField val kind: Int, @JvmField val target: Any?) : RefreshListener
                 }
             }
 
-            16 -> (this.target as UserDetailsE1Fragment).getFeaturesViewModel().reload()
-            else -> (this.target as UserDetailsE2Fragment).getSweetAlertDialogHelper().refresh()
+            16 -> (this.target as UserDetailsE1Fragment).featuresViewModel.reload()
+            else -> (this.target as UserDetailsE2Fragment).loadUserDetails()
         }
     }
 
