@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 import in.drarotix.dealer.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -22,9 +23,19 @@ public final class FragmentResetLockScreenPinBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnSetLockPin;
 
-  private FragmentResetLockScreenPinBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSetLockPin) {
+  @NonNull
+  public final TextInputEditText second;
+
+  @NonNull
+  public final TextInputEditText third;
+
+  private FragmentResetLockScreenPinBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnSetLockPin,
+      @NonNull TextInputEditText second,
+      @NonNull TextInputEditText third) {
     this.rootView = rootView;
     this.btnSetLockPin = btnSetLockPin;
+    this.second = second;
+    this.third = third;
   }
 
   @Override
@@ -60,7 +71,19 @@ public final class FragmentResetLockScreenPinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentResetLockScreenPinBinding((ConstraintLayout) rootView, btnSetLockPin);
+      id = R.id.second;
+      TextInputEditText second = ViewBindings.findChildViewById(rootView, id);
+      if (second == null) {
+        break missingId;
+      }
+
+      id = R.id.third;
+      TextInputEditText third = ViewBindings.findChildViewById(rootView, id);
+      if (third == null) {
+        break missingId;
+      }
+
+      return new FragmentResetLockScreenPinBinding((ConstraintLayout) rootView, btnSetLockPin, second, third);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

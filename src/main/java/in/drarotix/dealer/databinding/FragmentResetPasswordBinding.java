@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.textfield.TextInputEditText;
 import in.drarotix.dealer.R;
 import java.lang.NullPointerException;
 import java.lang.Override;
@@ -22,9 +23,29 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnResetPass;
 
-  private FragmentResetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnResetPass) {
+  @NonNull
+  public final TextInputEditText usernameInput;
+
+  @NonNull
+  public final TextInputEditText passwordInput;
+
+  @NonNull
+  public final TextInputEditText newPasswordInput;
+
+  @NonNull
+  public final TextInputEditText confirmPasswordInput;
+
+  private FragmentResetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnResetPass,
+      @NonNull TextInputEditText usernameInput,
+      @NonNull TextInputEditText passwordInput,
+      @NonNull TextInputEditText newPasswordInput,
+      @NonNull TextInputEditText confirmPasswordInput) {
     this.rootView = rootView;
     this.btnResetPass = btnResetPass;
+    this.usernameInput = usernameInput;
+    this.passwordInput = passwordInput;
+    this.newPasswordInput = newPasswordInput;
+    this.confirmPasswordInput = confirmPasswordInput;
   }
 
   @Override
@@ -60,7 +81,31 @@ public final class FragmentResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentResetPasswordBinding((ConstraintLayout) rootView, btnResetPass);
+      id = R.id.usernameInput;
+      TextInputEditText usernameInput = ViewBindings.findChildViewById(rootView, id);
+      if (usernameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.passwordInput;
+      TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.newPasswordInput;
+      TextInputEditText newPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (newPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.confirmPasswordInput;
+      TextInputEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      return new FragmentResetPasswordBinding((ConstraintLayout) rootView, btnResetPass, usernameInput, passwordInput, newPasswordInput, confirmPasswordInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
