@@ -12,6 +12,9 @@ import app.customer.MainViewModel
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.auth.data.dtos.LoginUserModel
 import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
+import `in`.drarotix.dealer.dashboard.ui.lblDueAlert
+import `in`.drarotix.dealer.dashboard.ui.lblOffers
+import `in`.drarotix.dealer.dashboard.ui.lblTitle
 import `in`.drarotix.dealer.dashboard.ui.RunningPhoneQrFragment
 import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsE1Fragment
 import `in`.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment
