@@ -32,6 +32,9 @@ public abstract class ShareUrlBinding extends ViewDataBinding {
     public final ImageView imgShare;
     public final TextView btnShareUrl;
     public final SwipeRefreshLayout swipeLayout;
+
+    /** The progress shown while the running-phone link loads. */
+    public final android.widget.ProgressBar loader;
     @Bindable
     public String imageUrl;
     @Bindable
@@ -50,6 +53,7 @@ public abstract class ShareUrlBinding extends ViewDataBinding {
         this.imgCopyUrl = imgCopyUrl;
         this.btnShareUrl = btnShareUrl;
         this.swipeLayout = swipeLayout;
+        this.loader = root.findViewById(in.drarotix.dealer.R.id.loader);
 
     }
     /**
