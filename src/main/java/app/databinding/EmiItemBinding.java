@@ -23,7 +23,7 @@ public abstract class EmiItemBinding extends ViewDataBinding {
    public final ImageView deleteIcon;
    public final TextView paymentModeText;
    public final TextView remarkText;
-   public GetUserEmiModel emi;
+   protected GetUserEmiModel emi;
 
    static {
       NO_FLAGS = 0;
@@ -44,6 +44,10 @@ public abstract class EmiItemBinding extends ViewDataBinding {
    }
 
    public abstract void setEmi(GetUserEmiModel emi);
+
+   public GetUserEmiModel getEmi() {
+      return this.emi;
+   }
 
   @NonNull
   public static EmiItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -1,7 +1,7 @@
 package app.userdetails
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.InstallEmiLayoutBinding
+import app.databinding.EmiItemBinding as InstallEmiLayoutBinding
 
 /**
  * One paid EMI row; viewModel is the adapter, whose source handles the row's delete click.

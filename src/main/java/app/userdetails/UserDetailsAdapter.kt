@@ -8,7 +8,7 @@ import app.listener.EmiClickListener
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.GetUserEmiModel
 import `in`.drarotix.dealer.user_details_e_one.data.dtos.UserFeaturesDetailsModel
-import app.databinding.InstallEmiLayoutBinding
+import app.databinding.EmiItemBinding as InstallEmiLayoutBinding
 import app.databinding.UserFeaturesBinding as UsersFeaturesDetailLayoutBinding
 import app.userdetails.actions.InstalledEmiObserver
 import app.userdetail.UserActionViewModel

@@ -33,6 +33,12 @@ public abstract class EmiFormBinding extends ViewDataBinding {
     public final EditText txtMobile;
     @NonNull
     public final EditText txtRemark;
+    @NonNull
+    public final ImageView screenShotView;
+    @NonNull
+    public final android.widget.TextView paymentStatus;
+    @NonNull
+    public final android.widget.TextView status;
 
     public LoanPaymentViewModel mViewModel;
 
@@ -41,7 +47,10 @@ public abstract class EmiFormBinding extends ViewDataBinding {
                           ImageView iconBack, @NonNull
                           Spinner spinPaymentMode, @NonNull
                           EditText txtMobile, @NonNull
-                          EditText txtRemark) {
+                          EditText txtRemark, @NonNull
+                          ImageView screenShotView, @NonNull
+                          android.widget.TextView paymentStatus, @NonNull
+                          android.widget.TextView status) {
         // A local field count of 1 reserves slot 0, which the implementation uses for the view
         // model's mobile LiveData; the count must grow if another observable is bound.
         super((Object) _bindingComponent, _root, 1);
@@ -50,6 +59,9 @@ public abstract class EmiFormBinding extends ViewDataBinding {
         this.spinPaymentMode = spinPaymentMode;
         this.txtMobile = txtMobile;
         this.txtRemark = txtRemark;
+        this.screenShotView = screenShotView;
+        this.paymentStatus = paymentStatus;
+        this.status = status;
     }
 
     public abstract void setViewModel(@Nullable LoanPaymentViewModel viewModel);

@@ -32,12 +32,15 @@ public final class EmiFormBindingImpl extends EmiFormBinding {
         sViewsWithIds.put(R.id.spinnPayMode, 6);
         sViewsWithIds.put(R.id.txtRemark, 7);
         sViewsWithIds.put(R.id.btnCreateEmi, 8);
+        sViewsWithIds.put(R.id.screenShotView, 9);
+        sViewsWithIds.put(R.id.paymentStatus, 10);
+        sViewsWithIds.put(R.id.status, 11);
     }
 
     public EmiFormBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // Nine slots cover indices 0 to 8; txtMobile sits at index 1 and is not listed in
+        // Twelve slots cover indices 0 to 11; txtMobile sits at index 1 and is not listed in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private EmiFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +50,9 @@ public final class EmiFormBindingImpl extends EmiFormBinding {
                 , (android.widget.Spinner) bindings[6]
                 , (android.widget.EditText) bindings[1]
                 , (android.widget.EditText) bindings[7]
+                , (android.widget.ImageView) bindings[9]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[11]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.txtMobile.setTag(null);

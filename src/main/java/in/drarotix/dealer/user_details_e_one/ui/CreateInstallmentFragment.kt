@@ -44,8 +44,8 @@ class CreateInstallmentFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, paymentModes)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding!!.paymentModeSpinner.adapter = adapter
-        binding!!.createEmiButton.setOnClickListener {
+        binding!!.spinPaymentMode.adapter = adapter
+        binding!!.btnCreateEmi.setOnClickListener {
             if (validateAllFields()) {
                 // userId is set in onCreateView from the "values" argument, so the !! relies on
                 // that argument having been present.
@@ -58,8 +58,8 @@ class CreateInstallmentFragment : Fragment() {
                 }
             }
         }
-        ViewEffects.attach(binding!!.createEmiButton)
-        binding!!.backIcon.setOnClickListener {
+        ViewEffects.attach(binding!!.btnCreateEmi)
+        binding!!.iconBack.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
@@ -160,9 +160,9 @@ class CreateInstallmentFragment : Fragment() {
      */
     private fun validateAllFields(): Boolean {
         binding?.apply {
-            val emiAmount = amount.text.toString().trim()
-            var combinedRemarks = remarks.text.toString().trim()
-            val selectedMode = paymentModeSpinner.selectedItem.toString().trim()
+            val emiAmount = txtMobile.text.toString().trim()
+            var combinedRemarks = txtRemark.text.toString().trim()
+            val selectedMode = spinPaymentMode.selectedItem.toString().trim()
             // Only a BitmapDrawable counts as an uploaded screenshot. Any other drawable in the
             // view is treated as none.
             val screenshot = if (screenShotView.drawable is BitmapDrawable) {
@@ -174,7 +174,7 @@ class CreateInstallmentFragment : Fragment() {
             return when {
 
                 emiAmount.isEmpty() -> {
-                    amount.error = "Please enter EMI Amount"
+                    txtMobile.error = "Please enter EMI Amount"
                     false
                 }
 

@@ -97,7 +97,8 @@ class UpdateSignatureFragment : BaseHiltFragment(12), OnSignedListener {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         return inflater.inflate(R.layout.fragment_update_signature, container , false)
     }

@@ -189,7 +189,8 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         binding = LoanDetailsBindingBase.inflate(
             inflater,
