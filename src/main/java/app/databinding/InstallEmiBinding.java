@@ -48,6 +48,13 @@ public abstract class InstallEmiBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyInstallEmi;
 
+  /** The loading indicator and the text under the list; the layout holds them by id only. */
+  @NonNull
+  public final android.widget.ProgressBar avLoadingIndicatorView;
+
+  @NonNull
+  public final TextView textView;
+
   @Nullable
   public InstallEmiSummary summary;
 
@@ -63,6 +70,8 @@ public abstract class InstallEmiBinding extends ViewDataBinding {
     this.lblPaidEmi = lblPaidEmi;
     this.lblBalance = lblBalance;
     this.recyInstallEmi = recyInstallEmi;
+    this.avLoadingIndicatorView = view.findViewById(R.id.avLoadingIndicatorView);
+    this.textView = view.findViewById(R.id.textView);
   }
 
   public abstract void setSummary(@Nullable InstallEmiSummary summary);
