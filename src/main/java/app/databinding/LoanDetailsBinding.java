@@ -20,7 +20,7 @@ import in.drarotix.dealer.R;
 import in.drarotix.dealer.dashboard.data.dtos.UserLoanModel;
 
 import app.userdetail.LoanViewModel;
-import common.ActionPair;
+import kotlin.Pair;
 
 /**
  * Binds a loan and its view model to the loan details screen. Bits in dirtyFlags: 1 means the view
@@ -149,17 +149,17 @@ public final class LoanDetailsBinding extends LoanDetailsBindingBase {
         // moves the observer, so the previous live data no longer triggers rebinds.
         updateLiveDataRegistration(0, errorLiveData);
 
-        ActionPair pair;
+        Pair pair;
         if (errorLiveData != null) {
-          pair = (ActionPair) errorLiveData.getValue();
+          pair = (Pair) errorLiveData.getValue();
         } else {
           pair = null;
         }
         Integer second;
         Integer first;
         if (pair != null) {
-          second = (Integer) pair.second;
-          first = (Integer) pair.first;
+          second = (Integer) pair.getSecond();
+          first = (Integer) pair.getFirst();
         } else {
           first = null;
           second = null;
