@@ -99,7 +99,7 @@ class MainViewModel @Inject constructor(
 
             // The dialog is stored on the helper, replacing any earlier one. The context must be
             // non-null here, even though the parameter allows null.
-            alertDialog =
+            third =
                 AlertDialog.Builder(context!!).apply {
                     setView(appDownloadView)
                     setMessage("")
@@ -107,7 +107,7 @@ class MainViewModel @Inject constructor(
                     setCancelable(false)
                 }.create()
 
-            alertDialog.show()
+            (third as AlertDialog).show()
         }
     }
 
