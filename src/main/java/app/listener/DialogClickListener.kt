@@ -10,8 +10,8 @@ import android.widget.Toast
 import androidx.work.impl.utils.f
 import com.bumptech.glide.c_2
 import androidx.appcompat.app.AlertDialog.Builder as b1_2
-import app.auth.SessionCallback
-import app.password.PasswordResetCallback
+import password.PasswordResetCallback as SessionCallback
+import password.PasswordResetCallback
 import app.reset.DialogActionListener
 import app.core.DialogHelper
 import app.prefs.SharedPrefManager
