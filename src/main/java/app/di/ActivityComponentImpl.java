@@ -49,7 +49,7 @@ public final class ActivityComponentImpl
     keysBuilder.put("app.userdetail.EmiViewModel", present);
     keysBuilder.put("app.customer.LoanFormViewModel", present);
     keysBuilder.put("app.dealer.viewmodel.SessionViewModel", present);
-    keysBuilder.put("app.userdetail.AgreementViewModel", present);
+    keysBuilder.put("app.customer.DashboardUiState", present);
     keysBuilder.put("app.customer.MainViewModel", present);
     keysBuilder.put("app.customer.SettingsViewModel", present);
     keysBuilder.put("app.customer.LoginViewModel", present);

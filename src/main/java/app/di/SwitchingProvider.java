@@ -49,103 +49,103 @@ public final class SwitchingProvider implements Provider {
             case 0:
                 // The trailing int given to DashboardRepository and DashboardRepository2 differs
                 // from case to case. If cases are moved or copied, keep each value with its case.
-                return new j9.a_2(viewModelComponent.savedStateHandle, new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 0), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.customer.AddCustomerViewModel(viewModelComponent.savedStateHandle, new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 0), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 1:
-                return new j9.b_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 1), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.CustomerSyncViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 1), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 2:
-                return new s9.c_2(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 3), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.userdetail.EmiViewModel(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 3), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 3:
-                return new j9.e_2(viewModelComponent.savedStateHandle, new SweetAlertDialogFactory(7), new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 0), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.LoanFormViewModel(viewModelComponent.savedStateHandle, new SweetAlertDialogFactory(7), new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 0), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 4:
-                return new e9.a_2((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.dealer.viewmodel.SessionViewModel((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 5:
-                return new j9.f();
+                return new app.customer.DashboardUiState();
 
             case 6:
                 // Case 6 builds two repositories and a dialog helper of its own, so nothing here
                 // is shared with the view models built by other cases.
-                return new j9.h_2((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), (WorkManager) this.appComponent.workManagerProvider.get(), new DialogHelper((SharedPrefManager) this.viewModelComponent.appComponent.sharedPrefManagerProvider.get(), new SweetAlertDialogHelper(new SweetAlertDialogFactory(7))), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 2), new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 1));
+                return new app.customer.MainViewModel((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), (WorkManager) this.appComponent.workManagerProvider.get(), new DialogHelper((SharedPrefManager) this.viewModelComponent.appComponent.sharedPrefManagerProvider.get(), new SweetAlertDialogHelper(new SweetAlertDialogFactory(7))), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 2), new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 1));
 
             case 7:
-                return new j9.i(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 3), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 3), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 8:
-                return new j9.k_2((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), new DialogHelper((SharedPrefManager) this.viewModelComponent.appComponent.sharedPrefManagerProvider.get(), new SweetAlertDialogHelper(new SweetAlertDialogFactory(7))), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 4));
+                return new app.customer.LoginViewModel((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), new DialogHelper((SharedPrefManager) this.viewModelComponent.appComponent.sharedPrefManagerProvider.get(), new SweetAlertDialogHelper(new SweetAlertDialogFactory(7))), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 4));
 
             case 9:
-                return new j9.l_2(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 1), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.customer.AccountViewModel(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 1), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 10:
-                return new s9.d_2();
+                return new app.userdetail.SignatureViewModel();
 
             case 11:
                 // Only case 11 takes a ComponentProvider, and it gets the application context
                 // through the view model component's app component.
-                return new ea.g_2(new ComponentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.viewModelComponent.appComponent.applicationContextModule), 1));
+                return new app.image.ImageViewModel(new ComponentProvider(ApplicationContextModule_ProvideContextFactory.provideContext(this.viewModelComponent.appComponent.applicationContextModule), 1));
 
             case 12:
-                return new s9.e_2(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 4), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.userdetail.LoanPaymentViewModel(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 4), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 13: {
                 // Preferences are resolved before the dashboard auth
                 SharedPrefManager sharedPrefManager = (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get();
-                return new j9.m_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 5), sharedPrefManager);
+                return new app.customer.ListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 5), sharedPrefManager);
             }
 
             case 14:
-                return new e9.d_2(new AuthRepository((AuthApi) this.viewModelComponent.appComponent.authApiProvider.get(), 0), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.dealer.viewmodel.DealerViewModel(new AuthRepository((AuthApi) this.viewModelComponent.appComponent.authApiProvider.get(), 0), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 15:
-                return new j9.n_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 6), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.RecordViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 6), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 16:
-                return new e9.e_2(new AuthRepository((AuthApi) this.viewModelComponent.appComponent.authApiProvider.get(), 1), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.dealer.viewmodel.ProfileViewModel(new AuthRepository((AuthApi) this.viewModelComponent.appComponent.authApiProvider.get(), 1), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 17: {
                 // Preferences are resolved before the dashboard auth
                 SharedPrefManager sharedPrefManager = (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get();
-                return new j9.o_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 7), sharedPrefManager);
+                return new app.customer.DashboardViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 7), sharedPrefManager);
             }
 
             case 18:
-                return new j9.q_2(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 2), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.customer.DealerViewModel(new DashboardRepository2((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 2), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 19:
-                return new j9.r_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 8), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.DealerListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 8), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 20:
-                return new s9.f(new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 11), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
+                return new app.userdetail.LoanViewModel(new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 11), ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule));
 
             case 21:
-                return new w9.a_2((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.devicecontrol.LockMessageViewModel((SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 22:
-                return new s9.g_2(viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.userdetail.UserDetailsViewModel(viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 23:
-                return new j9.s_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 9), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.ProfileViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 9), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             case 24:
                 // buildUsersListRepository returns a new BusyTracker on each call, so cases 24, 25
                 // and 26 never share one.
-                return new w9.e_2(new SweetAlertDialogHelper(new SweetAlertDialogFactory(7)), viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ViewModelComponentImpl.buildUsersListRepository(viewModelComponent), new LoginFragmentBinding(ApplicationContextModule_ProvideContextFactory.provideContext(this.viewModelComponent.appComponent.applicationContextModule), (UserDetailsApi) this.viewModelComponent.appComponent.userDetailsApiProvider.get(), (UserDetailE2Api)
+                return new app.devicecontrol.DeviceControlViewModel(new SweetAlertDialogHelper(new SweetAlertDialogFactory(7)), viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ViewModelComponentImpl.buildUsersListRepository(viewModelComponent), new LoginFragmentBinding(ApplicationContextModule_ProvideContextFactory.provideContext(this.viewModelComponent.appComponent.applicationContextModule), (UserDetailsApi) this.viewModelComponent.appComponent.userDetailsApiProvider.get(), (UserDetailE2Api)
                 this.viewModelComponent.appComponent.userDetailE2ApiProvider.get()));
 
             case 25:
                 // This BusyTracker uses the three-argument constructor with UserDetailsApi. The
                 // one from buildUsersListRepository takes UsersListAPI instead.
-                return new s9.l_2(new SweetAlertDialogHelper(new SweetAlertDialogFactory(7)), viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ViewModelComponentImpl.buildUsersListRepository(viewModelComponent), new BusyTracker(ApplicationContextModule_ProvideContextFactory.provideContext(this.viewModelComponent.appComponent.applicationContextModule), (UserDetailsApi) this.viewModelComponent.appComponent.userDetailsApiProvider.get(), (SharedPrefManager) this.viewModelComponent.appComponent.sharedPrefManagerProvider.get()));
+                return new app.userdetail.UserActionViewModel(new SweetAlertDialogHelper(new SweetAlertDialogFactory(7)), viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ViewModelComponentImpl.buildUsersListRepository(viewModelComponent), new BusyTracker(ApplicationContextModule_ProvideContextFactory.provideContext(this.viewModelComponent.appComponent.applicationContextModule), (UserDetailsApi) this.viewModelComponent.appComponent.userDetailsApiProvider.get(), (SharedPrefManager) this.viewModelComponent.appComponent.sharedPrefManagerProvider.get()));
 
             case 26:
-                return new ca.b_2(viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ViewModelComponentImpl.buildUsersListRepository(viewModelComponent), (UsersListAPI) this.appComponent.usersListApiProvider.get());
+                return new app.dealer.users.UsersViewModel(viewModelComponent.savedStateHandle, (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get(), ViewModelComponentImpl.buildUsersListRepository(viewModelComponent), (UsersListAPI) this.appComponent.usersListApiProvider.get());
 
             case 27:
-                return new j9.t_2(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 10), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
+                return new app.customer.BannerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.applicationContextModule), new DashboardRepository((DashboardAuth) this.viewModelComponent.appComponent.dashboardAuthProvider.get(), 10), (SharedPrefManager) this.appComponent.sharedPrefManagerProvider.get());
 
             default:
                 // An id outside 0 to 27 throws with the id as the message. A new view model needs

@@ -122,7 +122,7 @@ import java.util.Map;
         mapBuilder.put("app.userdetail.EmiViewModel", emiViewModelProvider);
         mapBuilder.put("app.customer.LoanFormViewModel", loanFormViewModelProvider);
         mapBuilder.put("app.dealer.viewmodel.SessionViewModel", preferenceViewModelProvider);
-        mapBuilder.put("app.userdetail.AgreementViewModel", dashboardUiStateProvider);
+        mapBuilder.put("app.customer.DashboardUiState", dashboardUiStateProvider);
         mapBuilder.put("app.customer.MainViewModel", mainViewModelProvider);
         mapBuilder.put("app.customer.SettingsViewModel", customerSyncViewModelProvider);
         mapBuilder.put("app.customer.LoginViewModel", loginViewModelProvider);
