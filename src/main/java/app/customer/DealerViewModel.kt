@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DealerViewModel @Inject constructor(
     val apiService: DashboardRepository2,
-    private val sharedPrefManager: SharedPrefManager,
-    private val context: Context
+    val sharedPrefManager: SharedPrefManager,
+    val context: Context
 ) : ViewModel() {
 
     val loadingState = MutableLiveData<Any?>()

@@ -21,6 +21,9 @@ class LoginViewModel @Inject constructor(
 
     val loadingState = MutableLiveData<Any?>()
 
+    /** The dealer's sessions as the active-devices dialog lists them, this device first. */
+    val sessionsState = MutableLiveData<Any?>()
+
     /**
      * Launches the repository's session termination for the given user and token. The result is
      * not returned here.
