@@ -6,7 +6,6 @@ import app.di.SingletonComponentImpl as MultiFactory
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.internal.Preconditions
 
 /**
  * Kind 11: Hilt's ActivityRetainedComponent builder over the singleton component (primary); the
@@ -25,7 +24,8 @@ class TaggedHolder : ActivityRetainedComponentBuilder {
     }
 
     override fun build(): ActivityRetainedComponent {
-        Preconditions.checkBuilderRequirement(this.secondary as SavedStateHandleHolder?, SavedStateHandleHolder::class.java)
+        // Dagger's builder check: the bound value must have been set before build().
+        checkNotNull(this.secondary as SavedStateHandleHolder?) { SavedStateHandleHolder::class.java.canonicalName + " must be set" }
         return ActivityRetainedComponentImpl(this.primary as MultiFactory)
     }
 

@@ -6,7 +6,6 @@ import app.di.SingletonComponentImpl as MultiFactory
 
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.internal.Preconditions
 
 /**
  * TaggedHolder's kind 12: Hilt's ServiceComponent builder over the singleton component. It lives
@@ -22,7 +21,8 @@ class TaggedServiceHolder(val primary: MultiFactory, val kind: Int) : ServiceCom
     }
 
     override fun build(): ServiceComponent {
-        Preconditions.checkBuilderRequirement(this.secondary as Service?, Service::class.java)
+        // Dagger's builder check: the bound value must have been set before build().
+        checkNotNull(this.secondary as Service?) { Service::class.java.canonicalName + " must be set" }
         return ServiceComponentImpl(this.primary as MultiFactory)
     }
 }
