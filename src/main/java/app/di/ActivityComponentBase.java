@@ -9,9 +9,9 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Activity-scoped component contract: supplies view model factories, fragment and view component
- * builders, and injection through ActivityInjector.
+ * builders, and injection through ActivityEntryPoint.
  */
 public abstract class ActivityComponentBase
-  implements ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint
+  implements ActivityComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, ActivityEntryPoint, DefaultViewModelFactories.ActivityEntryPoint
 {
 }

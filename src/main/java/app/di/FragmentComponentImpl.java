@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import in.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper;
 
 import app.core.DialogHelper;
-import app.dialogs.SweetAlertDialogFactory;
+import app.dialog.SweetAlertDialogFactory;
 import app.prefs.SharedPrefManager;
 
 /**
@@ -37,6 +37,18 @@ public final class FragmentComponentImpl
     return new SweetAlertDialogHelper(new SweetAlertDialogFactory(7));
   }
   
+  /** The name BaseHiltFragment injects the SweetAlertDialogHelper by. */
+  public static SweetAlertDialogHelper sweetAlertDialogHelper()
+  {
+    return createSweetAlertDialogHelper();
+  }
+
+  /** The view model factory BaseHiltFragment hands to the fragments it injects. */
+  public final DefaultViewModelFactories.InternalFactoryFactory viewModelFactory()
+  {
+    return getHiltInternalFactoryFactory();
+  }
+
   @Override
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
   {
@@ -47,6 +59,6 @@ public final class FragmentComponentImpl
   @Override
   public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder()
   {
-    return new ViewComponentBuilderImpl();
+    return new ViewWithFragmentComponentBuilderImpl();
   }
 }

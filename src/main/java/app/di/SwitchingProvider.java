@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.work.WorkManager;
 
-import app.alert.SweetAlertDialogFactory;
+import app.dialog.SweetAlertDialogFactory;
 import app.auth.AuthRepository;
 import app.common.BusyTracker;
 import app.core.DialogHelper;

@@ -16,7 +16,7 @@ public interface ServiceInjector {
     default void injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
         SingletonComponentImpl singletonComponent = ((ServiceComponentImpl) this).singletonComponent;
         // kind 3: the repository's CommonResponseModel handling, the answer of the token upload
-        instance.dashboardAuth = new DashboardRepository((DashboardAuth) singletonComponent.switchingProvider4.get(), 3);
+        instance.dashboardAuth = new DashboardRepository((DashboardAuth) singletonComponent.dashboardAuthProvider.get(), 3);
         instance.sharedPreferences = (SharedPrefManager) singletonComponent.sharedPrefManagerProvider.get();
     }
 }

@@ -29,8 +29,8 @@ import app.dashboard.handlers.ServiceNumberFragmentEntryPoint;
 import app.dashboard.handlers.UserProfileFragmentEntryPoint;
 import app.dashboard.handlers.VideoBrandFragmentEntryPoint;
 import app.di.FragmentComponentImpl;
-import app.userdetails.actions.UpdateSignatureFragmentEntryPoint;
-import app.userdetails.actions.UserDetailsFormFragmentEntryPoint;
+import app.userdetails.actions.UserActionsEntryPoint;
+import app.userdetails.actions.UserDetailsEntryPoint;
 
 import app.dialog.SweetAlertDialogFactory;
 
@@ -519,7 +519,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     // attach cannot inject twice. It is never reset, so fields keep the values
                     // from the first injection for the life of this instance.
                     injected = true;
-                    LoginFragmentEntryPoint entryPoint = (LoginFragmentEntryPoint) generatedComponent();
+                    AuthFragmentEntryPoint entryPoint = (AuthFragmentEntryPoint) generatedComponent();
                     // The explicit cast throws ClassCastException if variant does not match the
                     // real subclass, for example a DashBoardFragment built with variant 0.
                     LoginFragment fragment = (LoginFragment) UnsafeCasts.unsafeCast(this);
@@ -532,7 +532,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 1:
                 if (!injected) {
                     injected = true;
-                    ConfirmListener entryPoint = (ConfirmListener) generatedComponent();
+                    AuthDialogEntryPoint entryPoint = (AuthDialogEntryPoint) generatedComponent();
                     ResetPasswordFragment fragment = (ResetPasswordFragment) UnsafeCasts.unsafeCast(this);
                     FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
                     fragment.sweetAlertDialogFactory = new SweetAlertDialogFactory(7);
@@ -639,7 +639,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             case 12:
                 if (!injected) {
                     injected = true;
-                    UpdateSignatureFragmentEntryPoint entryPoint = (UpdateSignatureFragmentEntryPoint) generatedComponent();
+                    UserActionsEntryPoint entryPoint = (UserActionsEntryPoint) generatedComponent();
                     ((UpdateSignatureFragment) UnsafeCasts.unsafeCast(this)).userDetailsApi =
                             (UserDetailsApi) ((FragmentComponentImpl) entryPoint).singletonComponent.userDetailsApiProvider.get();
                 }
@@ -649,7 +649,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
             default:
                 if (!injected) {
                     injected = true;
-                    UserDetailsFormFragmentEntryPoint entryPoint = (UserDetailsFormFragmentEntryPoint) generatedComponent();
+                    UserDetailsEntryPoint entryPoint = (UserDetailsEntryPoint) generatedComponent();
                     UserDetailsFormFragment fragment = (UserDetailsFormFragment) UnsafeCasts.unsafeCast(this);
                     fragment.sweetAlertDialogFactory = new SweetAlertDialogFactory(7);
                 }

@@ -36,4 +36,10 @@ object c_2 {
     /** The first-EMI date as the server takes it, for a loan update (picked or as loaded). */
     @JvmStatic
     fun u(date: String): String = AppUtils.toServerDate(date)
+
+    /** Dagger's builder check: [value], bound for [type], must have been set before build(). */
+    @JvmStatic
+    fun g(type: Class<*>, value: Any?) {
+        if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
+    }
 }

@@ -1,0 +1,17 @@
+package app.auth.listeners;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import in.drarotix.dealer.auth.ui.CreateLockScreenPinFragment;
+
+/**
+ * Empty Hilt entry point for CreateLockScreenPinFragment, installed in FragmentComponent, with no accessors.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = CreateLockScreenPinFragment.class)
+@GeneratedEntryPoint
+public interface AuthStepEntryPoint {
+}

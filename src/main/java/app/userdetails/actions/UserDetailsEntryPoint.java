@@ -1,0 +1,17 @@
+package app.userdetails.actions;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import in.drarotix.dealer.user_details_e_one.ui.UserDetailsFormFragment;
+
+/**
+ * Empty Hilt entry point for UserDetailsFormFragment, installed in FragmentComponent, with no accessors.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = UserDetailsFormFragment.class)
+@GeneratedEntryPoint
+public interface UserDetailsEntryPoint {
+}
