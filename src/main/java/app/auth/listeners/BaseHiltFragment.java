@@ -52,6 +52,26 @@ import in.drarotix.dealer.user_details_e_one.ui.UserDetailsFormFragment;
 
 import app.prefs.SharedPrefManager;
 
+import app.dashboard.handlers.DealerFeedbackFragmentEntryPoint;
+import app.dashboard.handlers.KeyFragmentEntryPoint;
+import app.extras.ExtrasEntryPoint;
+import app.userdetails.actions.UserHistoryEntryPoint;
+import app.userdetails.actions.UserSettingsEntryPoint;
+import app.userdetails.actions.UserSummaryEntryPoint;
+import app.userdetails.callbacks.UserCallbacksEntryPoint;
+import app.userslist.UsersAdapter;
+import in.drarotix.dealer.auth.ui.CreateLockScreenPinFragment;
+import in.drarotix.dealer.auth.ui.LockScreenFragment;
+import in.drarotix.dealer.auth.ui.ResetLockScreenPinFragment;
+import in.drarotix.dealer.auth.ui.SplashFragment;
+import in.drarotix.dealer.dashboard.ui.DealerFeedbackFragment;
+import in.drarotix.dealer.dashboard.ui.KeyFragment;
+import in.drarotix.dealer.user_details_e_one.ui.CreateInstallmentFragment;
+import in.drarotix.dealer.user_details_e_one.ui.InstalledEmiFragment;
+import in.drarotix.dealer.user_details_e_one.ui.UserDetailsE1Fragment;
+import in.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment;
+import in.drarotix.dealer.userslist.ui.UsersListFragment;
+
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * This is written only by the ensure methods and never cleared. Once set, it is the context
@@ -87,11 +107,15 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
      */
     public boolean injected = false;
 
+    /** The view model factory the variants 0, 2, 4, 5, 8 and 10 are handed. */
+    public DefaultViewModelFactories.InternalFactoryFactory viewModelFactory;
+
     /**
      * The variant is fixed for the life of the instance and must match the concrete subclass. The
      * mapping is: 0 Login, 1 ResetPassword, 2 AddCustomer, 3 CodeHistory, 4 CreateLoan, 5
      * DashBoard, 6 EmiDueAlert, 7 RunningPhoneQr, 8 SendAds, 9 ServiceNumber, 10 UserProfile, 11
-     * VideoBrand, 12 UpdateSignature. Any other value, including negatives, means UserDetailsForm.
+     * VideoBrand, 12 UpdateSignature, 14 to 24 the fragments listed in injectIfNecessary. Any other
+     * value, including negatives, means UserDetailsForm.
      */
     public BaseHiltFragment(int variant) {
         this.variant = variant;
@@ -644,6 +668,112 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                             (UserDetailsApi) ((FragmentComponentImpl) entryPoint).singletonComponent.userDetailsApiProvider.get();
                 }
                 return;
+            case 14:
+                if (!injected) {
+                    injected = true;
+                    SplashComponent entryPoint = (SplashComponent) generatedComponent();
+                    SplashFragment fragment = (SplashFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sharedPrefManager = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                }
+                return;
+            case 15:
+                if (!injected) {
+                    injected = true;
+                    AuthStepEntryPoint entryPoint = (AuthStepEntryPoint) generatedComponent();
+                    CreateLockScreenPinFragment fragment = (CreateLockScreenPinFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.pinRepository = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                }
+                return;
+            case 16:
+                if (!injected) {
+                    injected = true;
+                    AuthSetupEntryPoint entryPoint = (AuthSetupEntryPoint) generatedComponent();
+                    LockScreenFragment fragment = (LockScreenFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.dialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                    fragment.pinRepository = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                }
+                return;
+            case 17:
+                if (!injected) {
+                    injected = true;
+                    ResetLockScreenPinComponent entryPoint = (ResetLockScreenPinComponent) generatedComponent();
+                    ResetLockScreenPinFragment fragment = (ResetLockScreenPinFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sharedPreferences = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                    fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                }
+                return;
+            case 18:
+                if (!injected) {
+                    injected = true;
+                    DealerFeedbackFragmentEntryPoint entryPoint = (DealerFeedbackFragmentEntryPoint) generatedComponent();
+                    DealerFeedbackFragment fragment = (DealerFeedbackFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                }
+                return;
+            case 19:
+                if (!injected) {
+                    injected = true;
+                    KeyFragmentEntryPoint entryPoint = (KeyFragmentEntryPoint) generatedComponent();
+                    KeyFragment fragment = (KeyFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                }
+                return;
+            case 20:
+                if (!injected) {
+                    injected = true;
+                    UserHistoryEntryPoint entryPoint = (UserHistoryEntryPoint) generatedComponent();
+                    InstalledEmiFragment fragment = (InstalledEmiFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sweetAlertDialogFactory = FragmentComponentImpl.sweetAlertDialogHelper();
+                }
+                return;
+            case 21:
+                if (!injected) {
+                    injected = true;
+                    UserSettingsEntryPoint entryPoint = (UserSettingsEntryPoint) generatedComponent();
+                    CreateInstallmentFragment fragment = (CreateInstallmentFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sweetAlertDialogFactory = FragmentComponentImpl.sweetAlertDialogHelper();
+                }
+                return;
+            case 22:
+                if (!injected) {
+                    injected = true;
+                    UserSummaryEntryPoint entryPoint = (UserSummaryEntryPoint) generatedComponent();
+                    UserDetailsE1Fragment fragment = (UserDetailsE1Fragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                    fragment.dialogManager = component.newActivityComponentBuilder();
+                    fragment.sharedPrefManager = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                }
+                return;
+            case 23:
+                if (!injected) {
+                    injected = true;
+                    UserCallbacksEntryPoint entryPoint = (UserCallbacksEntryPoint) generatedComponent();
+                    UserDetailsE2Fragment fragment = (UserDetailsE2Fragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                    fragment.dialogManager = component.newActivityComponentBuilder();
+                }
+                return;
+            case 24:
+                if (!injected) {
+                    injected = true;
+                    ExtrasEntryPoint entryPoint = (ExtrasEntryPoint) generatedComponent();
+                    UsersListFragment fragment = (UsersListFragment) UnsafeCasts.unsafeCast(this);
+                    FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.sharedPrefManager = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                    fragment.activatedUserAdapter = new UsersAdapter(fragment.sharedPrefManager);
+                    fragment.userListHelper = component.newActivityComponentBuilder();
+                }
+                return;
             // Any variant not listed above is cast to UserDetailsFormFragment. That cast fails at
             // attach time if the subclass is different.
             default:
@@ -661,7 +791,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public final void onAttach(Activity activity) {
         // Sets the flag the Fragment framework checks after onAttach returns. Without it the
         // framework reports that the super call was skipped.
-        mCalled = true;
+        super.onAttach(activity);
         // This check runs on every attach. On the first attach contextWrapper is still null, so it
         // passes. On a later attach the wrapper from the first attach is reused, so a fragment
         // carried over to a new Activity fails here instead of keeping dependencies bound to the

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.auth.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,7 @@ import prefs.SharedPrefManager
  * lateinit field stays unset and reading it throws.
  */
 @AndroidEntryPoint
-class CreateLockScreenPinFragment : Fragment() {
+class CreateLockScreenPinFragment : BaseHiltFragment(15) {
 
     private val viewModel: SessionViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.auth.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import prefs.SharedPrefManager
  * Hilt fills dialogHelper and pinRepository.
  */
 @AndroidEntryPoint
-class LockScreenFragment : Fragment() {
+class LockScreenFragment : BaseHiltFragment(16) {
     var binding: FragmentLockScreenBinding? = null
 
     @Inject

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.auth.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -28,7 +29,7 @@ import app.dealer.viewmodel.DealerViewModel
  * LoginClickListener cases 0, 1 and 2, and watches the repository response.
  */
 @AndroidEntryPoint
-class LoginFragment : w_2() {
+class LoginFragment : BaseHiltFragment(0) {
 
     val viewModel: DealerViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.auth.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment as w_2
 import com.google.android.material.datepicker.m_2
@@ -10,7 +11,7 @@ import javax.inject.Inject
 import util.SharedPrefManager
 
 @AndroidEntryPoint
-class ResetLockScreenPinFragment : w_2() {
+class ResetLockScreenPinFragment : BaseHiltFragment(17) {
 
     var binding: FragmentResetLockScreenPinBinding? = null
 

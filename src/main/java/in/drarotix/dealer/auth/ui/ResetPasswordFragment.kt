@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.auth.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -19,7 +20,7 @@ import util.SharedPrefManager
 import app.dealer.viewmodel.ProfileViewModel
 
 @AndroidEntryPoint
-class ResetPasswordFragment : w_2() {
+class ResetPasswordFragment : BaseHiltFragment(1) {
 
     var binding: FragmentResetPasswordBinding? = null
 

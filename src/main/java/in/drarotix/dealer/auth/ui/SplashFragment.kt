@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.auth.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.Fragment as w_2
@@ -10,7 +11,7 @@ import app.auth.listeners.AuthCoroutineTask
 import util.SharedPrefManager
 
 @AndroidEntryPoint
-class SplashFragment : w_2() {
+class SplashFragment : BaseHiltFragment(14) {
 
     @Inject
     lateinit var sharedPrefManager: SharedPrefManager

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import app.adapter.DashboardListAdapter
 import app.adapter.NotificationListAdapter
 import android.Manifest
@@ -49,7 +50,7 @@ import app.customer.MainViewModel
 import viewutils.ViewHelper
 
 @AndroidEntryPoint
-class DashBoardFragment : Fragment() {
+class DashBoardFragment : BaseHiltFragment(5) {
     val mainViewModel = viewModels<DashboardUiState>()
     private val dashBoardViewModel: MainViewModel by viewModels()
     private val paymentViewModel: LoginViewModel by viewModels()

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import app.customer.SettingsViewModel
 import viewutils.ViewHelper
 
 @AndroidEntryPoint
-class DealerFeedbackFragment : Fragment() {
+class DealerFeedbackFragment : BaseHiltFragment(18) {
 
     val feedbackViewModel: SettingsViewModel by viewModels()
 

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * offersSelected records which tab is highlighted.
  */
 @AndroidEntryPoint
-class EmiDueAlertFragment : Fragment() {
+class EmiDueAlertFragment : BaseHiltFragment(6) {
     var _binding: ListWithRecyclerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

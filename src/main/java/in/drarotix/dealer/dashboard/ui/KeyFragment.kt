@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class KeyFragment : Fragment() {
+class KeyFragment : BaseHiltFragment(19) {
     private val keyViewModel: ListViewModel by viewModels()
 
     /**

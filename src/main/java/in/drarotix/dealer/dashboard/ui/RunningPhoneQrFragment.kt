@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import javax.inject.Inject
 import app.customer.DashboardViewModel
 
 @AndroidEntryPoint
-class RunningPhoneQrFragment : Fragment() {
+class RunningPhoneQrFragment : BaseHiltFragment(7) {
 
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper

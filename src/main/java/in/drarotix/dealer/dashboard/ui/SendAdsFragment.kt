@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import app.customer.DealerViewModel
 import extensions.wrapAllClickListeners
 
 @AndroidEntryPoint
-class SendAdsFragment : Fragment() {
+class SendAdsFragment : BaseHiltFragment(8) {
     /**
      * Set in onCreateView; every use below asserts non-null, so touching it before then throws.
      */

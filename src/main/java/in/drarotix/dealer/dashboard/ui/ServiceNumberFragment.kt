@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import app.adapter.MultiListAdapter
 import android.content.Context
 import android.os.Bundle
@@ -23,7 +24,7 @@ import javax.inject.Inject
 import app.customer.DealerListViewModel
 
 @AndroidEntryPoint
-class ServiceNumberFragment : Fragment() {
+class ServiceNumberFragment : BaseHiltFragment(9) {
     /**
      * Cleared in onDestroyView; using it after that throws through the non-null assertions.
      */

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -51,7 +52,7 @@ import androidx.lifecycle.Observer
 import app.dashboard.handlers.UserProfileObserver
 
 @AndroidEntryPoint
-class UserProfileFragment : Fragment() {
+class UserProfileFragment : BaseHiltFragment(10) {
     lateinit var binding: LoginFormBindingBase
     var imageSource: String? = null
     var photoPath: String? = null

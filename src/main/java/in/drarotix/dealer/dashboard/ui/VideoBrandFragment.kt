@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoBrandFragment : Fragment() {
+class VideoBrandFragment : BaseHiltFragment(11) {
 
     lateinit var binding: AnimationListener
     private val brandViewModel: BannerViewModel by viewModels()

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.user_details_e_one.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -22,7 +23,7 @@ import app.userdetail.LoanPaymentViewModel
 import views.ViewEffects
 
 @AndroidEntryPoint
-class CreateInstallmentFragment : Fragment() {
+class CreateInstallmentFragment : BaseHiltFragment(21) {
     @Inject
     lateinit var sweetAlertDialogFactory: SweetAlertDialogHelper
     private var binding: EmiFormBinding?=null

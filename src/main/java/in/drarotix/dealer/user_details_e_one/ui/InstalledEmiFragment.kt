@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.user_details_e_one.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ import views.ViewEffects
 import app.userdetails.actions.InstalledEmiObserver
 
 @AndroidEntryPoint
-class InstalledEmiFragment : Fragment() {
+class InstalledEmiFragment : BaseHiltFragment(20) {
     @Inject
     lateinit var sweetAlertDialogFactory: SweetAlertDialogHelper
     lateinit var installEmiAdapter: UserDetailsAdapter

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.user_details_e_one.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +34,7 @@ import javax.inject.Inject
  * installment menu, the location list and the offline (SMS) lock and unlock.
  */
 @AndroidEntryPoint
-class UserDetailsE1Fragment : Fragment() {
+class UserDetailsE1Fragment : BaseHiltFragment(22) {
 
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper

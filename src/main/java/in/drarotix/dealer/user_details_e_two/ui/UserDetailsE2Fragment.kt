@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.user_details_e_two.ui
 
+import app.auth.listeners.BaseHiltFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +29,7 @@ import javax.inject.Inject
  * the menu actions; every view-model stream is handled by UserDetailsE2Callback of one kind.
  */
 @AndroidEntryPoint
-class UserDetailsE2Fragment : Fragment() {
+class UserDetailsE2Fragment : BaseHiltFragment(23) {
 
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.userslist.ui
 
+import app.auth.listeners.BaseHiltFragment
 import app.userslist.UsersAdapter
 import app.userslist.LoadStateAdapter as UsersLoadStateAdapter
 import android.graphics.Color
@@ -47,7 +48,7 @@ import java.util.Locale
  * bulk actions.
  */
 @AndroidEntryPoint
-class UsersListFragment : Fragment() {
+class UsersListFragment : BaseHiltFragment(24) {
 
     private var _binding: FragmentUsersListBinding? = null
     /**
