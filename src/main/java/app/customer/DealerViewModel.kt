@@ -24,7 +24,9 @@ class DealerViewModel @Inject constructor(
     val context: Context
 ) : ViewModel() {
 
+    @JvmField
     val loadingState = MutableLiveData<Any?>()
+    @JvmField
     val profileState = MutableLiveData<Any?>()
     val dealerState = MutableLiveData<Any?>()
     val errorState = MutableLiveData<Any?>()

@@ -22,5 +22,6 @@ class SettingsViewModel @Inject constructor(
     val errorState = MutableLiveData<Any?>()
 
     /** The typed feedback message (two-way bound to the text field). */
-    val input get() = errorState
+    @JvmField
+    val input = errorState
 }
