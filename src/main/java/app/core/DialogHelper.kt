@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -320,6 +321,16 @@ class DialogHelper :
             second as ActivityRetainedComponentImpl
         )
     }
+
+    // Kind 23 is the dashboard toolbar's view binding (first = btn_navigation, second =
+    // ivServiceNumber, third = textDealerName); these are its views under the names the dashboard
+    // reads.
+    val navigationIcon: ImageView get() = first as ImageView
+    val notificationIcon: ImageView get() = second as ImageView
+    val titleTextView: TextView get() = third as TextView
+
+    /** The dialog a kind-10 helper holds in third (the drawer's "Active devices" dialog). */
+    val dialog: Any? get() = third
 
     /** The user's photo in a dialog, for callers holding a DialogHelper. */
     fun showImage(context: Context, imagePath: String?) = Companion.showUserProfileDialog(context, imagePath)

@@ -4,6 +4,7 @@ import androidx.concurrent.futures.a_2
 import androidx.lifecycle.MutableLiveData as g0_2
 import app.listener.SuccessState
 import retrofit2.Response as r0_2
+import `in`.drarotix.dealer.auth.data.dtos.LoginUserModel
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
 import `in`.drarotix.dealer.dashboard.data.dtos.AddCusResponseModelUserId
 import `in`.drarotix.dealer.dashboard.data.dtos.BrandVideoModel
@@ -36,6 +37,8 @@ class DashboardRepository(
     val loadingState get() = results
     val loadingLiveData get() = results
     val response get() = results
+    /** The remove-all-sessions request's states (the drawer's "Active devices" dialog). */
+    val tokenState get() = results
 
     suspend fun enrollUser(addCusModel: h_2) {
         // Runs before the try, so it happens even when the request throws. Only this function,
@@ -346,6 +349,14 @@ class DashboardRepository(
             exp.toString()
             a_2.z(null, "Something went wrong", results)
         }
+    }
+
+    /**
+     * The drawer's "remove all sessions": terminateDealerSession for the dealer of [session] with
+     * this device's [token]; the outcome is posted to [results].
+     */
+    suspend fun fetchToken(session: LoginUserModel, token: String) {
+        terminateDealerSession(session.id.toString(), token)
     }
 
     suspend fun terminateDealerSessionByToken(

@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.smarteist.autoimageslider.SliderView;
 
 import app.core.DialogHelper;
+import in.drarotix.dealer.auth.data.dtos.LoginUserModel;
 import in.drarotix.dealer.dashboard.data.dtos.DashboardDetailModel;
 
 /**
@@ -101,6 +102,17 @@ public abstract class DashboardBinding extends ViewDataBinding {
   }
 
   public abstract void setDashboardDetail(DashboardDetailModel dashboardDetail);
+
+  /** The logged-in dealer (variable "session"); no view of the layout is bound to it. */
+  @Nullable
+  protected LoginUserModel mSession;
+
+  public abstract void setSession(@Nullable LoginUserModel session);
+
+  @Nullable
+  public LoginUserModel getSession() {
+    return mSession;
+  }
 
   @NonNull
   public static DashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

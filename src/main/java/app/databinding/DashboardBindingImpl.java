@@ -160,7 +160,7 @@ public final class DashboardBindingImpl extends DashboardBinding  {
         boolean variableSet = true;
         if (28 == variableId) {
             // the login user is accepted but not bound to any view
-            LoginUserModel loginUser = (LoginUserModel) variable;
+            setSession((LoginUserModel) variable);
         }
         else if (16 == variableId) {
             // 16 must match the id notified in setDashboardDetail.
@@ -182,6 +182,11 @@ public final class DashboardBindingImpl extends DashboardBinding  {
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public void setSession(LoginUserModel session) {
+        this.mSession = session;
     }
 
     @Override

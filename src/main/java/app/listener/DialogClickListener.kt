@@ -15,7 +15,7 @@ import password.PasswordResetCallback
 import app.reset.DialogActionListener
 import app.core.DialogHelper
 import app.prefs.SharedPrefManager
-import app.sessions.SessionHandler
+import app.customer.LoginViewModel as SessionHandler
 import app.databinding.ButtonPairBinding
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.SessionDetailsModel
@@ -133,3 +133,9 @@ class DialogClickListener(
         }
     }
 }
+
+/** The password-options dialog's "Offline Remove" button: ConfirmClickListener type 0. */
+typealias PasswordResetClickListener = ConfirmClickListener
+
+/** The password-options dialog's "Online Remove" button: EmiClickListener type 3 (dismiss, then run). */
+typealias PasswordOptionClickListener = EmiClickListener

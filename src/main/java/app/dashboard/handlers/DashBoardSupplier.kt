@@ -29,7 +29,7 @@ class DashBoardSupplier(
                 val token = sharedResponse.token.toString()
                 // Loading is posted before the coroutine starts, so observers see it ahead of the
                 // fetch result.
-                viewModel.repository.tokenState.postState(LoadingState())
+                viewModel.repository.tokenState.postValue(LoadingState<Any?>())
                 // Runs in viewModelScope, so the fetch is cancelled when the ViewModel is cleared.
                 viewModel.viewModelScope.launch {
                     viewModel.repository.fetchToken(session, token)

@@ -297,9 +297,9 @@ class DashboardObserver(
                         // While loading, the list and its title are hidden behind the progress
                         // bar.
                         fragment.binding.progressBar.setVisibility(View.VISIBLE);
-                        fragment.binding.menuList.setVisibility(
+                        fragment.binding.rvUpComingEMI.setVisibility(
                             View.GONE)
-                        fragment.binding.titleText.setVisibility(
+                        fragment.binding.txtNoUpcomingEmiFound.setVisibility(
                             View.GONE)
                     }
                     is SuccessState<*> -> {

@@ -20,7 +20,7 @@ import app.dashboard.handlers.DashBoardSupplier
 import androidx.core.os.bundleOf
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 
-import dialogs.DialogClickListener
+import app.listener.ActionClickListener as DialogClickListener
 
 
 import `in`.drarotix.dealer.R

@@ -131,14 +131,14 @@ class DashBoardFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = DashboardObserver(this, 4))
         binding.swipeLayout.setOnRefreshListener(DashBoardRefreshListener(this))
 
-        binding.logoutIcon.setOnClickListener(DashBoardClickListener(this, 1))
-        ViewHelper.setUpClickable(binding.logoutIcon)
+        binding.ivTodaysActivation.setOnClickListener(DashBoardClickListener(this, 1))
+        ViewHelper.setUpClickable(binding.ivTodaysActivation)
 
-        binding.deleteIcon.setOnClickListener(DashBoardClickListener(this, 2))
-        ViewHelper.setUpClickable(binding.deleteIcon)
+        binding.ivPendingUsers.setOnClickListener(DashBoardClickListener(this, 2))
+        ViewHelper.setUpClickable(binding.ivPendingUsers)
 
-        binding.profileIcon.setOnClickListener(DashBoardClickListener(this, 3))
-        ViewHelper.setUpClickable(binding.profileIcon)
+        binding.txtViewAllPayment.setOnClickListener(DashBoardClickListener(this, 3))
+        ViewHelper.setUpClickable(binding.txtViewAllPayment)
 
         val navController = findNavController()
         val layoutManager = GridLayoutManager(requireContext(), 3)

@@ -161,7 +161,7 @@ class EmiDueAlertFragment : Fragment() {
         data: ActivatedUserModel?,
     ) {
         when (status) {
-            "success" -> data?.let { emiDueAlertAdapter.submitList(it.pageModel?.users) }
+            "success" -> data?.let { emiDueAlertAdapter.updateList(it.pageModel?.users) }
             "failed" -> emiDueAlertAdapter.submitList(emptyList())
             else -> emiDueAlertAdapter.submitList(emptyList())
         }
