@@ -343,9 +343,9 @@ public final class LoanDetailsBinding extends LoanDetailsBindingBase {
     // The loan views, including the three images, are written only when the loan changed or a full
     // invalidate is pending. A change to the error pair alone leaves them untouched.
     if (loanBindFlags != 0L) {
-        j5_2.q(this.userImageView, userImage);
-        j5_2.u(this.aadharBackImageView, aadharBackImage);
-        j5_2.u(this.aadharFrontImageView, aadharFrontImage);
+        j5_2.q(this.holdDischargeButton, userImage);
+        j5_2.u(this.changePasswordButton, aadharBackImage);
+        j5_2.u(this.removeAccountButton, aadharFrontImage);
         TextViewBindingAdapter.setText(this.downPaymentView, downPaymentText);
         TextViewBindingAdapter.setText(this.dueAmountView, dueAmountText);
         TextViewBindingAdapter.setText(this.emiAmountView, actualEmiText);

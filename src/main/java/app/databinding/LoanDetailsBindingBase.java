@@ -20,32 +20,37 @@ import app.userdetail.LoanViewModel;
 
 /**
  * The base the data-binding compiler writes for fragment_user_details_form: the bound views and
- * the two variables, viewModel and loan. LoanDetailsBinding is its implementation.
+ * the two variables, viewModel and loan. LoanDetailsBinding is its implementation. The views go by
+ * the names UserDetailsFormFragment gives them: userDetailsButton is the back icon,
+ * loanDetailsButton the loan's edit button, holdDischargeButton, changePasswordButton and
+ * removeAccountButton the user's photo and the Aadhaar back and front images (tapped to show them
+ * full size); nameText, phoneText, loanIdText, authenticationStatusText, imeiText and
+ * userAgentText the user's and the device's details; emiRecyclerView the EMI schedule.
  */
 public abstract class LoanDetailsBindingBase extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton loanDetailsButton;
 
   @NonNull
-  public final CircleImageView userImageView;
+  public final CircleImageView holdDischargeButton;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView userDetailsButton;
 
   @NonNull
-  public final ImageView aadharBackImageView;
+  public final ImageView changePasswordButton;
 
   @NonNull
-  public final ImageView aadharFrontImageView;
+  public final ImageView removeAccountButton;
 
   @NonNull
   public final TextView secondValueView;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView phoneText;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView userAgentText;
 
   @NonNull
   public final TextView downPaymentView;
@@ -54,19 +59,19 @@ public abstract class LoanDetailsBindingBase extends ViewDataBinding {
   public final TextView dueAmountView;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView imeiText;
 
   @NonNull
   public final TextView emiAmountView;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView nameText;
 
   @NonNull
   public final TextView loanAmountView;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView loanIdText;
 
   @NonNull
   public final TextView noOfEmiView;
@@ -75,7 +80,7 @@ public abstract class LoanDetailsBindingBase extends ViewDataBinding {
   public final TextView penaltyAmountView;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView authenticationStatusText;
 
   @NonNull
   public final TextView processingFeesView;
@@ -87,7 +92,7 @@ public abstract class LoanDetailsBindingBase extends ViewDataBinding {
   public final TextView firstValueView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView emiRecyclerView;
 
   @Bindable
   protected LoanViewModel viewModel;
@@ -96,51 +101,51 @@ public abstract class LoanDetailsBindingBase extends ViewDataBinding {
   protected UserLoanModel loan;
 
   protected LoanDetailsBindingBase(Object _bindingComponent, View _root,
-      AppCompatButton button,
-      CircleImageView userImageView,
-      ImageView imageView,
-      ImageView aadharBackImageView,
-      ImageView aadharFrontImageView,
+      AppCompatButton loanDetailsButton,
+      CircleImageView holdDischargeButton,
+      ImageView userDetailsButton,
+      ImageView changePasswordButton,
+      ImageView removeAccountButton,
       TextView secondValueView,
-      TextView textView1,
-      TextView textView2,
+      TextView phoneText,
+      TextView userAgentText,
       TextView downPaymentView,
       TextView dueAmountView,
-      TextView textView3,
+      TextView imeiText,
       TextView emiAmountView,
-      TextView textView4,
+      TextView nameText,
       TextView loanAmountView,
-      TextView textView5,
+      TextView loanIdText,
       TextView noOfEmiView,
       TextView penaltyAmountView,
-      TextView textView6,
+      TextView authenticationStatusText,
       TextView processingFeesView,
       TextView productPriceView,
       TextView firstValueView,
-      RecyclerView recyclerView) {
+      RecyclerView emiRecyclerView) {
     super(_bindingComponent, _root, 1);
-    this.button = button;
-    this.userImageView = userImageView;
-    this.imageView = imageView;
-    this.aadharBackImageView = aadharBackImageView;
-    this.aadharFrontImageView = aadharFrontImageView;
+    this.loanDetailsButton = loanDetailsButton;
+    this.holdDischargeButton = holdDischargeButton;
+    this.userDetailsButton = userDetailsButton;
+    this.changePasswordButton = changePasswordButton;
+    this.removeAccountButton = removeAccountButton;
     this.secondValueView = secondValueView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.phoneText = phoneText;
+    this.userAgentText = userAgentText;
     this.downPaymentView = downPaymentView;
     this.dueAmountView = dueAmountView;
-    this.textView3 = textView3;
+    this.imeiText = imeiText;
     this.emiAmountView = emiAmountView;
-    this.textView4 = textView4;
+    this.nameText = nameText;
     this.loanAmountView = loanAmountView;
-    this.textView5 = textView5;
+    this.loanIdText = loanIdText;
     this.noOfEmiView = noOfEmiView;
     this.penaltyAmountView = penaltyAmountView;
-    this.textView6 = textView6;
+    this.authenticationStatusText = authenticationStatusText;
     this.processingFeesView = processingFeesView;
     this.productPriceView = productPriceView;
     this.firstValueView = firstValueView;
-    this.recyclerView = recyclerView;
+    this.emiRecyclerView = emiRecyclerView;
   }
 
   public abstract void setViewModel(@Nullable LoanViewModel viewModel);

@@ -1,7 +1,6 @@
 package app.userdetail
 
 import android.content.Context
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,8 +28,13 @@ class LoanPaymentViewModel(
     @JvmField
     val mobile = MutableLiveData<String>()
 
+    /** The amount field again, as the loan's load fills it with the loan's EMI. */
+    val statusLiveData: MutableLiveData<String> get() = mobile
+
     val mutableResult = MutableLiveData<ActionPair<Any?>>()
-    val result: LiveData<ActionPair<Any?>> get() = mutableResult
+
+    /** The steps of the recording, and the form's failed checks, as the screen shows them. */
+    val result: MutableLiveData<ActionPair<Any?>> get() = mutableResult
 
     /** The loan the EMI is recorded on, set by createForm. */
     var loanId: Int? = null

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.userdetail.SubmitPaymentAction
 import `in`.drarotix.dealer.R
+import `in`.drarotix.dealer.utils.ActionPair
 import `in`.drarotix.dealer.user_details_e_one.ui.CreateInstallmentFragment
 
 /**
@@ -19,9 +20,9 @@ class CreateInstallmentClickListener(val fragment: CreateInstallmentFragment, va
                 val vm = p.viewModel
                 // userloanId and binding must be set before the click, or !! throws.
                 val id = p.userloanId!!.toInt()
-                val mobile = p.binding!!.mobileInput.text.toString()
-                val mode = p.binding!!.paymentModeSpinner.selectedItem.toString()
-                val remark = p.binding!!.remarkInput.text.toString()
+                val mobile = p.binding!!.txtMobile.text.toString()
+                val mode = p.binding!!.spinPaymentMode.selectedItem.toString()
+                val remark = p.binding!!.txtRemark.text.toString()
 
                 val result = vm.result
                 val ctx: Context = vm.context
@@ -30,10 +31,10 @@ class CreateInstallmentClickListener(val fragment: CreateInstallmentFragment, va
                 // message) pair.
                 when {
                     mobile.isBlank() ->
-                        result.postValue(Pair(ctx.getString(R.string.emi_amount), ctx.getString(R.string.emi_amount_can_t_be_empty)) )
+                        result.postValue(ActionPair.Failure(ctx.getString(R.string.emi_amount), ctx.getString(R.string.emi_amount_can_t_be_empty)) )
                     // Matches the spinner's placeholder text exactly.
                     mode == "Select payment mode" ->
-                        result.postValue(Pair(ctx.getString(R.string.pay_mode), ctx.getString(R.string.please_select_pay_mode)) )
+                        result.postValue(ActionPair.Failure(ctx.getString(R.string.pay_mode), ctx.getString(R.string.please_select_pay_mode)) )
                     else -> {
                         // c_2.x() tells whether the device is online
                         if (com.bumptech.glide.c_2.x(ctx)) {
@@ -41,7 +42,7 @@ class CreateInstallmentClickListener(val fragment: CreateInstallmentFragment, va
                             // click.
                             vm.viewModelScope.launch(block = SubmitPaymentAction(vm, id, mobile, mode, remark))
                         } else {
-                            result.postValue( Pair(ctx.getString(R.string.titleInternet), ctx.getString(R.string.contentInternet)) )
+                            result.postValue( ActionPair.Failure(ctx.getString(R.string.titleInternet), ctx.getString(R.string.contentInternet)) )
                         }
                     }
                 }

@@ -29,11 +29,11 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                     // untouched.
                     val data = res.data as GetUserModel?
                     data?.let { userData ->
-                        userData.getGetUserDetailsModel()?.let {
-                            it.getLoan()?.let {
+                        userData.getUserDetailsModel?.let {
+                            it.loan?.let {
                                 // The EMI goes through toInt() and is posted as a string.
                                 val vm = p.viewModel
-                                it.getActualEMI()?.let { emi ->
+                                it.actualEMI?.let { emi ->
                                     vm.statusLiveData.postValue(
                                         emi.toInt().toString()
                                     )

@@ -13,6 +13,7 @@ import com.bumptech.glide.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EmiFormBinding
 import `in`.drarotix.dealer.R
+import `in`.drarotix.dealer.commondtos.CommonResponseModel
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import `in`.drarotix.dealer.utils.ActionPair
 import `in`.drarotix.dealer.utils.NetworkResult
@@ -25,8 +26,8 @@ import views.ViewEffects
 class CreateInstallmentFragment : Fragment() {
     @Inject
     lateinit var sweetAlertDialogFactory: SweetAlertDialogHelper
-    private var binding: EmiFormBinding?=null
-    private val viewModel: LoanPaymentViewModel by viewModels()
+    var binding: EmiFormBinding?=null
+    val viewModel: LoanPaymentViewModel by viewModels()
     var userloanId: String ?=null
     var userId: Int ?=null
     var userDetailModel: ActivatedUserDetailModel?=null
@@ -64,24 +65,24 @@ class CreateInstallmentFragment : Fragment() {
         }
 
         // A null response shows an error dialog and "Failed: Try Again". A successful one shows
-        // its "message" response header both in a dialog and in the status text.
+        // its body's message both in a dialog and in the status text.
         viewModel.repository.statusLiveData.observe(viewLifecycleOwner) {
             binding?.apply {
 
                 status.text = if (it != null) {
                     when {
-                        it.isSuccessful -> {
-                            val message = it.headers()["message"].toString()
+                        it is NetworkResult.Success<*> -> {
+                            val message = (it.data as CommonResponseModel?)?.message.toString()
                             sweetAlertDialogFactory.updateErrorToNextTNDialog(
                                 requireContext(),
                                 "Success",
                                 message,
                                 requireActivity().supportFragmentManager
                             )
-                            "Success: ${it.headers()["message"]}"
+                            "Success: ${(it.data as CommonResponseModel?)?.message}"
                         }
 
-                        else -> "Failed: ${it.body()?.dto}"
+                        else -> "Failed: ${(it as? NetworkResult<*>)?.message}"
                     }
                 } else {
                     showError(

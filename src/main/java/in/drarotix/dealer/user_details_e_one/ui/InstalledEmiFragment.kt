@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.InstallEmiBinding
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
+import `in`.drarotix.dealer.dashboard.data.dtos.GetUserModel
 import `in`.drarotix.dealer.utils.ActionPair
 import `in`.drarotix.dealer.utils.NetworkResult
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
@@ -57,7 +58,10 @@ class InstalledEmiFragment : Fragment() {
         binding!!.recyInstallEmi.adapter=installEmiAdapter
 
         viewModel.repository.statusLiveData.observe(viewLifecycleOwner){
-
+            // The loan's load and the EMI delete both answer here. Their progress and failure are
+            // shown alike; a loaded loan (selector 2) fills the list and totals, any other success
+            // is the delete's (selector 1).
+            InstalledEmiObserver(this, if ((it as? NetworkResult.Success<*>)?.data is GetUserModel) 2 else 1).invoke(it)
         }
         // Every emission first hides the indicator, and Loading shows it again. The indicator is
         // therefore visible only while the latest state is Loading.
@@ -125,8 +129,8 @@ class InstalledEmiFragment : Fragment() {
         }
 
 
-        // The delete request's result: a success dialog that reloads the list, or the error.
-        viewModel.deleteResult.observe(viewLifecycleOwner) { InstalledEmiObserver(this, 1).invoke(it) }
+        // The loan's totals, as selector 2 works them out.
+        viewModel.mutableHistory.observe(viewLifecycleOwner) { InstalledEmiObserver(this, 4).invoke(it) }
 
         binding!!.fabAction.setOnClickListener {
             // The same model is passed under "values", the argument CreateInstallmentFragment
