@@ -5,6 +5,7 @@ import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
 import `in`.drarotix.dealer.R
+import `in`.drarotix.dealer.utils.ActionPair
 import `in`.drarotix.dealer.dashboard.data.dtos.GetUserModel
 import `in`.drarotix.dealer.user_details_e_one.ui.CreateInstallmentFragment
 
@@ -76,10 +77,10 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                 Unit
             }
             else -> {
-                // Both elements must be Strings: first the title, second the message, as posted by
+                // A failed step with its title and its message, as posted by
                 // CreateInstallmentClickListener.
-                val v = value as Pair<*, *>
-                p.showError(p.requireContext(), v.first as String, v.second as String)
+                val v = value as ActionPair.Failure
+                p.showError(p.requireContext(), v.title, v.message)
                 Unit
             }
         }
