@@ -328,6 +328,9 @@ class DialogHelper :
     fun showCameraGalleryPicker(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) =
         Companion.showCameraGalleryPicker(context, onCameraSelected, onGallerySelected)
 
+    /** The terms popup (true) or the dealer terms and privacy policy (false), for callers holding a DialogHelper. */
+    fun showDialog(context: Context, isTermsCondition: Boolean) = Companion.showPasswordDialog(context, isTermsCondition)
+
     fun showPhoneOptionsDialog(activity: FragmentHost, mobileNumber: String?) {
         // An ObjectRef lets the click listener share the number chosen here. A blank number is
         // shown as a single space.

@@ -56,16 +56,25 @@ constructor(
 
     @JvmField
     val flagL = MutableLiveData<String>()
+    @JvmField
     val flagM = MutableLiveData<String>()
+    @JvmField
     val flagN = MutableLiveData<String>()
+    @JvmField
     val flagO = MutableLiveData<String>()
 
     // ── Buttons ──
+    @JvmField
     val submitLabel = MutableLiveData("Submit")
 
+    @JvmField
     val updateLabel=MutableLiveData("Submit")
 
+    @JvmField
     val planLabel= MutableLiveData("Monthly")
+    /** The auto-lock and auto-reminder options are offered for the monthly plan only. */
+    @JvmField
+    val optionsVisible = MutableLiveData<Boolean>()
     @JvmField
     val isSubmitEnabled = MutableLiveData(false)
 
@@ -77,6 +86,7 @@ constructor(
 
     val statusLiveData=MutableLiveData<Any>()
     val alertLiveData = MutableLiveData<Pair<String, String>>()
+    @JvmField
     val addCustomerLiveData=MutableLiveData<Any?>(false)
 
 
@@ -92,11 +102,11 @@ constructor(
     var occupation = ""
     var category = "M"
 
-    /** The loan's penalty and its stored images' URLs, shown in update mode. */
-    val penaltyAmountText = MutableLiveData<String>()
-    val aadharFrontImageUrl = MutableLiveData<String>()
-    val aadharBackImageUrl = MutableLiveData<String>()
-    val userImageUrl = MutableLiveData<String>()
+    /** The loan's penalty and its stored images' URLs, shown in update mode: the form's bound fields. */
+    val penaltyAmountText get() = flagL
+    val aadharFrontImageUrl get() = flagM
+    val aadharBackImageUrl get() = flagN
+    val userImageUrl get() = flagO
 
     /** The images picked for the form (base64): aadhar front, aadhar back, the customer's photo. */
     var draftName: String? = null
@@ -122,6 +132,7 @@ constructor(
              else divisor.value="12"
 
             planMonths.value = divisor.value
+            optionsVisible.value = it == "Monthly"
         }
 
         isSubmitEnabled.observeForever { }

@@ -32,7 +32,7 @@ class DealerRegistrationBinding private constructor(
     bindingComponent,
     root,
     bindings[10] as AppCompatButton,
-    bindings[21] as ImageView,
+    bindings[12] as ImageView,
     bindings[23] as ImageView,
     bindings[22] as TextView,
     bindings[24] as TextView,
@@ -44,7 +44,7 @@ class DealerRegistrationBinding private constructor(
     bindings[1] as TextInputEditText,
     bindings[3] as TextInputEditText,
     bindings[2] as TextInputEditText,
-    bindings[12] as ImageView,
+    bindings[21] as ImageView,
     bindings[9] as ImageView,
     bindings[27] as TextView
 ) {

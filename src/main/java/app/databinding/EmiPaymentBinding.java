@@ -80,7 +80,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        LoanFormViewModel viewModel = this.mViewModel;
+        LoanFormViewModel viewModel = this.viewModel;
         boolean checkBoxOneChecked;
         int layoutTwoVisibility;
         String fieldEightText;
@@ -110,7 +110,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180001L) != 0L) {
                 androidx.lifecycle.LiveData checkBoxTwoData;
                 if (viewModel != null) {
-                    checkBoxTwoData = viewModel.checkBoxTwoChecked;
+                    checkBoxTwoData = viewModel.isUpdateEnabled;
                 } else {
                     checkBoxTwoData = null;
                 }
@@ -127,7 +127,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180002L) != 0L) {
                 androidx.lifecycle.LiveData fieldFourData;
                 if (viewModel != null) {
-                    fieldFourData = viewModel.fieldFourText;
+                    fieldFourData = viewModel.interestRate;
                 } else {
                     fieldFourData = null;
                 }
@@ -145,7 +145,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180004L) != 0L) {
                 androidx.lifecycle.LiveData buttonData;
                 if (viewModel != null) {
-                    buttonData = viewModel.buttonText;
+                    buttonData = viewModel.submitLabel;
                 } else {
                     buttonData = null;
                 }
@@ -161,7 +161,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180008L) != 0L) {
                 androidx.lifecycle.LiveData checkBoxOneData;
                 if (viewModel != null) {
-                    checkBoxOneData = viewModel.checkBoxOneChecked;
+                    checkBoxOneData = viewModel.isSubmitEnabled;
                 } else {
                     checkBoxOneData = null;
                 }
@@ -173,7 +173,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180010L) != 0L) {
                 androidx.lifecycle.LiveData fieldFiveData;
                 if (viewModel != null) {
-                    fieldFiveData = viewModel.fieldFiveText;
+                    fieldFiveData = viewModel.notes;
                 } else {
                     fieldFiveData = null;
                 }
@@ -189,7 +189,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180020L) != 0L) {
                 androidx.lifecycle.LiveData imageFourData;
                 if (viewModel != null) {
-                    imageFourData = viewModel.imageFourSource;
+                    imageFourData = viewModel.flagO;
                 } else {
                     imageFourData = null;
                 }
@@ -205,7 +205,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180040L) != 0L) {
                 androidx.lifecycle.LiveData fieldOneData;
                 if (viewModel != null) {
-                    fieldOneData = viewModel.fieldOneText;
+                    fieldOneData = viewModel.divisor;
                 } else {
                     fieldOneData = null;
                 }
@@ -221,7 +221,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180080L) != 0L) {
                 androidx.lifecycle.LiveData fieldSixData;
                 if (viewModel != null) {
-                    fieldSixData = viewModel.fieldSixText;
+                    fieldSixData = viewModel.processingFee;
                 } else {
                     fieldSixData = null;
                 }
@@ -237,7 +237,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180100L) != 0L) {
                 androidx.lifecycle.LiveData fieldSevenData;
                 if (viewModel != null) {
-                    fieldSevenData = viewModel.fieldSevenText;
+                    fieldSevenData = viewModel.emiAmount;
                 } else {
                     fieldSevenData = null;
                 }
@@ -253,7 +253,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180200L) != 0L) {
                 androidx.lifecycle.LiveData fieldThreeData;
                 if (viewModel != null) {
-                    fieldThreeData = viewModel.fieldThreeText;
+                    fieldThreeData = viewModel.resultRatio;
                 } else {
                     fieldThreeData = null;
                 }
@@ -269,7 +269,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180400L) != 0L) {
                 androidx.lifecycle.LiveData imageThreeData;
                 if (viewModel != null) {
-                    imageThreeData = viewModel.imageThreeSource;
+                    imageThreeData = viewModel.flagM;
                 } else {
                     imageThreeData = null;
                 }
@@ -285,7 +285,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180800L) != 0L) {
                 androidx.lifecycle.LiveData formModeData;
                 if (viewModel != null) {
-                    formModeData = viewModel.formMode;
+                    formModeData = viewModel.updateLabel;
                 } else {
                     formModeData = null;
                 }
@@ -313,7 +313,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x181000L) != 0L) {
                 androidx.lifecycle.LiveData fieldTwoData;
                 if (viewModel != null) {
-                    fieldTwoData = viewModel.fieldTwoText;
+                    fieldTwoData = viewModel.income;
                 } else {
                     fieldTwoData = null;
                 }
@@ -329,7 +329,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x182000L) != 0L) {
                 androidx.lifecycle.LiveData fieldTenData;
                 if (viewModel != null) {
-                    fieldTenData = viewModel.fieldTenText;
+                    fieldTenData = viewModel.tenure;
                 } else {
                     fieldTenData = null;
                 }
@@ -345,7 +345,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x184000L) != 0L) {
                 androidx.lifecycle.LiveData indicatorData;
                 if (viewModel != null) {
-                    indicatorData = viewModel.indicatorActive;
+                    indicatorData = viewModel.addCustomerLiveData;
                 } else {
                     indicatorData = null;
                 }
@@ -375,7 +375,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x188000L) != 0L) {
                 androidx.lifecycle.LiveData fieldEightData;
                 if (viewModel != null) {
-                    fieldEightData = viewModel.fieldEightText;
+                    fieldEightData = viewModel.principal;
                 } else {
                     fieldEightData = null;
                 }
@@ -414,7 +414,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((flags & 0x1a0000L) != 0L) {
                 androidx.lifecycle.LiveData imageTwoData;
                 if (viewModel != null) {
-                    imageTwoData = viewModel.imageTwoSource;
+                    imageTwoData = viewModel.flagN;
                 } else {
                     imageTwoData = null;
                 }
@@ -430,7 +430,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((flags & 0x1c0000L) != 0L) {
                 androidx.lifecycle.LiveData fieldNineData;
                 if (viewModel != null) {
-                    fieldNineData = viewModel.fieldNineText;
+                    fieldNineData = viewModel.flagL;
                 } else {
                     fieldNineData = null;
                 }
@@ -781,7 +781,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
     private EmiPaymentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each slot index has to match the layout and viewIds. Slot 0 is the root
         // ConstraintLayout, slots 22 and 28 come from viewIds, and the rest are bound views.
-        super(dataBindingComponent, view, (AppCompatButton) objArr[20], (CheckBox) objArr[13], (CheckBox) objArr[14], (ImageView) objArr[22], (ImageView) objArr[18], (ImageView) objArr[17], (ImageView) objArr[19], (TextView) objArr[1], (LinearLayout) objArr[12], (LinearLayout) objArr[2], (Spinner) objArr[28], (TextView) objArr[3], (EditText) objArr[10], (EditText) objArr[7], (EditText) objArr[15], (EditText) objArr[11], (EditText) objArr[8], (EditText) objArr[9], (EditText) objArr[16], (EditText) objArr[6], (EditText) objArr[4], (EditText) objArr[5]);
+        super(dataBindingComponent, view, (AppCompatButton) objArr[20], (CheckBox) objArr[13], (CheckBox) objArr[14], (ImageView) objArr[18], (ImageView) objArr[22], (ImageView) objArr[17], (ImageView) objArr[19], (TextView) objArr[1], (LinearLayout) objArr[12], (LinearLayout) objArr[2], (Spinner) objArr[28], (TextView) objArr[3], (EditText) objArr[10], (EditText) objArr[7], (EditText) objArr[15], (EditText) objArr[11], (EditText) objArr[8], (EditText) objArr[9], (EditText) objArr[16], (EditText) objArr[6], (EditText) objArr[4], (EditText) objArr[5]);
         // The tags are cleared once mapBindings has located the views.
         this.button.setTag((Object) null);
         this.checkBoxOne.setTag((Object) null);

@@ -193,7 +193,7 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = linearEquation.fieldSixText;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.processingFee;
                     if (liveData == null) {
                         return;
                     }

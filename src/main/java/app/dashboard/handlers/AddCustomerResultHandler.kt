@@ -35,6 +35,7 @@ class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) 
                         val err = result.message ?: fragment.getString(R.string.an_error_occurred)
                         fragment.sweetAlertDialogFactory.showErrorDialog(fragment.requireContext(),fragment.getString(R.string.lblFailed),err)
                     }
+                    null -> {}
                 } }
             else->{
                 // Throws ClassCastException when value is not a Pair.

@@ -47,7 +47,7 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                         PackageManager.PERMISSION_GRANTED
 
                 if (granted) {
-                    DialogHelper.showImageSourceOptions(fragment.requireContext() , { SendAdsImagePickListener(fragment, 0)() }, { SendAdsImagePickListener(fragment, 1)() })
+                    DialogHelper.showCameraGalleryPicker(fragment.requireContext() , { SendAdsImagePickListener(fragment, 0)() }, { SendAdsImagePickListener(fragment, 1)() })
                 } else {
                     // Neither permission is granted, so both are requested and the result is
                     // handled by callback type 2.

@@ -45,6 +45,7 @@ import javax.inject.Inject
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import app.customer.AddCustomerViewModel
+import app.core.DialogHelper
 import viewutils.ViewHelper.setUpClickable as applyClickStyle
 
 /**
@@ -64,6 +65,8 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
     val sweetAlertDialogFactory get() = sweetAlertDialogHelper
+    @Inject
+    lateinit var dialogManager: DialogHelper
     private lateinit var binding: LoanFormBinding
 
     private val restrictionImageUrl =
@@ -93,7 +96,7 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
         )
 
         // Make the TextView clickable
-        binding.tvTermsCondition.apply {
+        binding.lblFooter.apply {
             // The LinkSpan receives clicks only when this movement method is set.
             movementMethod = LinkMovementMethod.getInstance()
             setText(spannableString, TextView.BufferType.SPANNABLE)
@@ -101,8 +104,8 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
         // Checks the fields and enrols the customer.
         binding.btnSubmit.setOnClickListener(AddCustomerClickListener(this, 6))
 
-        binding.etImeiNumber.setOnClickListener { }
-        binding.etImeiNumberSecond.setOnClickListener { }
+        binding.etThirdField.setOnClickListener { }
+        binding.etFourthField.setOnClickListener { }
 
         binding.ivIconOne.setOnClickListener {
             showImageDialog(1)
@@ -122,10 +125,10 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
             else requireActivity().finish()
         }
 
-        binding.tvTermsCondition.setOnClickListener {
+        binding.lblFooter.setOnClickListener {
             openCustomerActivity()
         }
-        applyClickStyle(binding.tvTermsCondition)
+        applyClickStyle(binding.lblFooter)
 
         binding.lblFooter.setOnClickListener {
             openCustomerActivity()
@@ -182,8 +185,8 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
                 })
                 .withErrorListener { }
                 .check()
-        } else if (sourceId == 1) showBarcodeScanner(1, binding.etImeiNumber)
-        else showBarcodeScanner(2, binding.etImeiNumberSecond)
+        } else if (sourceId == 1) showBarcodeScanner(1, binding.etThirdField)
+        else showBarcodeScanner(2, binding.etFourthField)
     }
 
     /**

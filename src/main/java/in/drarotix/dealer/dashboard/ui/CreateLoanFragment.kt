@@ -54,7 +54,7 @@ class CreateLoanFragment : BaseHiltFragment(4) {
     var selectedFrequency: String? = null
     private var loanValue: String? = null
     var loanId: String? = null
-    var binding: LoanFormBindingBase? = null
+    lateinit var binding: LoanFormBindingBase
     fun getLoanViewModel() = loanViewModel
 
 
@@ -175,13 +175,13 @@ class CreateLoanFragment : BaseHiltFragment(4) {
             hasGalleryPermission == PackageManager.PERMISSION_GRANTED
         ) {
 
-            DialogHelper.showImageSourceOptions(
-                requireContext(),
-                ImagePickerAction(
+            dialogManager.showCameraGalleryPicker(
+                context = requireContext(),
+                onCameraSelected = ImagePickerAction(
                     this,
                     2
                 ),
-                ImagePickerAction(
+                onGallerySelected = ImagePickerAction(
                     this,
                     3
                 )
