@@ -25,7 +25,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes items directly. items must match the adapter's order and size, or get
         // throws.
-        fragment.getLoanViewModel().planLabel.postValue(items.get(position));
+        fragment.getLoanViewModel().planLabel.postValue((String) items.get(position));
 
     }
 
