@@ -12,7 +12,7 @@ import app.customer.LoanFormViewModel;
 
 /**
  * One watcher serving several roles chosen by kind. For kinds 0 and 1, target must be a
- * CreateLoanFragment, and for any other kind a SearchView, otherwise the cast throws
+ * CreateLoanFragment (any other kind does nothing), otherwise the cast throws
  * ClassCastException.
  */
 public final class SearchTextWatcher implements TextWatcher {
