@@ -71,7 +71,6 @@ constructor(
     val updateLabel=MutableLiveData("Submit")
 
     @JvmField
-    @JvmField
     val planLabel= MutableLiveData("Monthly")
     /** The auto-lock and auto-reminder options are offered for the monthly plan only. */
     @JvmField
