@@ -40,7 +40,7 @@ class DashboardListAdapter : MenusAdapter {
     /**
      * In this mode lockDialog holds an ActivatedUserDetailModel, not a supplier.
      */
-    constructor(findNavController: NavController, activatedUserDetail: ActivatedUserDetailModel):super(ItemDiffCallback(9)){
+    constructor(findNavController: NavController, activatedUserDetail: ActivatedUserDetailModel?):super(ItemDiffCallback(9)){
         this.mode = 2
         this.navController = findNavController
         this.lockDialog = activatedUserDetail
