@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -321,12 +322,25 @@ class DialogHelper :
         )
     }
 
+    // Kind 23 is the dashboard toolbar's view binding (first = btn_navigation, second =
+    // ivServiceNumber, third = textDealerName); these are its views under the names the dashboard
+    // reads.
+    val navigationIcon: ImageView get() = first as ImageView
+    val notificationIcon: ImageView get() = second as ImageView
+    val titleTextView: TextView get() = third as TextView
+
+    /** The dialog a kind-10 helper holds in third (the drawer's "Active devices" dialog). */
+    val dialog: Any? get() = third
+
     /** The user's photo in a dialog, for callers holding a DialogHelper. */
     fun showImage(context: Context, imagePath: String?) = Companion.showUserProfileDialog(context, imagePath)
 
     /** The camera-or-gallery chooser, for callers holding a DialogHelper. */
     fun showCameraGalleryPicker(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) =
         Companion.showCameraGalleryPicker(context, onCameraSelected, onGallerySelected)
+
+    /** The terms popup (true) or the dealer terms and privacy policy (false), for callers holding a DialogHelper. */
+    fun showDialog(context: Context, isTermsCondition: Boolean) = Companion.showPasswordDialog(context, isTermsCondition)
 
     fun showPhoneOptionsDialog(activity: FragmentHost, mobileNumber: String?) {
         // An ObjectRef lets the click listener share the number chosen here. A blank number is

@@ -5,6 +5,7 @@ import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
 import `in`.drarotix.dealer.R
+import `in`.drarotix.dealer.utils.ActionPair
 import `in`.drarotix.dealer.dashboard.data.dtos.GetUserModel
 import `in`.drarotix.dealer.user_details_e_one.ui.CreateInstallmentFragment
 
@@ -29,11 +30,11 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                     // untouched.
                     val data = res.data as GetUserModel?
                     data?.let { userData ->
-                        userData.getGetUserDetailsModel()?.let {
-                            it.getLoan()?.let {
+                        userData.getUserDetailsModel?.let {
+                            it.loan?.let {
                                 // The EMI goes through toInt() and is posted as a string.
                                 val vm = p.viewModel
-                                it.getActualEMI()?.let { emi ->
+                                it.actualEMI?.let { emi ->
                                     vm.statusLiveData.postValue(
                                         emi.toInt().toString()
                                     )
@@ -76,10 +77,10 @@ class CreateInstallmentResultHandler(val fragment: CreateInstallmentFragment, va
                 Unit
             }
             else -> {
-                // Both elements must be Strings: first the title, second the message, as posted by
+                // A failed step with its title and its message, as posted by
                 // CreateInstallmentClickListener.
-                val v = value as Pair<*, *>
-                p.showError(p.requireContext(), v.first as String, v.second as String)
+                val v = value as ActionPair.Failure
+                p.showError(p.requireContext(), v.title, v.message)
                 Unit
             }
         }

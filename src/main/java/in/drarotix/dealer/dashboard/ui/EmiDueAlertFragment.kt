@@ -162,7 +162,7 @@ class EmiDueAlertFragment : BaseHiltFragment(6) {
         data: ActivatedUserModel?,
     ) {
         when (status) {
-            "success" -> data?.let { emiDueAlertAdapter.submitList(it.pageModel?.users) }
+            "success" -> data?.let { emiDueAlertAdapter.updateList(it.pageModel?.users) }
             "failed" -> emiDueAlertAdapter.submitList(emptyList())
             else -> emiDueAlertAdapter.submitList(emptyList())
         }
