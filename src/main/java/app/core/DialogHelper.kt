@@ -236,6 +236,11 @@ class DialogHelper :
             builder.setItems(sources, listener)
             builder.show()
         }
+
+        /** The camera-or-gallery chooser under the name the image screens call it by. */
+        @JvmStatic
+        fun showImageSourceOptions(context: Context, onCameraSelected: () -> Unit, onGallerySelected: () -> Unit) =
+            showCameraGalleryPicker(context, onCameraSelected, onGallerySelected)
     }
 
     constructor(kind: Int, flag: Boolean) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
-    private val context: Context,
+    val context: Context,
     val repository: DashboardRepository,
     private val sharedPrefManager: SharedPrefManager
 ): ViewModel() {

@@ -17,14 +17,14 @@ import com.bumptech.glide.c_2;
 
 import androidx.concurrent.futures.a_2;
 import app.customer.ProfileViewModel;
-import alerts.AlertHelper;
-import dialogs.DialogHolder;
+import app.alert.AlertHelper;
+import app.di.BaseActivity;
 import callback.ClickHandler;
 import callback.ClickListener;
 
 import in.drarotix.dealer.R;
 import in.drarotix.dealer.auth.data.dtos.LoginUserModel;
-import in.drarotix.dealer.utils.sweetalert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import in.drarotix.dealer.utils.view.CircularImageView;
 
 /**
@@ -70,11 +70,11 @@ public final class DealerProfileBinding extends LoginFormBindingBase implements 
                 (ImageView) boundFields[11], (ImageView) boundFields[8], (ImageView) boundFields[15], (LinearLayout) boundFields[16],
                 (LinearLayout) boundFields[14], (TextView) boundFields[12], (CircularImageView) boundFields[1]);
         ((ConstraintLayout) boundFields[0]).setTag(null);
-        profileImageView.setTag(null);
+        profileImage.setTag(null);
         dealerCodeText.setTag(null);
         distributorNameText.setTag(null);
         emailText.setTag(null);
-        messageView.setTag(null);
+        qrImage.setTag(null);
         nameText.setTag(null);
         phoneText.setTag(null);
         shopText.setTag(null);
@@ -223,12 +223,12 @@ public final class DealerProfileBinding extends LoginFormBindingBase implements 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, viewModelUserPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopText, viewModelUserShop);
-            com.google.android.gms.internal.measurement.j5_2.m(this.profileImageView, viewModelUserProfileImage);
+            com.google.android.gms.internal.measurement.j5_2.m(this.profileImage, viewModelUserProfileImage);
         }
         // 0xa = message bit 0x2 plus full-invalidation bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            com.google.android.gms.internal.measurement.j5_2.u(this.messageView, viewModelMessage);
+            com.google.android.gms.internal.measurement.j5_2.u(this.qrImage, viewModelMessage);
         }
     }
     @Override
@@ -236,10 +236,10 @@ public final class DealerProfileBinding extends LoginFormBindingBase implements 
 
         // With no view model the click does nothing.
         if(viewModel!=null){
-            MutableLiveData uiState = viewModel.resultState;
-            Context context = viewModel.context;
+            MutableLiveData uiState = viewModel.getResultState();
+            Context context = viewModel.getContext();
 
-            CharSequence mDealerQRImage = (CharSequence) viewModel.qrState.getValue();
+            CharSequence mDealerQRImage = (CharSequence) viewModel.getQrState().getValue();
 
             // Both null and a zero-length value count as no image chosen.
             boolean isNullOrEmpty = (mDealerQRImage == null || mDealerQRImage.length() == 0);
@@ -250,7 +250,7 @@ public final class DealerProfileBinding extends LoginFormBindingBase implements 
                 AlertHelper.showAlert(title,contentDesc,uiState);
             }
             else {
-                SweetAlertDialog dialog = DialogHolder.dialog;
+                SweetAlertDialog dialog = BaseActivity.sweetAlert;
                 // When c_2.x returns false a failure alert is shown and nothing is submitted.
                 if (!c_2.x(context)) {
                     String title = context.getString(R.string.failed);

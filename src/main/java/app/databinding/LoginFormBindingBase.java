@@ -32,82 +32,82 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
   public final Button submitButton;
 
   @NonNull
-  public final EditText inputOne;
+  public final EditText dealerCodeText;
 
   @NonNull
-  public final EditText inputTwo;
+  public final EditText distributorNameText;
 
   @NonNull
-  public final EditText inputThree;
+  public final EditText emailText;
 
   @NonNull
-  public final EditText inputFour;
+  public final EditText nameText;
 
   @NonNull
-  public final EditText inputFive;
+  public final EditText phoneText;
 
   @NonNull
-  public final EditText inputSix;
+  public final EditText shopText;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView iconBack;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView qrImage;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView uploadQr;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout qrLayout;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout profileLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView toolbarTitle;
 
   @NonNull
-  public final CircularImageView circularImageView;
+  public final CircularImageView profileImage;
 
   /**
    * Each of these may be null, since the setters below accept null.
    */
   public ProfileViewModel viewModel;
   public LoginUserModel user;
-  public String text;
+  public String message;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public LoginFormBindingBase(DataBindingComponent bindingComponent, View root,
-      Button submitButton, EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour,
-      EditText inputFive, EditText inputSix, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
-      LinearLayout layoutOne, LinearLayout layoutTwo, TextView textView,
-      CircularImageView circularImageView) {
+      Button submitButton, EditText dealerCodeText, EditText distributorNameText, EditText emailText, EditText nameText,
+      EditText phoneText, EditText shopText, ImageView iconBack, ImageView qrImage, ImageView uploadQr,
+      LinearLayout qrLayout, LinearLayout profileLayout, TextView toolbarTitle,
+      CircularImageView profileImage) {
     // There are no observable slots, so no live data can be registered. The views change only when
     // a setter runs or the binding is invalidated.
     super((Object) bindingComponent, root, 0);
     this.submitButton = submitButton;
-    this.inputOne = inputOne;
-    this.inputTwo = inputTwo;
-    this.inputThree = inputThree;
-    this.inputFour = inputFour;
-    this.inputFive = inputFive;
-    this.inputSix = inputSix;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.textView = textView;
-    this.circularImageView = circularImageView;
+    this.dealerCodeText = dealerCodeText;
+    this.distributorNameText = distributorNameText;
+    this.emailText = emailText;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+    this.shopText = shopText;
+    this.iconBack = iconBack;
+    this.qrImage = qrImage;
+    this.uploadQr = uploadQr;
+    this.qrLayout = qrLayout;
+    this.profileLayout = profileLayout;
+    this.toolbarTitle = toolbarTitle;
+    this.profileImage = profileImage;
   }
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
   public abstract void setUser(@Nullable LoginUserModel user);
-  public abstract void setText(@Nullable String text);
+  public abstract void setMessage(@Nullable String message);
 
   @NonNull
   public static LoginFormBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

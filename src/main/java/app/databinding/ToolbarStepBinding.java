@@ -23,27 +23,27 @@ public abstract class ToolbarStepBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT = 0;
 
     @NonNull
-    public final TextView headingLabel;
+    public final TextView contentText;
     @NonNull
-    public final TextView stepOneLabel;
+    public final TextView btnStep1;
     @NonNull
-    public final TextView stepTwoLabel;
+    public final TextView btnStep2;
     @NonNull
     public final ImageView stepTwoIcon;
     @NonNull
-    public final ImageView stepOneIcon;
+    public final ImageView iconBack;
 
     public String mTitle;
 
-    public ToolbarStepBinding(DataBindingComponent _bindingComponent, View _root, TextView stepOneLabel, TextView stepTwoLabel, ImageView stepOneIcon, ImageView stepTwoIcon, TextView headingLabel) {
+    public ToolbarStepBinding(DataBindingComponent _bindingComponent, View _root, TextView btnStep1, TextView btnStep2, ImageView iconBack, ImageView stepTwoIcon, TextView contentText) {
         // Zero local observable fields, matching LOCAL_FIELD_COUNT, so nothing here is watched for
         // changes.
         super((Object) _bindingComponent, _root, 0);
-        this.stepOneLabel = stepOneLabel;
-        this.stepTwoLabel = stepTwoLabel;
-        this.stepOneIcon = stepOneIcon;
+        this.btnStep1 = btnStep1;
+        this.btnStep2 = btnStep2;
+        this.iconBack = iconBack;
         this.stepTwoIcon = stepTwoIcon;
-        this.headingLabel = headingLabel;
+        this.contentText = contentText;
     }
 
     public abstract void setTitle(@Nullable String title);

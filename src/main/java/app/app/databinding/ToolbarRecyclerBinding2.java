@@ -8,6 +8,7 @@ import in.drarotix.dealer.R;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
@@ -24,6 +25,10 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     public final ImageView iconBack;
     @NonNull
     public final RecyclerView rvCodeHistory;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ImageView iconRefresh;
 
     public ToolbarRecyclerBinding2(@NonNull DataBindingComponent _bindingComponent, @NonNull View _root, @NonNull
                                    ImageView iconBack, @NonNull
@@ -31,6 +36,10 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.iconBack = iconBack;
         this.rvCodeHistory = rvCodeHistory;
+        // The loading spinner and the refresh icon carry no binding expression; the mapper hands
+        // over only the back icon and the list, so these two are found under the root by id.
+        this.progressBar = _root.findViewById(R.id.progressBar);
+        this.iconRefresh = _root.findViewById(R.id.iconRefresh);
     }
 
   @NonNull

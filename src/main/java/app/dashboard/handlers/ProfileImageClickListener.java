@@ -6,7 +6,7 @@ import android.view.View;
 
 import in.drarotix.dealer.dashboard.ui.UserProfileFragment;
 
-import app.dialogs.AlertDialogWrapper;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the profile image source dialog. Kind 0 picks the camera and any other kind picks the
@@ -17,9 +17,9 @@ public final class ProfileImageClickListener implements View.OnClickListener {
 
     public final UserProfileFragment fragment;
 
-    public final AlertDialogWrapper dialog;
+    public final AlertDialog dialog;
 
-    public ProfileImageClickListener(UserProfileFragment fragment, AlertDialogWrapper dialog, int kind) {
+    public ProfileImageClickListener(UserProfileFragment fragment, AlertDialog dialog, int kind) {
 
         this.kind = kind;
         this.fragment = fragment;
@@ -32,20 +32,20 @@ public final class ProfileImageClickListener implements View.OnClickListener {
             case 0: {
                 fragment.launchCamera();
                 // Both branches set pendingSource after launching and dismiss the dialog last.
-                fragment.pendingSource = "camera";
+                fragment.setImageSource("camera");
                 dialog.dismiss();
                 return;
             }
             default: {
                 // Only the gallery branch sets photoPath, and it does so before the picker
                 // launches.
-                fragment.photoPath = "dealerProfileImage";
+                fragment.setPhotoPath("dealerProfileImage");
                 Intent intent = new Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 );
                 fragment.galleryLauncher.launch(intent);
-                fragment.pendingSource = "gallery";
+                fragment.setImageSource("gallery");
                 dialog.dismiss();
                 return;
             }

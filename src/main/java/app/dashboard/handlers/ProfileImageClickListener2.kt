@@ -17,7 +17,7 @@ class ProfileImageClickListener2(private val fragment: UserProfileFragment, priv
 
             1 -> {
                 // fails early when the dialog manager has not been injected
-                fragment.dialogManager
+                fragment.dialogHelper
                 // A missing key yields the empty default, so the !! throws only on a stored null.
                 val profileImage = fragment.sharedPrefManager.prefs.getString("profileImage", "")!!
                 DialogHelper.showUserProfileDialog(

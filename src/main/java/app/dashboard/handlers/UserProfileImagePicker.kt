@@ -44,7 +44,7 @@ class UserProfileImagePicker(
                             )
                             fragment.startCrop(imageUri)
                         }
-                        else -> fragment.profileViewModel.processImagePath(imagePath, key)
+                        else -> fragment.profileViewModel.uploadImage(imagePath, key)
                     }
                 }
             }
@@ -60,7 +60,7 @@ class UserProfileImagePicker(
                                 fragment.startCrop(uri)
                             }
                             else -> {
-                                fragment.profileViewModel.processImageUri(uri, key)
+                                fragment.profileViewModel.uploadImageFromUri(uri, key)
                             }
                         }
                     }

@@ -36,4 +36,11 @@ object c_2 {
     /** The first-EMI date as the server takes it, for a loan update (picked or as loaded). */
     @JvmStatic
     fun u(date: String): String = AppUtils.toServerDate(date)
+
+    /**
+     * The address of the install QR image the app-QR screen shows for one of [constants.AppConstants]'
+     * keys; those keys are the image addresses themselves.
+     */
+    @JvmStatic
+    fun w(key: String): String = key
 }

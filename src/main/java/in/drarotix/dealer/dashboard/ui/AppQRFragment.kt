@@ -7,25 +7,20 @@ import android.view.ViewGroup
 import com.bumptech.glide.c_2
 import constants.AppConstants
 import app.databinding.ToolbarStepBinding
+import app.dashboard.handlers.AppQRClickListener
 import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Shows a title derived from one of two keys, switched by the step icons and labels.
  */
 class AppQRFragment : BaseFragment() {
-    private lateinit var binding: ToolbarStepBinding
+    lateinit var binding: ToolbarStepBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The screen opens in the AppKey state.
         updateQrState(true)
-        binding.stepOneIcon.setOnClickListener {
-            updateQrState(true)
-        }
-        binding.stepOneLabel.setOnClickListener {
-            updateQrState(true)
-        }
-        binding.stepTwoLabel.setOnClickListener {
-            updateQrState(false)
-        }
+        binding.iconBack.setOnClickListener(AppQRClickListener(this, 0))
+        binding.btnStep1.setOnClickListener(AppQRClickListener(this, 1))
+        binding.btnStep2.setOnClickListener(AppQRClickListener(this, 2))
     }
 
     fun updateQrState(searchState: Boolean) {

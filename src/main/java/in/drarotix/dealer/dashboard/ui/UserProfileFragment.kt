@@ -22,7 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import androidx.core.graphics.drawable.toColorDrawable
+import androidx.core.graphics.drawable.toDrawable
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -57,8 +57,8 @@ class UserProfileFragment : Fragment() {
     var photoPath: String? = null
     var capturedImagePath: String? = null
     var paymentQrFlag: String? = null
-    private val profileViewModel : ImageViewModel by viewModels()
-    private val qrViewModel : ProfileViewModel by viewModels()
+    val profileViewModel : ImageViewModel by viewModels()
+    @get:JvmName("qrViewModelValue") private val qrViewModel : ProfileViewModel by viewModels()
     var dialogHelper: DialogHelper? = null
     @Inject
     lateinit var sweetAlertDialogHelper : SweetAlertDialogHelper
@@ -255,7 +255,7 @@ class UserProfileFragment : Fragment() {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // A zero color is fully transparent, so only the dialog layout's own background
                 // shows.
-                window.setBackgroundDrawable(0.toColorDrawable())
+                window.setBackgroundDrawable(0.toDrawable())
                 window.setGravity(Gravity.BOTTOM)
                 window.setWindowAnimations(R.style.BottomDialogAnimation)
             }
@@ -299,7 +299,7 @@ class UserProfileFragment : Fragment() {
 
     }
 
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField val galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK){
             // A result with no data URI returns without cropping.
             startCrop(result.data?.data ?: return@registerForActivityResult)
