@@ -42,4 +42,11 @@ object c_2 {
     fun g(type: Class<*>, value: Any?) {
         if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
     }
+
+    /**
+     * The address of the install QR image the app-QR screen shows for one of [constants.AppConstants]'
+     * keys; those keys are the image addresses themselves.
+     */
+    @JvmStatic
+    fun w(key: String): String = key
 }
