@@ -561,7 +561,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
                     fragment.sweetAlertDialogFactory = new SweetAlertDialogFactory(7);
                     fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
-                    fragment.sharedPrefManager = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                    fragment.sharedPreferences = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
                 }
                 return;
             case 2:
@@ -602,7 +602,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     fragment.sweetAlertDialogFactory = new SweetAlertDialogFactory(7);
                     // The preference manager is taken from the singleton component, so every
                     // fragment that receives it shares one instance.
-                    fragment.sharedPrefManager = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
+                    fragment.sharedPreferences = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
                     fragment.viewModelFactory = component.viewModelFactory();
                 }
                 return;

@@ -38,6 +38,8 @@ class CreateLoanFragment : BaseHiltFragment(4) {
      * Scoped to the activity, not the fragment, so other fragments in the same activity share this
      * form state, and it outlives recreation of this fragment.
      */
+    // The getter under another JVM name: the fragment's own getLoanViewModel() serves the callers.
+    @get:JvmName("loanViewModelDelegate")
     private val loanViewModel: LoanFormViewModel by viewModels(
         ownerProducer = { requireActivity() }
     )

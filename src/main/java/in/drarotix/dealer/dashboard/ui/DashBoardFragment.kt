@@ -52,7 +52,11 @@ import viewutils.ViewHelper
 @AndroidEntryPoint
 class DashBoardFragment : BaseHiltFragment(5) {
     val mainViewModel = viewModels<DashboardUiState>()
+    // The getter under another JVM name: the fragment's own getDashBoardViewModel() serves the callers.
+    @get:JvmName("dashBoardViewModelDelegate")
     private val dashBoardViewModel: MainViewModel by viewModels()
+    // The getter under another JVM name: the fragment's own getPaymentViewModel() serves the callers.
+    @get:JvmName("paymentViewModelDelegate")
     private val paymentViewModel: LoginViewModel by viewModels()
     private val accountViewModel: AccountViewModel by viewModels()
 

@@ -31,6 +31,8 @@ class InstalledEmiFragment : BaseHiltFragment(20) {
     @Inject
     lateinit var sweetAlertDialogFactory: SweetAlertDialogHelper
     lateinit var installEmiAdapter: UserDetailsAdapter
+    // The getter under another JVM name: the fragment's own getViewModel() serves the callers.
+    @get:JvmName("viewModelDelegate")
     private val viewModel: EmiViewModel by viewModels()
     var binding: InstallEmiBinding?=null
     var userloanId: String ?=null
