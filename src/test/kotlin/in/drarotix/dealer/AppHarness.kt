@@ -1,6 +1,16 @@
 package `in`.drarotix.dealer
 
+import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.widget.CheckBox
+import android.widget.EditText
+import `in`.drarotix.dealer.auth.ui.CreateLockScreenPinFragment
+import `in`.drarotix.dealer.auth.ui.LoginFragment
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +40,11 @@ abstract class AppHarness {
         System.setProperty("dealer.base.url", backend.baseUrl())
         AndroidKeyStoreStub.install()
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // The device is online: its active network has internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -55,6 +70,30 @@ abstract class AppHarness {
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.lastOrNull()
     }
+
+    /** Types the user name and password on the login screen, accepts the terms and taps login. */
+    fun signIn(user: String, password: String): LoginFragment {
+        val login = waitForScreen<LoginFragment>()
+        (login.binding.usernameInput as EditText).setText(user)
+        (login.binding.passwordInput as EditText).setText(password)
+        (login.binding.termsCheckBox as CheckBox).isChecked = true
+        login.binding.btnLogin.performClick()
+        return login
+    }
+
+    /** Launches the app, signs in as dealer1 and sets the app PIN 1234: the dashboard opens. */
+    fun openDashboard(): DashBoardFragment {
+        launch()
+        signIn("dealer1", "pass123")
+        val pin = waitForScreen<CreateLockScreenPinFragment>()
+        (pin.binding!!.second as EditText).setText("1234")
+        (pin.binding!!.third as EditText).setText("1234")
+        pin.binding!!.btnSetLockPin.performClick()
+        return waitForScreen<DashBoardFragment>()
+    }
+
+    /** The dialog shown last (the app's SweetAlert dialogs among them). */
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
     inline fun <reified T : Fragment> waitForScreen(): T {
         waitFor(T::class.java.simpleName) { screen() is T && screen()!!.view != null }
