@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import androidx.work.testing.WorkManagerTestInitHelper
 import android.widget.CheckBox
 import android.widget.EditText
 import `in`.drarotix.dealer.auth.ui.CreateLockScreenPinFragment
@@ -40,6 +41,8 @@ abstract class AppHarness {
         System.setProperty("dealer.base.url", backend.baseUrl())
         AndroidKeyStoreStub.install()
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // WorkManager through its test driver (Robolectric does not run androidx-startup's provider).
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         // The device is online: its active network has internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
