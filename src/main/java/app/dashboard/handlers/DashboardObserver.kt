@@ -348,8 +348,10 @@ class DashboardObserver(
 
 
             else -> {
-                val result = p1 as ApiResult<*>
+                val result = p1 as ApiResult<*>?
                 when (result) {
+                    // Nothing held: the fragment dropped the last result when it stopped.
+                    null -> {}
                     is LoadingState<*> -> {AppUtils.dismissLoader();
                         AppUtils.showToast(fragment.requireContext(),
                             fragment.getString(R.string.downloadMsg))}
