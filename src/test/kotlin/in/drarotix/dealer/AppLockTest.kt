@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import `in`.drarotix.dealer.auth.ui.CreateLockScreenPinFragment
 import `in`.drarotix.dealer.auth.ui.FingerPrintScanFragment
@@ -107,7 +108,9 @@ class AppLockTest : AppHarness() {
         fingerprints.setIsHardwareDetected(true)
         fingerprints.setDefaultFingerprints(1)
         relaunch()
-        waitForScreen<FingerPrintScanFragment>()
+        val scan = waitForScreen<FingerPrintScanFragment>()
+        fingerprints.authenticationFails()
+        waitFor("the failure") { "${(scan.binding!!.third as TextView).text}" == activity.getString(R.string.authentication_failed) }
         fingerprints.authenticationSucceeds()
         waitForScreen<DashBoardFragment>()
     }
@@ -119,7 +122,7 @@ class AppLockTest : AppHarness() {
         (reset.binding!!.second as EditText).setText("5678")
         (reset.binding!!.third as EditText).setText("5678")
         reset.binding!!.btnSetLockPin.performClick()
-        waitFor("the success dialog") { latestDialog() is SweetAlertDialog && latestDialog()!!.isShowing }
+        waitFor("the success dialog") { (latestDialog() as? SweetAlertDialog)?.titleText == activity.getString(R.string.success) }
         confirmDialog()
         waitForScreen<DashBoardFragment>()
         assertEquals("5678", reset.sharedPreferences.preferences.getString("_gmmlockerLockAppPin", null))
@@ -146,9 +149,11 @@ class AppLockTest : AppHarness() {
         waitForScreen<CreateLockScreenPinFragment>()
     }
 
+    /** From the login screen no session is open: a refused mismatch, then the reset goes back to login. */
     @Test
-    fun aNewPasswordConfirmedDifferentlyIsRefused() {
-        drawer(openDashboard(), R.id.nav_ChangeDealerPassword)
+    fun aResetFromLoginRefusesAMismatchThenReturnsToLogin() {
+        launch()
+        waitForScreen<LoginFragment>().binding.lblResetPassword.performClick()
         val b = waitForScreen<ResetPasswordFragment>().binding!!
         (b.usernameInput as EditText).setText("dealer1")
         (b.passwordInput as EditText).setText("pass123")
@@ -156,6 +161,11 @@ class AppLockTest : AppHarness() {
         (b.confirmPasswordInput as EditText).setText("newpass8")
         b.btnResetPass.performClick()
         waitFor("the refusal") { (latestDialog() as? SweetAlertDialog)?.contentText == activity.getString(R.string.both_password_should_be_same) }
-        assertTrue(screen() is ResetPasswordFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the button's click guard
+        (b.confirmPasswordInput as EditText).setText("newpass9")
+        b.btnResetPass.performClick()
+        waitFor("the success dialog") { (latestDialog() as? SweetAlertDialog)?.contentText == activity.getString(R.string.reset_password_successfully) }
+        confirmDialog()
+        waitForScreen<LoginFragment>()
     }
 }
