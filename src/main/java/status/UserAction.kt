@@ -8,5 +8,6 @@ enum class UserAction {
     UNLOCK_USER,
     REMOVE_USER,
     ACTIVATE,
-    DEACTIVATE
+    DEACTIVATE,
+    LOCK_USER
 }

@@ -772,6 +772,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     fragment.sharedPrefManager = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
                     fragment.activatedUserAdapter = new UsersAdapter(fragment.sharedPrefManager);
                     fragment.userListHelper = component.newActivityComponentBuilder();
+                    fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
                 }
                 return;
             // Any variant not listed above is cast to UserDetailsFormFragment. That cast fails at

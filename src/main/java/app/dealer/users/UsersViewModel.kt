@@ -23,6 +23,8 @@ import kotlinx.coroutines.Job as BackgroundJob
 import kotlin.jvm.internal.Ref
 import app.prefs.SharedPrefManager
 import app.common.BusyTracker
+import android.provider.Settings
+import status.UserAction
 
 @HiltViewModel
 class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
@@ -69,7 +71,8 @@ class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
             repository.markBusy()
             // The same ref is passed to the task, so the task can write to it after this method
             // has returned.
-            viewModelScope.launch { updateCallback.element = UserStatusAction(kindOf(usersData), repository, usersData.id.toString(), token(search), sortBy.orEmpty()).run() }
+            // "R" removes the app (RemoveAppAction); the other codes go through UserStatusAction.
+            viewModelScope.launch { updateCallback.element = if (sortBy == "R") RemoveAppAction(if (kindOf(usersData) == 0) 1 else 2, repository, usersData.id.toString(), token(search)).run() else UserStatusAction(kindOf(usersData), repository, usersData.id.toString(), token(search), sortBy.orEmpty()).run() }
         } catch (e: Exception) {
             e.printStackTrace()
             updateCallback.element = false
@@ -109,11 +112,20 @@ class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
     /** Locks ("lock") or unlocks ("unlock") the selected customers. */
     fun bulkLockUnlock(userIds: List<Int>, lockType: String) = loadUsers(lockType, userIds.toSet())
 
-    /** Removes the app from the customer's phone (the enterprise endpoint for E2 customers). */
+    /** Locks the customer's phone (the enterprise endpoint for E2 customers). */
     fun requestUserAction(usersData: ActivatedUserDetailModel, token: String?) {
         repository.markBusy()
         viewModelScope.launch {
-            val sent = RemoveAppAction(if (kindOf(usersData) == 0) 1 else 2, repository, usersData.id.toString(), token(token)).run()
+            val sent = try {
+                val deviceId = Settings.Secure.getString(repository.context.contentResolver, Settings.Secure.ANDROID_ID)
+                val userId = usersData.id.toString()
+                val response = if (kindOf(usersData) == 0) usersApi.enterpriseLockUser(userId, token(token), deviceId)
+                    else usersApi.lockUser(userId, token(token), null, deviceId)
+                repository.handleResponse(response, UserAction.LOCK_USER)
+                response.isSuccessful
+            } catch (e: Exception) {
+                false
+            }
             if (!sent) actionFailed.value = true
         }
     }

@@ -1,0 +1,163 @@
+package `in`.drarotix.dealer
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.UserListItemBinding
+import app.userslist.UserViewHolder
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.gson.JsonObject
+import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
+import `in`.drarotix.dealer.userslist.ui.UsersListFragment
+import `in`.drarotix.dealer.userslist.ui.lockButton
+import `in`.drarotix.dealer.userslist.ui.searchView
+import `in`.drarotix.dealer.userslist.ui.swipeRefreshLayout
+import `in`.drarotix.dealer.userslist.ui.unlockButton
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 7: the users list from the dashboard's tiles; lock, unlock, remove, bulk lock and unlock. */
+@RunWith(RobolectricTestRunner::class)
+class UsersListTest : AppHarness() {
+
+    /** Taps the dashboard tile titled [title] and waits for the list's first page. */
+    private fun openTile(dashboard: DashBoardFragment, title: Int): UsersListFragment {
+        val text = activity.getString(title)
+        waitFor(text) { dashboard.menusAdapter.currentList.any { (it as MenusModel).name == text } }
+        val at = dashboard.menusAdapter.currentList.indexOfFirst { (it as MenusModel).name == text }
+        tapTile(dashboard, at)
+        val list = waitForScreen<UsersListFragment>()
+        waitFor("the first page") { list.activatedUserAdapter.itemCount > 0 }
+        return list
+    }
+
+    private fun tapTile(dashboard: DashBoardFragment, at: Int) {
+        dashboard.binding.rvMenus.scrollToPosition(at)
+        layOut(dashboard.binding.rvMenus)
+        dashboard.binding.rvMenus.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    /** The placeholder layouts leave the lists no height on the screen: give them room for their rows. */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 20000)
+    }
+
+    /** The row of the customer named [name]. */
+    private fun row(list: UsersListFragment, name: String): UserListItemBinding {
+        layOut(list.binding.userList)
+        val rv = list.binding.userList
+        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
+            .filterIsInstance<UserViewHolder>().first { it.binding.mUserDetail?.name == name }.binding
+    }
+
+    private fun names(list: UsersListFragment) = list.activatedUserAdapter.snapshot().map { it!!.name }
+
+    private fun user(id: Int) = backend.store.data["users"]!!.first { it["id"].asInt == id }
+
+    private fun status(id: Int) = user(id)["authenticationStatus"].asString
+
+    private fun confirm() {
+        waitFor("a dialog") { latestDialog() is SweetAlertDialog && latestDialog()!!.isShowing }
+        (latestDialog() as SweetAlertDialog).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+    }
+
+    private fun waitForMessage(text: String) =
+        waitFor(text) { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && it.contentText == text } == true }
+
+    /** Pulls the list down: the swipe-refresh listener reloads it. */
+    private fun swipeRefresh(list: UsersListFragment) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(list.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun totalUsersTileListsTheDealersActivatedCustomersWithTheirCount() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        assertEquals(listOf("Kiran Das", "Neha Gupta", "Suresh Yadav", "Amit Verma"), names(list))
+        assertEquals("4", list.binding.textviewtotalcustomer.text.toString())
+    }
+
+    @Test
+    fun searchFindsOneCustomer() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        list.binding.searchView.setQuery("9844", true)
+        waitFor("the search's page") { names(list) == listOf("Neha Gupta") }
+    }
+
+    @Test
+    fun theDateFilterListsTheCustomersActivatedThatDay() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        list.binding.unlockButton.performClick()
+        val picker = latestDialog() as DatePickerDialog
+        picker.updateDate(2024, 1, 10)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the day's page") { names(list) == listOf("Neha Gupta") }
+    }
+
+    @Test
+    fun lockThenUnlockACustomersPhone() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        row(list, "Amit Verma").callButton.performClick()
+        confirm()
+        waitForMessage("User locked successfully")
+        assertEquals("lock", status(1))
+        swipeRefresh(list)
+        waitFor("the row locked") { list.activatedUserAdapter.snapshot().first { it!!.id == 1 }!!.authenticationStatus == "lock" }
+        row(list, "Amit Verma").emailButton.performClick()
+        confirm()
+        waitForMessage("User unlocked successfully")
+        assertEquals("unlock", status(1))
+    }
+
+    @Test
+    fun removeMovesTheCustomerToTheRemovedList() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        row(list, "Kiran Das").btnWhatsApp.performClick()
+        confirm()
+        waitForMessage("User removed successfully")
+        assertEquals("remove", status(6))
+        swipeRefresh(list)
+        waitFor("the list without the customer") { "Kiran Das" !in names(list) }
+    }
+
+    @Test
+    fun aRefusedCommandShowsTheServersMessage() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        row(list, "Suresh Yadav").callButton.performClick()
+        confirm()
+        waitForMessage("User is already locked")
+    }
+
+    @Test
+    fun bulkLockLocksEveryTickedCustomer() {
+        backend.store.data["dealers"]!!.first { it["id"].asInt == 1 }.addProperty("dealerFeatures", 0)
+        user(1).addProperty("authenticationStatus", "unlock")
+        val list = openTile(openDashboard(), R.string.lblBulkLock)
+        assertEquals(listOf("Neha Gupta", "Amit Verma"), names(list))
+        row(list, "Neha Gupta").checkboxSelect.isChecked = true
+        row(list, "Amit Verma").checkboxSelect.isChecked = true
+        list.binding.lockButton.performClick()
+        confirm()
+        waitForMessage(activity.getString(R.string.command_sent_successfully))
+        assertEquals(listOf("lock", "lock"), listOf(status(4), status(1)))
+        confirm()
+        waitFor("the emptied list") { list.activatedUserAdapter.itemCount == 0 }
+    }
+
+    @Test
+    fun aListThatCannotLoadShowsTheError() {
+        val dashboard = openDashboard()
+        backend.stop()
+        val text = activity.getString(R.string.lblTotalUsers)
+        waitFor(text) { dashboard.menusAdapter.currentList.any { (it as MenusModel).name == text } }
+        tapTile(dashboard, 2)
+        waitForScreen<UsersListFragment>()
+        waitForMessage(activity.getString(R.string.something_went_wrong))
+    }
+}
