@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserListItemBinding
+import app.userslist.RetryViewHolder
 import app.userslist.UserViewHolder
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.JsonObject
@@ -17,6 +18,11 @@ import `in`.drarotix.dealer.userslist.ui.swipeRefreshLayout
 import `in`.drarotix.dealer.userslist.ui.unlockButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import `in`.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment
+import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -117,11 +123,13 @@ class UsersListTest : AppHarness() {
 
     @Test
     fun removeMovesTheCustomerToTheRemovedList() {
+        user(6).addProperty("registrationFlag", "E2") // an enterprise customer: the enterprise endpoint
         val list = openTile(openDashboard(), R.string.lblTotalUsers)
         row(list, "Kiran Das").btnWhatsApp.performClick()
         confirm()
         waitForMessage("User removed successfully")
         assertEquals("remove", status(6))
+        assertEquals("enterprise_remove", backend.store.data["commands"]!!.last()["command"].asString)
         swipeRefresh(list)
         waitFor("the list without the customer") { "Kiran Das" !in names(list) }
     }
@@ -148,6 +156,41 @@ class UsersListTest : AppHarness() {
         assertEquals(listOf("lock", "lock"), listOf(status(4), status(1)))
         confirm()
         waitFor("the emptied list") { list.activatedUserAdapter.itemCount == 0 }
+    }
+
+    @Test
+    fun theRowsOtherActionsShowThePhotoShareTheRowAndOpenTheDetails() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        row(list, "Amit Verma").imgProfileImage.performClick()
+        waitFor("the photo") { latestDialog()?.isShowing == true && latestDialog() !is SweetAlertDialog }
+        latestDialog()!!.dismiss()
+        row(list, "Amit Verma").moreButton.performClick()
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("9811111111"))
+        row(list, "Amit Verma").btnCall.performClick()
+        val details = waitForScreen<UserDetailsE2Fragment>()
+        assertEquals(1, (details.requireArguments().getSerializable("user_detail_E.0") as ActivatedUserDetailModel).id)
+    }
+
+    @Test
+    fun aPageThatFailsShowsTheRetryFooter() {
+        val users = backend.store.data["users"]!!
+        (100 until 150).forEach { n -> users.add(user(1).deepCopy().apply { addProperty("id", n) }) }
+        user(1).addProperty("visibility", "unreadable") // the second page cannot be read
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        val rv = list.binding.userList
+        val footer = {
+            rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+            layOut(rv)
+            (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<RetryViewHolder>()
+                .firstOrNull { it.binding.retryButton.visibility == View.VISIBLE }
+        }
+        waitFor("the retry footer") { footer() != null }
+        assertEquals(50, list.activatedUserAdapter.itemCount)
+        user(1).addProperty("visibility", 1)
+        footer()!!.binding.retryButton.performClick()
+        waitFor("the second page") { list.activatedUserAdapter.itemCount == 54 }
     }
 
     @Test
