@@ -33,19 +33,19 @@ class UsersListTest : AppHarness() {
 
     /** Taps the dashboard tile titled [title] and waits for the list's first page. */
     private fun openTile(dashboard: DashBoardFragment, title: Int): UsersListFragment {
-        val text = activity.getString(title)
-        waitFor(text) { dashboard.menusAdapter.currentList.any { (it as MenusModel).name == text } }
-        val at = dashboard.menusAdapter.currentList.indexOfFirst { (it as MenusModel).name == text }
-        tapTile(dashboard, at)
+        tapTile(dashboard, title)
         val list = waitForScreen<UsersListFragment>()
         waitFor("the first page") { list.activatedUserAdapter.itemCount > 0 }
         return list
     }
 
-    private fun tapTile(dashboard: DashBoardFragment, at: Int) {
-        dashboard.binding.rvMenus.scrollToPosition(at)
+    private fun tapTile(dashboard: DashBoardFragment, title: Int) {
+        val text = activity.getString(title)
+        val at = { dashboard.menusAdapter.currentList.indexOfFirst { (it as MenusModel).name == text } }
+        waitFor(text) { at() >= 0 }
+        dashboard.binding.rvMenus.scrollToPosition(at())
         layOut(dashboard.binding.rvMenus)
-        dashboard.binding.rvMenus.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        dashboard.binding.rvMenus.findViewHolderForAdapterPosition(at())!!.itemView.performClick()
     }
 
     /** The placeholder layouts leave the lists no height on the screen: give them room for their rows. */
@@ -196,10 +196,9 @@ class UsersListTest : AppHarness() {
     @Test
     fun aListThatCannotLoadShowsTheError() {
         val dashboard = openDashboard()
+        waitFor("the tiles") { dashboard.menusAdapter.itemCount > 0 }
         backend.stop()
-        val text = activity.getString(R.string.lblTotalUsers)
-        waitFor(text) { dashboard.menusAdapter.currentList.any { (it as MenusModel).name == text } }
-        tapTile(dashboard, 2)
+        tapTile(dashboard, R.string.lblTotalUsers)
         waitForScreen<UsersListFragment>()
         waitForMessage(activity.getString(R.string.something_went_wrong))
     }
