@@ -1,6 +1,8 @@
 package app.customer
 
 import com.google.gson.JsonObject as h_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * caseId 0 submits a new loan form and any other value updates one. Errors propagate to the
@@ -10,6 +12,8 @@ class ParamRequestCoroutine(private val loanViewModel: LoanFormViewModel, privat
 
 
      suspend fun run(){
+        // The repository sets its results with setValue: the request is made from the main thread.
+        withContext(Dispatchers.Main) {
         when(caseId){
             0 -> {
                 loanViewModel.repository.submitLoanForm(param)
@@ -21,6 +25,7 @@ class ParamRequestCoroutine(private val loanViewModel: LoanFormViewModel, privat
 
         }
 
+    }
     }
 
 }

@@ -35,16 +35,16 @@ import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 class CreateLoanFragment : BaseHiltFragment(4) {
 
     /**
-     * Scoped to the activity, not the fragment, so other fragments in the same activity share this
-     * form state, and it outlives recreation of this fragment.
+     * Scoped to this fragment, so each opening of the form reads its own arguments (loan_value,
+     * loan_form_id, loan_form_user_id) through the view model's saved state.
      */
     // The getter under another JVM name: the fragment's own getLoanViewModel() serves the callers.
     @get:JvmName("loanViewModelDelegate")
     private val loanViewModel: LoanFormViewModel by viewModels(
-        ownerProducer = { requireActivity() }
+        ownerProducer = { this }
     )
     /**
-     * Scoped to the activity as well, so image data picked on another screen is visible here.
+     * Scoped to the activity, so image data picked on another screen is visible here.
      */
     val summaryViewModel: ImageViewModel by viewModels(
         ownerProducer = { requireActivity() }
@@ -84,11 +84,11 @@ class CreateLoanFragment : BaseHiltFragment(4) {
         // add a duplicate observer each time the view is recreated.
         loanViewModel.alertLiveData.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 2)))
 
-        loanViewModel.principal.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 3)))
+        loanViewModel.repository.mainResult.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 3)))
 
         loanViewModel.planLabel.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 0)))
 
-        loanViewModel.interestRate.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 1)))
+        loanViewModel.repository.alertResult.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 1)))
 
         summaryViewModel.aadharFrontData.observe(viewLifecycleOwner, Observer(CreateLoanCallback(this, 4)))
 
@@ -129,10 +129,10 @@ class CreateLoanFragment : BaseHiltFragment(4) {
         // These three fields share one watcher instance; fieldSix gets its own with a different
         // code.
         binding!!.fieldTen.addTextChangedListener(textWatcher)
-        binding!!.fieldTwo.addTextChangedListener(textWatcher)
+        binding!!.fieldFour.addTextChangedListener(textWatcher)
         binding!!.fieldEight.addTextChangedListener(textWatcher)
         binding!!.fieldSix.addTextChangedListener(SearchTextWatcher(1, this))
-        binding!!.fieldFour.setOnClickListener(
+        binding!!.fieldTwo.setOnClickListener(
             CreateLoanClickListener(
                 this,
                 4

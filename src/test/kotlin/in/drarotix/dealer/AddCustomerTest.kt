@@ -1,0 +1,91 @@
+package `in`.drarotix.dealer
+
+import android.view.View.MeasureSpec
+import android.app.DatePickerDialog
+import android.widget.EditText
+import java.time.LocalDate
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LoanFormBinding
+import cn.pedant.SweetAlert.SweetAlertDialog
+import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
+import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 6: add a customer from the dashboard's "add customer" tile, then create or edit the loan. */
+@RunWith(RobolectricTestRunner::class)
+class AddCustomerTest : AppHarness() {
+
+    private fun openAddCustomer(): AddCustomerFragment {
+        val dashboard = openDashboard()
+        val menus: RecyclerView = dashboard.binding.rvMenus
+        waitFor("the tiles") {
+            // The dashboard's list gets no height of its own here: lay it out on a phone-sized frame.
+            menus.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            menus.layout(0, 0, 1080, 1920)
+            menus.adapter!!.itemCount > 0 && menus.findViewHolderForAdapterPosition(0) != null }
+        menus.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return waitForScreen<AddCustomerFragment>()
+    }
+
+    private fun AddCustomerFragment.form(): LoanFormBinding =
+        AddCustomerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(this) as LoanFormBinding
+
+    private fun fillCustomer(f: LoanFormBinding, phone: String = "9876543210", imei: String = "356938035643809") {
+        (f.etFifthField as EditText).setText("LN-77")
+        (f.etSeventhField as EditText).setText("Ravi Kumar")
+        (f.etSixthField as EditText).setText(phone)
+        (f.etFirstField as EditText).setText("9123456780")
+        (f.etSecondField as EditText).setText("ravi@example.com")
+        (f.etThirdField as EditText).setText(imei)
+        (f.etFourthField as EditText).setText("356938035643817")
+        f.chkAgree.isChecked = true
+    }
+
+    private fun sweet(): SweetAlertDialog? = (latestDialog() as? SweetAlertDialog)?.takeIf { it.isShowing }
+
+    private fun confirm() = sweet()!!.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+
+    /** Fills the loan form as the dealer types it, the first EMI date through the date picker. */
+    private fun fillLoan(loan: CreateLoanFragment) {
+        val f = loan.binding
+        f.fieldOne.setText("10")
+        f.fieldEight.setText("Galaxy A15")
+        f.fieldSix.setText("500")
+        f.fieldFour.setText("15000")
+        f.fieldTen.setText("3000")
+        f.fieldTwo.performClick()
+        val picker = latestDialog() as DatePickerDialog
+        val next = LocalDate.now().plusDays(5)
+        picker.updateDate(next.year, next.monthValue - 1, next.dayOfMonth)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun aNewCustomerIsEnrolledAndGetsALoan() {
+        val screen = openAddCustomer()
+        fillCustomer(screen.form())
+        screen.form().btnSubmit.performClick()
+        waitFor("the success dialog") { sweet()?.titleText == activity.getString(R.string.titleUserAddedd) }
+        confirm()
+        val loan = waitForScreen<CreateLoanFragment>()
+        fillLoan(loan)
+        waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
+        assertEquals("12500", loan.binding.fieldSeven.text.toString())
+        loan.binding.button.performClick()
+        waitFor("the loan saved") { sweet()?.contentText == "Loan form submitted successfully" }
+        val user = backend.store.data["users"]!!.last()
+        assertEquals("Ravi Kumar", user.get("name").asString)
+        assertEquals("356938035643809", user.get("imeiDeviceId").asString)
+        val saved = backend.store.data["loans"]!!.last()
+        assertEquals(user.get("id").asInt, saved.get("userId").asInt)
+        assertEquals("Galaxy A15", saved.get("productName").asString)
+        assertEquals(12500, saved.get("loanAmount").asInt)
+        assertEquals(1250, saved.get("actualEMI").asInt)
+        assertEquals("M", saved.get("emiType").asString)
+        confirm()
+        waitFor("back on the add-customer screen") { screen() !is CreateLoanFragment }
+    }
+}
