@@ -10,6 +10,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,5 +90,46 @@ class AddCustomerTest : AppHarness() {
         assertEquals("M", saved.get("emiType").asString)
         confirm()
         waitFor("back on the add-customer screen") { screen() !is CreateLoanFragment }
+    }
+
+    @Test
+    fun anImeiFailingItsCheckDigitIsRefusedBeforeAnyCall() {
+        val screen = openAddCustomer()
+        fillCustomer(screen.form(), imei = "356938035643808")
+        screen.form().btnSubmit.performClick()
+        waitFor("the refusal") { sweet() != null }
+        assertEquals(activity.getString(R.string.enter_valid_first_device_imei), sweet()!!.contentText)
+        assertEquals(7, backend.store.data["users"]!!.size)
+    }
+
+    @Test
+    fun anEnrolmentWithNoKeyLeftShowsTheServersRefusal() {
+        val screen = openAddCustomer()
+        backend.store.data["keys"]!!.forEach { if (!it.has("userId") || it.get("userId").isJsonNull) it.addProperty("userId", 99) }
+        fillCustomer(screen.form())
+        screen.form().btnSubmit.performClick()
+        waitFor("the error dialog") { sweet()?.titleText == activity.getString(R.string.lblFailed) }
+        assertEquals("No balance keys available. Please contact your distributor.", sweet()!!.contentText)
+        assertTrue(screen() is AddCustomerFragment)
+    }
+
+    @Test
+    fun aLoanIsLoadedIntoTheFormAndUpdated() {
+        openDashboard()
+        // As the customer's details screen opens it: the loan and customer ids, "update_loan".
+        NavHostFragment.findNavController(screen()!!).navigate(R.id.createLoanFragment,
+            bundleOf("loan_form_id" to "1", "loan_form_user_id" to 1, "loan_value" to "update_loan"))
+        val loan = waitForScreen<CreateLoanFragment>()
+        waitFor("the loan loaded") { loan.binding.fieldEight.text.toString() == "Galaxy A15" }
+        assertEquals("18000", loan.binding.fieldFour.text.toString())
+        assertEquals("Update", loan.binding.button.text.toString())
+        loan.binding.fieldTen.setText("6000")
+        waitFor("the new loan amount") { loan.binding.fieldSeven.text.toString() == "12000" }
+        loan.binding.button.performClick()
+        waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
+        val saved = backend.store.data["loans"]!!.first()
+        assertEquals(6000, saved.get("downPayment").asInt)
+        assertEquals(12000, saved.get("loanAmount").asInt)
+        assertEquals("2024-01-05", saved.get("firstEMIDate").asString)
     }
 }
