@@ -570,6 +570,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     AddCustomerFragmentEntryPoint entryPoint = (AddCustomerFragmentEntryPoint) generatedComponent();
                     AddCustomerFragment fragment = (AddCustomerFragment) UnsafeCasts.unsafeCast(this);
                     FragmentComponentImpl component = (FragmentComponentImpl) entryPoint;
+                    fragment.dialogManager = component.newActivityComponentBuilder();
                     fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
                     fragment.viewModelFactory = component.viewModelFactory();
                 }
@@ -591,6 +592,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     // through it use the fragment-scoped bindings.
                     fragment.viewModelFactory = ((FragmentComponentImpl) entryPoint).viewModelFactory();
                     fragment.sweetAlertDialogHelper = FragmentComponentImpl.sweetAlertDialogHelper();
+                    fragment.dialogManager = ((FragmentComponentImpl) entryPoint).newActivityComponentBuilder();
                 }
                 return;
             case 5:

@@ -1,7 +1,17 @@
 package `in`.drarotix.dealer
 
 import android.view.View.MeasureSpec
+import android.Manifest
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.Shadows.shadowOf
+import java.io.FileOutputStream
+import java.util.Base64
+import kotlin.random.Random
 import android.widget.EditText
 import java.time.LocalDate
 import androidx.recyclerview.widget.RecyclerView
@@ -113,14 +123,19 @@ class AddCustomerTest : AppHarness() {
         assertTrue(screen() is AddCustomerFragment)
     }
 
-    @Test
-    fun aLoanIsLoadedIntoTheFormAndUpdated() {
+    /** Opens the loan form on customer 1's loan as the customer's details screen does. */
+    private fun openLoanForEditing(): CreateLoanFragment {
         openDashboard()
-        // As the customer's details screen opens it: the loan and customer ids, "update_loan".
         NavHostFragment.findNavController(screen()!!).navigate(R.id.createLoanFragment,
             bundleOf("loan_form_id" to "1", "loan_form_user_id" to 1, "loan_value" to "update_loan"))
         val loan = waitForScreen<CreateLoanFragment>()
         waitFor("the loan loaded") { loan.binding.fieldEight.text.toString() == "Galaxy A15" }
+        return loan
+    }
+
+    @Test
+    fun aLoanIsLoadedIntoTheFormAndUpdated() {
+        val loan = openLoanForEditing()
         assertEquals("18000", loan.binding.fieldFour.text.toString())
         assertEquals("Update", loan.binding.button.text.toString())
         loan.binding.fieldTen.setText("6000")
@@ -131,5 +146,28 @@ class AddCustomerTest : AppHarness() {
         assertEquals(6000, saved.get("downPayment").asInt)
         assertEquals(12000, saved.get("loanAmount").asInt)
         assertEquals("2024-01-05", saved.get("firstEMIDate").asString)
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsSentReducedAsBase64() {
+        val loan = openLoanForEditing()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        loan.binding.imageFour.performClick()
+        val chooser = latestDialog() as AlertDialog
+        chooser.listView.performItemClick(chooser.listView.getChildAt(0) ?: chooser.listView, 0, 0)
+        val capture = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // The camera app writes its photo to the file the form asked for: a noisy 2000x1500 picture.
+        val photo = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888)
+        val noise = Random(7)
+        for (y in 0 until 1500 step 2) for (x in 0 until 2000 step 2) photo.setPixel(x, y, noise.nextInt())
+        FileOutputStream(loan.loanId!!).use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        waitFor("the photo") { loan.getLoanViewModel().draftEmail != null }
+        loan.binding.button.performClick()
+        waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
+        val sent = Base64.getMimeDecoder().decode(backend.store.data["loans"]!!.first().get("userImage").asString)
+        assertTrue("${sent.size} bytes", sent.size in 1..70 * 1024)
+        assertTrue(java.io.File(loan.loanId!!).length() > 70 * 1024)
     }
 }
