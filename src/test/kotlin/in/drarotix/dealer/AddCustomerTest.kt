@@ -1,19 +1,16 @@
 package `in`.drarotix.dealer
 
-import android.view.View.MeasureSpec
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.provider.MediaStore
-import androidx.appcompat.app.AlertDialog
-import org.robolectric.Shadows.shadowOf
-import java.io.FileOutputStream
-import java.util.Base64
-import kotlin.random.Random
+import android.view.View.MeasureSpec
 import android.widget.EditText
-import java.time.LocalDate
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoanFormBinding
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -21,11 +18,15 @@ import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.LocalDate
+import java.util.Base64
+import kotlin.random.Random
 
 /** Issue 6: add a customer from the dashboard's "add customer" tile, then create or edit the loan. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,10 +47,10 @@ class AddCustomerTest : AppHarness() {
     private fun AddCustomerFragment.form(): LoanFormBinding =
         AddCustomerFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(this) as LoanFormBinding
 
-    private fun fillCustomer(f: LoanFormBinding, phone: String = "9876543210", imei: String = "356938035643809") {
+    private fun fillCustomer(f: LoanFormBinding, imei: String = "356938035643809") {
         (f.etFifthField as EditText).setText("LN-77")
         (f.etSeventhField as EditText).setText("Ravi Kumar")
-        (f.etSixthField as EditText).setText(phone)
+        (f.etSixthField as EditText).setText("9876543210")
         (f.etFirstField as EditText).setText("9123456780")
         (f.etSecondField as EditText).setText("ravi@example.com")
         (f.etThirdField as EditText).setText(imei)
@@ -99,7 +100,8 @@ class AddCustomerTest : AppHarness() {
         assertEquals(1250, saved.get("actualEMI").asInt)
         assertEquals("M", saved.get("emiType").asString)
         confirm()
-        waitFor("back on the add-customer screen") { screen() !is CreateLoanFragment }
+        waitFor("back on the add-customer form") { screen() is AddCustomerFragment && screen()!!.view != null }
+        assertEquals(null, sweet())
     }
 
     @Test
@@ -168,6 +170,16 @@ class AddCustomerTest : AppHarness() {
         waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
         val sent = Base64.getMimeDecoder().decode(backend.store.data["loans"]!!.first().get("userImage").asString)
         assertTrue("${sent.size} bytes", sent.size in 1..70 * 1024)
-        assertTrue(java.io.File(loan.loanId!!).length() > 70 * 1024)
+        assertTrue(File(loan.loanId!!).length() > 70 * 1024)
+    }
+
+    @Test
+    fun aLoanWithoutAProductNameIsRefused() {
+        val loan = openLoanForEditing()
+        loan.binding.fieldEight.setText("")
+        loan.binding.button.performClick()
+        waitFor("the refusal") { sweet() != null }
+        assertEquals(activity.getString(R.string.please_enter_product_name), sweet()!!.contentText)
+        assertEquals("Galaxy A15", backend.store.data["loans"]!!.first().get("productName").asString)
     }
 }
