@@ -5,6 +5,13 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.android.gms.vision.Frame
+import com.google.android.gms.vision.barcode.BarcodeDetector
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.Code128Writer
+import org.robolectric.annotation.Config
+import stubs.vision.ShadowBarcodeDetector
 import android.provider.MediaStore
 import android.view.View.MeasureSpec
 import android.widget.EditText
@@ -102,6 +109,24 @@ class AddCustomerTest : AppHarness() {
         confirm()
         waitFor("back on the add-customer form") { screen() is AddCustomerFragment && screen()!!.view != null }
         assertEquals(null, sweet())
+    }
+
+    @Test
+    @Config(shadows = [ShadowBarcodeDetector::class], instrumentedPackages = ["com.google.android.gms.vision.barcode"])
+    fun theCameraReadsTheImeiIntoItsField() {
+        val customer = openAddCustomer()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        customer.form().lblTitle.performClick()
+        waitFor("the scanner") { latestDialog()?.isShowing == true }
+        val detector = AddCustomerFragment::class.java.getDeclaredField("barcodeDetector")
+            .apply { isAccessible = true }.get(customer) as BarcodeDetector
+        // The camera is a device: the frame it would deliver shows the IMEI's barcode.
+        val bars = Code128Writer().encode("356938035643809", BarcodeFormat.CODE_128, 600, 200)
+        val frame = Bitmap.createBitmap(bars.width, bars.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until bars.width) for (y in 0 until bars.height) frame.setPixel(x, y, if (bars[x, y]) Color.BLACK else Color.WHITE)
+        detector.receiveFrame(Frame.Builder().setBitmap(frame).build())
+        waitFor("the scanned IMEI") { "${(customer.form().etThirdField as EditText).text}" == "356938035643809" }
+        assertTrue(latestDialog()?.isShowing != true)
     }
 
     @Test
