@@ -349,7 +349,10 @@ final class UserEndpoints {
     if (u == null || (dealerId != null && !dealerId.equals(i(u, "dealerId")))) {
       return obj("status", "F", "message", "User not found", "httpStatus", "NOT_FOUND");
     }
-    return obj("status", "S", "message", "User details fetched successfully", "httpStatus", "OK", "data", u.deepCopy());
+    JsonObject data = u.deepCopy();
+    // The details name the device by its IMEI, or by its GSF id when the IMEI is not known.
+    data.addProperty("imeiOrDeviceId", blank(s(u, "imeiDeviceId")) ? s(u, "gsfId", "") : s(u, "imeiDeviceId"));
+    return obj("status", "S", "message", "User details fetched successfully", "httpStatus", "OK", "data", data);
   }
 
   private JsonElement signature(StubBackend.Req r) {

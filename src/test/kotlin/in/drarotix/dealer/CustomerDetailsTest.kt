@@ -1,0 +1,135 @@
+package `in`.drarotix.dealer
+
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import app.userdetails.UserFeaturesE2Adapter
+import app.userslist.UserActionListener
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
+import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
+import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsE1Fragment
+import `in`.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment
+import `in`.drarotix.dealer.userslist.ui.UsersListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 8: a customer's details (E1 and E2 screens) from the users list, and their actions. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerDetailsTest : AppHarness() {
+
+    private fun user(name: String): JsonObject = backend.store.data["users"]!!.first { it.get("name").asString == name }
+
+    /**
+     * The dashboard's "customers" tile, then the row's details button for [name] as the list shows
+     * him; [change] then alters the server's copy before the details screen fetches it.
+     */
+    private fun openCustomer(name: String, change: (JsonObject) -> Unit = {}) {
+        val dash = openDashboard()
+        val at = { dash.menusAdapter.currentList.indexOfFirst { (it as? MenusModel)?.id == 3 } }
+        tap(dash.binding.rvMenus, "the customers tile", at)
+        val list = waitForScreen<UsersListFragment>()
+        val row = Gson().fromJson(user(name), ActivatedUserDetailModel::class.java)
+        change(user(name))
+        UserActionListener(list.activatedUserAdapter, row, 4).onClick(list.view!!)
+    }
+
+    /** Lays [rows] out on a phone-sized frame (they get no height of their own here) and taps row [at]. */
+    private fun tap(rows: RecyclerView, what: String, at: () -> Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
+        waitFor(what) {
+            if (at() >= 0) rows.scrollToPosition(at())
+            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 5000)
+            at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null
+        }
+        view(rows.findViewHolderForAdapterPosition(at())!!).performClick()
+    }
+
+    private fun sweet(content: String? = null): SweetAlertDialog {
+        waitFor("dialog '$content'") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
+        return latestDialog() as SweetAlertDialog
+    }
+
+    private fun SweetAlertDialog.press(button: Int) = findViewById<View>(button).performClick()
+
+    /** On the E2 screen, taps the set ("Y") or remove ("N") side of the feature row [label]. */
+    private fun tapFeature(e2: UserDetailsE2Fragment, label: String, on: Boolean) {
+        val rows = e2.binding!!.recyclerViewFeatures
+        val at = { e2.featuresViewModel.features.value.orEmpty().indexOfFirst { it.text == label } }
+        tap(rows, label, at) { val b = (it as UserFeaturesE2Adapter.FeatureHolder).binding; if (on) b.detailsLayout else b.actionsLayout }
+    }
+
+    @Test
+    fun anEnterpriseCustomerOpensOnE2WithWhatTheServerHolds() {
+        openCustomer("Amit Verma") { it.addProperty("imeiDeviceId", "356938035643899") }
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        waitFor("the fetched IMEI") { e2.binding!!.imeiNumber.text.contains("356938035643899") }
+        assertEquals("Amit Verma", e2.binding!!.userName.text.toString())
+        assertEquals("LN-1001", e2.binding!!.loanId.text.toString())
+        assertEquals(6, e2.userFeaturesAdapter.itemCount)
+    }
+
+    @Test
+    fun aFeatureRowChangesOnlyOnceTheDealerConfirms() {
+        openCustomer("Amit Verma")
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        tapFeature(e2, "Call lock", on = true)
+        val ask = sweet("Turn Call lock on?")
+        assertEquals("N", user("Amit Verma").get("callLock").asString)
+        ask.press(cn.pedant.SweetAlert.R.id.confirm_button)
+        sweet(activity.getString(R.string.operation_performed_successfully))
+        assertEquals("Y", user("Amit Verma").get("callLock").asString)
+    }
+
+    @Test
+    fun theActiveRowDeactivatesTheCustomer() {
+        openCustomer("Amit Verma")
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        tapFeature(e2, "Active", on = false)
+        sweet("Turn Active off?").press(cn.pedant.SweetAlert.R.id.confirm_button)
+        sweet(activity.getString(R.string.operation_performed_successfully))
+        assertEquals("0", user("Amit Verma").get("isActive").asString)
+    }
+
+    @Test
+    fun aCustomerTheServerNoLongerHoldsShowsItsMessage() {
+        openCustomer("Amit Verma") { it.addProperty("dealerId", 2) }
+        waitForScreen<UserDetailsE2Fragment>()
+        sweet("User not found")
+    }
+
+    /** A customer enrolled without the enterprise (GSF) registration. */
+    private fun withoutGsf(name: String) = user(name).apply { addProperty("gsfId", ""); addProperty("registrationFlag", "E1") }
+
+    @Test
+    fun aCustomerWithoutGsfOpensOnE1AndItsLocationOpensInMaps() {
+        withoutGsf("Amit Verma")
+        openCustomer("Amit Verma")
+        val e1 = waitForScreen<UserDetailsE1Fragment>()
+        waitFor("the customer") { e1.binding!!.nameText.text.toString() == "Amit Verma" }
+        e1.binding!!.locationButton.performClick()
+        waitFor("the location list") { latestDialog()?.findViewById<View>(R.id.cardViewLocation)?.isShown == true }
+        latestDialog()!!.findViewById<View>(R.id.cardViewLocation).performClick()
+        val maps = shadowOf(activity).nextStartedActivity
+        assertEquals("geo:0,0?q=28.6139,77.209(Estimated location)", maps.data.toString())
+        assertEquals("com.google.android.apps.maps", maps.`package`)
+    }
+
+    @Test
+    fun theOfflineLockSendsTheSmsCommandToTheCustomersNumber() {
+        withoutGsf("Amit Verma")
+        openCustomer("Amit Verma")
+        val e1 = waitForScreen<UserDetailsE1Fragment>()
+        waitFor("the customer") { e1.binding!!.nameText.text.toString() == "Amit Verma" }
+        e1.binding!!.operationCard.performClick()
+        sweet(activity.getString(R.string.gmmlocker_lock_screen_number)).press(cn.pedant.SweetAlert.R.id.confirm_button)
+        val sms = shadowOf(activity).nextStartedActivity
+        assertEquals("smsto:9811111111", sms.data.toString())
+        assertEquals("EMI LOCK ME", sms.getStringExtra("sms_body"))
+    }
+}
