@@ -120,6 +120,9 @@ class ServiceProviderFactory<T>(
           .baseUrl(System.getProperty("dealer.base.url", "https://backend.example/api-v1.0/"))
           .client(client)
           .addConverterFactory(GsonConverterFactory.create(Gson()))
+          // enqueue()'s callbacks on the main thread, as Retrofit's Android platform gives them (it
+          // finds that platform only on a "Dalvik" VM, which Robolectric's JVM is not).
+          .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
           .build() as T
       }
 

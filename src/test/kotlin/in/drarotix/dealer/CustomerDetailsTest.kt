@@ -1,6 +1,12 @@
 package `in`.drarotix.dealer
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActionButtonsBinding
+import org.robolectric.RuntimeEnvironment
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import app.userdetails.UserFeaturesE2Adapter
@@ -131,5 +137,29 @@ class CustomerDetailsTest : AppHarness() {
         val sms = shadowOf(activity).nextStartedActivity
         assertEquals("smsto:9811111111", sms.data.toString())
         assertEquals("EMI LOCK ME", sms.getStringExtra("sms_body"))
+    }
+
+    /** The contact dialog's buttons: the binding of the dialog shown last. */
+    private fun contactDialog(): ActionButtonsBinding {
+        fun find(v: View): ActionButtonsBinding? = DataBindingUtil.getBinding(v)
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor("the contact dialog") { latestDialog()?.isShowing == true && find(latestDialog()!!.window!!.decorView) != null }
+        return find(latestDialog()!!.window!!.decorView)!!
+    }
+
+    @Test
+    fun theCustomersNumberIsCalledOrMessagedOnWhatsApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        openCustomer("Amit Verma")
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        waitFor("the customer") { e2.binding!!.mobileNumber.text.isNotEmpty() }
+        e2.binding!!.mobileNumber.performClick()
+        contactDialog().btnSecond.performClick()
+        val call = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:9811111111", call.data.toString())
+        e2.binding!!.mobileNumber.performClick()
+        contactDialog().btnFourth.performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=%2B919811111111", shadowOf(activity).nextStartedActivity.data.toString())
     }
 }

@@ -69,6 +69,10 @@ class UserDetailsE2Fragment : BaseHiltFragment(23) {
 
         binding!!.swipeLayout.setOnRefreshListener { loadUserDetails() }
         binding!!.iconBack.setOnClickListener { findNavController().navigateUp() }
+        // "More" opens the agreement menu: update the customer's signature or download the agreement.
+        view.findViewById<View>(R.id.btnMore).setOnClickListener { featuresViewModel.navigationEvents.value = "user_agreement" }
+        // The customer's number opens the contact dialog (call, SMS, WhatsApp).
+        binding!!.mobileNumber.setOnClickListener { featuresViewModel.navigationEvents.value = "phone_operation_dialog" }
 
         // What each stream carries is what UserDetailsE2Callback's kind reads: 0 a menu action
         // (String), 1 the feature rows, 2 (title, (message, feature value)) to confirm, 3 the
