@@ -4,6 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertFalse
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionButtonsBinding
 import org.robolectric.RuntimeEnvironment
@@ -161,5 +165,40 @@ class CustomerDetailsTest : AppHarness() {
         e2.binding!!.mobileNumber.performClick()
         contactDialog().btnFourth.performClick()
         assertEquals("https://api.whatsapp.com/send?phone=%2B919811111111", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    /** The E2 screen's "More" menu, entry [item] (0: reset password, 1: agreement, 2: offline lock). */
+    private fun more(e2: UserDetailsE2Fragment, item: Int) {
+        e2.requireView().findViewById<View>(R.id.btnMore).performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(item))
+    }
+
+    /** Types [password] and [confirm] in the reset-password dialog and saves. */
+    private fun resetPassword(password: String, confirm: String) {
+        openCustomer("Amit Verma")
+        more(waitForScreen<UserDetailsE2Fragment>(), 0)
+        val dialog = latestDialog()!!
+        dialog.findViewById<View>(R.id.button_reset_password).performClick()
+        dialog.findViewById<EditText>(R.id.etPassWordReset).setText(password)
+        dialog.findViewById<EditText>(R.id.etPassWordResetConfirm).setText(confirm)
+        dialog.findViewById<View>(R.id.btnSave1).performClick()
+    }
+
+    @Test
+    fun theCustomersPasswordIsResetOnTheDevice() {
+        resetPassword("4321", "4321")
+        sweet("Command sent successfully")
+        val sent = backend.store.data["commands"]!!.last()
+        assertEquals("feature:PasswordReset", sent.get("command").asString)
+        assertEquals("3f9a1c2b7d6e5a40", sent.getAsJsonObject("payload").get("gsfId").asString)
+        assertEquals("4321pass", user("Amit Verma").get("passwordByDealer").asString)
+    }
+
+    @Test
+    fun passwordsThatDifferAreRefused() {
+        resetPassword("4321", "4322")
+        assertEquals(activity.getString(R.string.both_password_should_be_same), ShadowToast.getTextOfLatestToast())
+        assertFalse(user("Amit Verma").has("passwordByDealer"))
     }
 }

@@ -139,11 +139,13 @@ class LoanTest : AppHarness() {
         assertEquals(2, emisOfLoan(1).size)
     }
 
-    /** Amit Verma's E2 screen, "More", then the agreement menu's entry [choice]. */
+    /** Amit Verma's E2 screen, "More" and its "Agreement", then the agreement menu's entry [choice]. */
     private fun agreementMenu(choice: Int) {
         openCustomer("Amit Verma")
         val e2 = waitForScreen<UserDetailsE2Fragment>()
         e2.requireView().findViewById<View>(R.id.btnMore).performClick()
+        val more = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(more).onMenuItemClickListener.onMenuItemClick(more.menu.getItem(1))
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice)
     }
 

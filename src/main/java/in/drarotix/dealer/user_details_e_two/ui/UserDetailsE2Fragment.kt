@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.widget.PopupMenu
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -69,8 +71,19 @@ class UserDetailsE2Fragment : BaseHiltFragment(23) {
 
         binding!!.swipeLayout.setOnRefreshListener { loadUserDetails() }
         binding!!.iconBack.setOnClickListener { findNavController().navigateUp() }
-        // "More" opens the agreement menu: update the customer's signature or download the agreement.
-        view.findViewById<View>(R.id.btnMore).setOnClickListener { featuresViewModel.navigationEvents.value = "user_agreement" }
+        // "More" lists the menu actions UserDetailsE2Callback handles: the customer's password,
+        // the agreement (signature or download) and the offline lock or unlock by SMS.
+        view.findViewById<View>(R.id.btnMore).setOnClickListener { more ->
+            val menu = PopupMenu(requireContext(), more)
+            val actions = listOf(
+                R.string.reset_password_ to "reset_password",
+                R.string.user_agreement to "user_agreement",
+                R.string.offline_lock_unlock to "offline_lock_unlock"
+            )
+            actions.forEachIndexed { i, (label, _) -> menu.menu.add(Menu.NONE, i, i, label) }
+            menu.setOnMenuItemClickListener { featuresViewModel.navigationEvents.value = actions[it.itemId].second; true }
+            menu.show()
+        }
         // The customer's number opens the contact dialog (call, SMS, WhatsApp).
         binding!!.mobileNumber.setOnClickListener { featuresViewModel.navigationEvents.value = "phone_operation_dialog" }
 
