@@ -92,8 +92,10 @@ class CustomerDetailsTest : AppHarness() {
         val ask = sweet("Turn Call lock on?")
         assertEquals("N", user("Amit Verma").get("callLock").asString)
         ask.press(cn.pedant.SweetAlert.R.id.confirm_button)
-        sweet(activity.getString(R.string.operation_performed_successfully))
+        sweet(activity.getString(R.string.operation_performed_successfully)).press(cn.pedant.SweetAlert.R.id.confirm_button)
         assertEquals("Y", user("Amit Verma").get("callLock").asString)
+        // The customer is fetched again and the row shows the new state.
+        waitFor("the row on") { e2.featuresViewModel.features.value!!.first { it.text == "Call lock" }.featureOnOffStateValue == "Y" }
     }
 
     @Test
