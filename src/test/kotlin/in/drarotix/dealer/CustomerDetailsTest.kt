@@ -36,8 +36,9 @@ class CustomerDetailsTest : AppHarness() {
     private fun user(name: String): JsonObject = backend.store.data["users"]!!.first { it.get("name").asString == name }
 
     /**
-     * The dashboard's "customers" tile, then the row's details button for [name] as the list shows
-     * him; [change] then alters the server's copy before the details screen fetches it.
+     * The dashboard's "customers" tile, then the users list's details-button click (its
+     * UserActionListener, action 4) for [name] as the server lists him: the paged rows get no
+     * layout here. [change] then alters the server's copy before the details screen fetches it.
      */
     private fun openCustomer(name: String, change: (JsonObject) -> Unit = {}) {
         val dash = openDashboard()
@@ -109,7 +110,7 @@ class CustomerDetailsTest : AppHarness() {
     }
 
     @Test
-    fun aCustomerTheServerNoLongerHoldsShowsItsMessage() {
+    fun aCustomerTheServerRefusesShowsItsMessage() {
         openCustomer("Amit Verma") { it.addProperty("dealerId", 2) }
         waitForScreen<UserDetailsE2Fragment>()
         sweet("User not found")

@@ -40,7 +40,7 @@ class LoanTest : AppHarness() {
     private fun user(name: String): JsonObject = backend.store.data["users"]!!.first { it.get("name").asString == name }
     private fun emisOfLoan(id: Int) = backend.store.data["emis"]!!.filter { it.get("loanId").asInt == id }
 
-    /** The dashboard's "customers" tile, then the row's details button for [name] as the list shows him. */
+    /** The dashboard's "customers" tile, then the users list's details-button click (UserActionListener, action 4) for [name] as the server lists him. */
     private fun openCustomer(name: String) {
         val dash = openDashboard()
         val at = { dash.menusAdapter.currentList.indexOfFirst { (it as? MenusModel)?.id == 3 } }
