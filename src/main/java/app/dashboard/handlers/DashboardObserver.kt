@@ -348,8 +348,9 @@ class DashboardObserver(
 
 
             else -> {
-                val result = p1 as ApiResult<*>
+                val result = p1 as ApiResult<*>?
                 when (result) {
+                    null -> {}
                     is LoadingState<*> -> {AppUtils.dismissLoader();
                         AppUtils.showToast(fragment.requireContext(),
                             fragment.getString(R.string.downloadMsg))}

@@ -1,0 +1,163 @@
+package `in`.drarotix.dealer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.text.style.ClickableSpan
+import android.text.Spanned
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
+import `in`.drarotix.dealer.dashboard.ui.DealerFeedbackFragment
+import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
+import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
+import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
+import app.adapter.ContactServiceHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Issue 11: send ads, service numbers, brand videos, dealer feedback. */
+@RunWith(RobolectricTestRunner::class)
+class DealerToolsTest : AppHarness() {
+
+    private inline fun <reified T : Fragment> fromDrawer(item: Int): T {
+        openDashboard().binding.navView.menu.performIdentifierAction(item, 0)
+        return waitForScreen<T>()
+    }
+
+    /** The activity started last (the dashboard's permission requests left aside). */
+    private fun started(): Intent? = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .lastOrNull { !it.action.orEmpty().endsWith("REQUEST_PERMISSIONS") }
+
+    private fun sweetText(text: String) = waitFor("dialog '$text'") { (latestDialog() as? SweetAlertDialog)?.contentText == text }
+
+    private fun picture(file: File) = file.outputStream().use {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }
+
+    /** Taps "Choose file", grants nothing new (camera granted), picks [option] in the chooser. */
+    private fun chooseImage(ads: SendAdsFragment, option: Int): Intent {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        ads.binding!!.llRoot.performClick()
+        waitFor("chooser") { latestDialog() is AlertDialog }
+        (latestDialog() as AlertDialog).listView.performItemClick(null, option, 0)
+        waitFor("picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
+    private fun firstEdit(v: android.view.View): EditText =
+        if (v is EditText) v else (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { i ->
+            (v.getChildAt(i) as? android.view.ViewGroup ?: v.getChildAt(i) as? EditText)?.let { runCatching { firstEdit(it) }.getOrNull() } }
+
+    private fun laidOut(list: RecyclerView) {
+        val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
+        list.measure(spec(1000), spec(3000))
+        list.layout(0, 0, 1000, 3000)
+    }
+
+    private fun ads() = backend.store.data["ads"]!!.first { it["dealerId"].asInt == 1 }
+
+    @Test
+    fun sendAdsFillsTheFormAndSendsACameraPicture() {
+        val ads = fromDrawer<SendAdsFragment>(R.id.nav_SendAdvertisement)
+        waitFor("the saved ad") { ads.binding!!.edtInput.text.toString() == "Zero down payment on all phones" }
+
+        val capture = chooseImage(ads, 0)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        assertEquals("content", (capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT) as Uri?)!!.scheme)
+        picture(File(ads.contactUrl!!))
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, Intent())
+        waitFor("the picture") { ads.viewModel.dealerState.value != null }
+
+        ads.binding!!.edtInput.setText("Diwali sale")
+        ads.binding!!.llHeader.performClick()
+        sweetText("Advertisement sent successfully")
+        assertEquals("Diwali sale", ads()["message"].asString)
+        assertEquals(ads.viewModel.dealerState.value, ads()["image"].asString)
+    }
+
+    @Test
+    fun aGalleryPictureIsShownOnTheForm() {
+        val ads = fromDrawer<SendAdsFragment>(R.id.nav_SendAdvertisement)
+        val pick = chooseImage(ads, 1)
+        assertEquals(Intent.ACTION_PICK, pick.action)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "gallery.jpg").also { picture(it) }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("the picture") { ads.viewModel.dealerState.value != null }
+        assertTrue(ads.binding!!.ivIcon.drawable != null)
+    }
+
+    @Test
+    fun sendingWithoutAPictureIsRefused() {
+        val ads = fromDrawer<SendAdsFragment>(R.id.nav_SendAdvertisement)
+        waitFor("the saved ad") { ads.binding!!.edtInput.text.isNotEmpty() }
+        ads.binding!!.llHeader.performClick()
+        sweetText(activity.getString(R.string.upload_advertisement_image))
+        assertEquals("ravi_ad.jpg", ads()["image"].asString)
+    }
+
+    @Test
+    fun serviceNumbersAreSortedAndCallWhatsAppAndWebsiteOpen() {
+        // The server lists the toll-free line first; its serial number puts it last.
+        backend.store.data["services"]!![0].addProperty("serialNo", "3")
+        val screen = fromDrawer<ServiceNumberFragment>(R.id.nav_ContactSupport)
+        val list = screen.binding!!.serviceRecyclerView
+        waitFor("the rows") { list.childCount == 2 }
+        val (mobile, tollFree) = (0..1).map { list.findViewHolderForAdapterPosition(it) as ContactServiceHolder }
+        assertEquals("9000012345", mobile.binding.mContactService.phone)
+        assertEquals("1800123456", tollFree.binding.mContactService.phone)
+        assertEquals(View.GONE, tollFree.binding.primaryIcon.visibility) // its WhatsApp flag is off
+
+        val name = tollFree.binding.nameText
+        (name.text as Spanned).getSpans(0, name.text.length, ClickableSpan::class.java)[0].onClick(name)
+        assertEquals("tel:1800123456", started()!!.dataString)
+        mobile.binding.primaryIcon.performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=%2B919000012345", started()!!.dataString)
+        screen.binding!!.websiteText.performClick()
+        assertEquals("https://backend.example/support", started()!!.dataString)
+    }
+
+    @Test
+    fun brandVideosListAndOpenTheTappedVideo() {
+        val screen = fromDrawer<VideoBrandFragment>(R.id.nav_installationvideo)
+        val list = screen.binding.recyBrand as RecyclerView
+        waitFor("the videos") { list.childCount == 2 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val open = started()!!
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("https://video.example/xiaomi-setup", open.dataString)
+    }
+
+    @Test
+    fun feedbackIsSentAndTheScreenCloses() {
+        val screen = fromDrawer<DealerFeedbackFragment>(R.id.nav_DealerFeedback)
+        (screen.view!!.touchables.firstOrNull { it is EditText } as EditText? ?: firstEdit(screen.view!!)).setText("Please add more brands")
+        screen.view!!.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        sweetText(activity.getString(R.string.feedback_updated))
+        assertEquals("Please add more brands", backend.store.data["feedback"]!!.single()["message"].asString)
+        (latestDialog() as SweetAlertDialog).findViewById<android.view.View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        waitForScreen<DashBoardFragment>()
+    }
+
+    @Test
+    fun anEmptyFeedbackIsRefused() {
+        val screen = fromDrawer<DealerFeedbackFragment>(R.id.nav_DealerFeedback)
+        screen.view!!.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        sweetText(activity.getString(R.string.enterFeadbackMessage))
+        assertTrue(backend.store.data["feedback"]!!.isEmpty())
+    }
+}
