@@ -604,6 +604,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
                     // fragment that receives it shares one instance.
                     fragment.sharedPreferences = (SharedPrefManager) component.singletonComponent.sharedPrefManagerProvider.get();
                     fragment.viewModelFactory = component.viewModelFactory();
+                    fragment.session = new app.core.DialogHelper(fragment.sharedPreferences, FragmentComponentImpl.sweetAlertDialogHelper());
                 }
                 return;
             case 6:

@@ -1,0 +1,112 @@
+package `in`.drarotix.dealer
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import cn.pedant.SweetAlert.SweetAlertDialog
+import app.dashboard.handlers.DashBoardSupplier
+import app.dashboard.handlers.ShowFullImageFragment
+import app.databinding.NotificationItemBinding
+import `in`.drarotix.dealer.dashboard.data.dtos.NotificationItem
+import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
+import `in`.drarotix.dealer.dashboard.ui.NotificationDetailFragment
+import `in`.drarotix.dealer.dashboard.ui.lblOffers
+import `in`.drarotix.dealer.dashboard.ui.lblDueAlert
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 12: EMI due alerts and offers, notification detail, lock-screen message, profile and payment QR. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsAndProfileTest : AppHarness() {
+
+    private fun sweetText(text: String) = waitFor("dialog '$text'") { (latestDialog() as? SweetAlertDialog)?.contentText == text }
+
+    private fun titles(alerts: EmiDueAlertFragment) = alerts.offersAdapter.currentList.map { (it as NotificationItem).title }
+
+    private fun offersTab(): EmiDueAlertFragment {
+        openDashboard().binding.txtViewAllPayment.performClick()
+        val alerts = waitForScreen<EmiDueAlertFragment>()
+        waitFor("the offers") { alerts.offersAdapter.itemCount == 3 }
+        alerts.binding.lblOffers.performClick()
+        return alerts
+    }
+
+    @Test
+    fun dueAlertsAndOffersTabs() {
+        val alerts = offersTab()
+        assertTrue(alerts.offersSelected)
+        assertEquals(listOf("Festive offer", "Keys received", "Welcome"), titles(alerts))
+        assertEquals(alerts.offersAdapter, alerts.binding.recyclerView.adapter)
+        alerts.binding.lblDueAlert.performClick()
+        assertFalse(alerts.offersSelected)
+        assertEquals(alerts.emiDueAlertAdapter, alerts.binding.recyclerView.adapter)
+        waitFor("the due EMIs") { alerts.emiDueAlertAdapter.itemCount > 0 }
+    }
+
+    @Test
+    fun anOffersAlertIntentOpensTheOffersTab() {
+        openDashboard()
+        val intent = Intent(activity, MainActivity::class.java).putExtra("navigate_to", "offers_alert")
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val alerts = waitForScreen<EmiDueAlertFragment>()
+        assertTrue(alerts.offersSelected)
+        waitFor("the offers") { alerts.offersAdapter.itemCount == 3 }
+    }
+
+    @Test
+    fun aNotificationOpensItsDetailAndBackReturnsToOffers() {
+        val alerts = offersTab()
+        waitFor("the rows") { alerts.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        alerts.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = waitForScreen<NotificationDetailFragment>()
+        val binding = DataBindingUtil.getBinding<NotificationItemBinding>(detail.requireView())!!
+        assertEquals("Extra keys at a discount this month.", binding.messageText.text.toString())
+        binding.imageView.performClick()
+        waitFor("the full image") { detail.parentFragmentManager.fragments.any { it is ShowFullImageFragment } }
+        val full = detail.parentFragmentManager.fragments.first { it is ShowFullImageFragment }
+        assertEquals("http://127.0.0.1/uploads/notifications/offer.jpg", full.requireArguments().getString("arg_image_url"))
+        (full as ShowFullImageFragment).dismissNow()
+        binding.iconBack.performClick()
+        val back = waitForScreen<EmiDueAlertFragment>()
+        waitFor("the offers tab") { back.offersSelected }
+    }
+
+    /** Opens the lock-screen message editor through the dashboard menu's callback (the tile with id 9). */
+    private fun lockMessageEditor(): Pair<android.app.Dialog, android.content.SharedPreferences> {
+        val dash = openDashboard()
+        DashBoardSupplier(dash, 2).invoke()
+        return latestDialog()!! to dash.sharedPreferences.preferences
+    }
+
+    @Test
+    fun theLockScreenMessageIsSavedAndCleared() {
+        val (editor, prefs) = lockMessageEditor()
+        editor.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).setText("Pay your EMI at Ravi Mobiles")
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        sweetText(activity.getString(R.string.message_saved))
+        assertEquals("Pay your EMI at Ravi Mobiles", prefs.getString("lock_screen_dynamic_message", null))
+
+        (latestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        waitFor("the editor closes") { !editor.isShowing }
+        DashBoardSupplier(screen() as `in`.drarotix.dealer.dashboard.ui.DashBoardFragment, 2).invoke()
+        val again = latestDialog()!!
+        assertEquals("Pay your EMI at Ravi Mobiles", again.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).text.toString())
+        again.findViewById<View>(R.id.iv_removeMessage).performClick()
+        assertEquals("", prefs.getString("lock_screen_dynamic_message", null))
+    }
+
+    @Test
+    fun anEmptyLockScreenMessageIsRefused() {
+        val (editor, prefs) = lockMessageEditor()
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(activity.getString(R.string.please_enter_a_message),
+            editor.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).error?.toString())
+        assertFalse(prefs.contains("lock_screen_dynamic_message"))
+    }
+}
