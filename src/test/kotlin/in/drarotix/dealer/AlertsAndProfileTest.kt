@@ -1,6 +1,16 @@
 package `in`.drarotix.dealer
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import com.yalantis.ucrop.UCropActivity
+import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -24,6 +34,11 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 12: EMI due alerts and offers, notification detail, lock-screen message, profile and payment QR. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsAndProfileTest : AppHarness() {
+
+    /** FileProvider keeps each authority's roots in a static cache; each test has its own files dir. */
+    @org.junit.Before
+    fun forgetFileProviderRoots() =
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
 
     private fun sweetText(text: String) = waitFor("dialog '$text'") { (latestDialog() as? SweetAlertDialog)?.contentText == text }
 
@@ -108,5 +123,53 @@ class AlertsAndProfileTest : AppHarness() {
         assertEquals(activity.getString(R.string.please_enter_a_message),
             editor.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).error?.toString())
         assertFalse(prefs.contains("lock_screen_dynamic_message"))
+    }
+
+    private fun picture(file: File) = file.also { f -> f.outputStream().use {
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+
+    /** Answers the picker the screen started, then runs uCrop on what it asks and answers with its result. */
+    private fun pickAndCrop(answer: (Intent) -> Intent) {
+        waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, answer(picker))
+        waitFor("the crop") { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == UCropActivity::class.java.name }
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    private fun dealer() = backend.store.data["dealers"]!!.first { it["id"].asInt == 1 }
+
+    @Test
+    fun aCameraPhotoBecomesTheProfileImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_profile, 0)
+        val profile = waitForScreen<UserProfileFragment>()
+        profile.binding.profileImage.performClick()
+        latestDialog()!!.findViewById<View>(R.id.btn_camera).performClick()
+        pickAndCrop { capture ->
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+            picture(File(profile.capturedImagePath!!))
+            Intent()
+        }
+        sweetText("Profile updated successfully")
+        assertEquals(profile.getQrViewModel().profileImageState.value, dealer()["profileImage"].asString)
+        assertTrue(profile.binding.profileImage.drawable is android.graphics.drawable.BitmapDrawable)
+    }
+
+    @Test
+    fun aGalleryPictureBecomesThePaymentQr() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_manage_dealer_qr, 0)
+        val profile = waitForScreen<UserProfileFragment>()
+        assertEquals(View.VISIBLE, profile.binding.qrLayout.visibility)
+        profile.binding.uploadQr.performClick()
+        (latestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Update Image
+        latestDialog()!!.findViewById<View>(R.id.btn_gallery).performClick()
+        val file = picture(File(RuntimeEnvironment.getApplication().cacheDir, "qr.jpg"))
+        pickAndCrop { Intent().setData(Uri.fromFile(file)) }
+        sweetText("Profile updated successfully")
+        assertEquals(profile.getQrViewModel().qrState.value, dealer()["dealerQRImage"].asString)
     }
 }

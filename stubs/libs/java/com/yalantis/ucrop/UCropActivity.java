@@ -35,7 +35,9 @@ public class UCropActivity extends Activity {
                 float scale = Math.min(maxX / (float) width, maxY / (float) height);
                 cropped = Bitmap.createScaledBitmap(cropped, Math.round(width * scale), Math.round(height * scale), true);
             }
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            // A file URI is written straight to its file, as the resolver would (without a descriptor to close).
+            try (OutputStream out = "file".equals(output.getScheme())
+                    ? new java.io.FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer.dashboard.ui
 
+import app.dashboard.handlers.ProfileImageClickListener2
 import app.auth.listeners.BaseHiltFragment
 import android.Manifest
 import android.app.Activity
@@ -135,12 +136,12 @@ class UserProfileFragment : BaseHiltFragment(10) {
                 // Only "camera" uploads by file path. "gallery", null or any other value uploads
                 // through the content URI.
                 imageSource?.takeIf { it == "camera" }?.let {
-                    profileViewModel.uploadImage(file.absoluteFile.toString(), "dealerProfileImage")
+                    profileViewModel.uploadImage(file.absoluteFile.toString(), photoPath!!)
                     qrViewModel.profileImageState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 0)))
 
                  } ?: run {
                     // Handle for other cases (e.g., Gallery)
-                    profileViewModel.uploadImageFromUri(resultUri, "dealerProfileImage")
+                    profileViewModel.uploadImageFromUri(resultUri, photoPath!!)
                     qrViewModel.profileImageState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 0)))
                 }
             }
@@ -176,10 +177,10 @@ class UserProfileFragment : BaseHiltFragment(10) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         paymentQrFlag = arguments?.getString("dealerPaymentQRFlag")
 
-        binding.profileImage.setOnClickListener { showImageOptions(requireContext(),1) }
+        binding.profileImage.setOnClickListener(ProfileImageClickListener2(this, 0))
         binding.iconBack.setOnClickListener { v: View? -> requireActivity().onBackPressed() }
-        binding.qrImage.setOnClickListener { showImageOptions(requireContext(),2) }
-        binding.uploadQr.setOnClickListener { showImageOptions(requireContext(),2) }
+        binding.qrImage.setOnClickListener(ProfileImageClickListener2(this, 3))
+        binding.uploadQr.setOnClickListener(ProfileImageClickListener2(this, 3))
 
         // UserProfileObserver: 2 and 3 show the picked image and keep it, 1 sends a kept QR, 4 the
         // upload's answer, 5 asks for an image.
