@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import cn.pedant.SweetAlert.SweetAlertDialog
 import app.dashboard.handlers.DashBoardSupplier
 import app.dashboard.handlers.ShowFullImageFragment
@@ -44,6 +43,7 @@ class AlertsAndProfileTest : AppHarness() {
 
     private fun titles(alerts: EmiDueAlertFragment) = alerts.offersAdapter.currentList.map { (it as NotificationItem).title }
 
+    /** Opens the alerts from the dashboard's upcoming-EMI "view all" (DashBoardClickListener case 3; the bell, case 5, opens service numbers). */
     private fun offersTab(): EmiDueAlertFragment {
         openDashboard().binding.txtViewAllPayment.performClick()
         val alerts = waitForScreen<EmiDueAlertFragment>()

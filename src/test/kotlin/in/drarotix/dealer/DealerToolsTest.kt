@@ -9,10 +9,10 @@ import android.provider.MediaStore
 import android.text.style.ClickableSpan
 import android.text.Spanned
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.databinding.ToolbarSubmitFormBinding
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
@@ -54,7 +54,7 @@ class DealerToolsTest : AppHarness() {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
     }
 
-    /** Taps "Choose file", grants nothing new (camera granted), picks [option] in the chooser. */
+    /** With the camera permission granted, taps "choose file" and picks [option] (0 camera, 1 gallery) in the chooser. */
     private fun chooseImage(ads: SendAdsFragment, option: Int): Intent {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ads.binding!!.llRoot.performClick()
@@ -64,15 +64,8 @@ class DealerToolsTest : AppHarness() {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
-    private fun firstEdit(v: android.view.View): EditText =
-        if (v is EditText) v else (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { i ->
-            (v.getChildAt(i) as? android.view.ViewGroup ?: v.getChildAt(i) as? EditText)?.let { runCatching { firstEdit(it) }.getOrNull() } }
-
-    private fun laidOut(list: RecyclerView) {
-        val spec = { px: Int -> android.view.View.MeasureSpec.makeMeasureSpec(px, android.view.View.MeasureSpec.EXACTLY) }
-        list.measure(spec(1000), spec(3000))
-        list.layout(0, 0, 1000, 3000)
-    }
+    private fun feedbackForm(screen: DealerFeedbackFragment) =
+        DataBindingUtil.getBinding<ToolbarSubmitFormBinding>(screen.requireView())!!
 
     private fun ads() = backend.store.data["ads"]!!.first { it["dealerId"].asInt == 1 }
 
@@ -150,8 +143,8 @@ class DealerToolsTest : AppHarness() {
     @Test
     fun feedbackIsSentAndTheScreenCloses() {
         val screen = fromDrawer<DealerFeedbackFragment>(R.id.nav_DealerFeedback)
-        (screen.view!!.touchables.firstOrNull { it is EditText } as EditText? ?: firstEdit(screen.view!!)).setText("Please add more brands")
-        screen.view!!.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        feedbackForm(screen).inputText.setText("Please add more brands")
+        feedbackForm(screen).submitButton.performClick()
         sweetText(activity.getString(R.string.feedback_updated))
         assertEquals("Please add more brands", backend.store.data["feedback"]!!.single()["message"].asString)
         (latestDialog() as SweetAlertDialog).findViewById<android.view.View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
@@ -161,7 +154,7 @@ class DealerToolsTest : AppHarness() {
     @Test
     fun anEmptyFeedbackIsRefused() {
         val screen = fromDrawer<DealerFeedbackFragment>(R.id.nav_DealerFeedback)
-        screen.view!!.findViewById<android.view.View>(R.id.btnSubmit).performClick()
+        feedbackForm(screen).submitButton.performClick()
         sweetText(activity.getString(R.string.enterFeadbackMessage))
         assertTrue(backend.store.data["feedback"]!!.isEmpty())
     }
