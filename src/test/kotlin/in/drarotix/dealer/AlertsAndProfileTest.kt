@@ -1,0 +1,175 @@
+package `in`.drarotix.dealer
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import com.yalantis.ucrop.UCropActivity
+import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import cn.pedant.SweetAlert.SweetAlertDialog
+import app.dashboard.handlers.DashBoardSupplier
+import app.dashboard.handlers.ShowFullImageFragment
+import app.databinding.NotificationItemBinding
+import `in`.drarotix.dealer.dashboard.data.dtos.NotificationItem
+import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
+import `in`.drarotix.dealer.dashboard.ui.NotificationDetailFragment
+import `in`.drarotix.dealer.dashboard.ui.lblOffers
+import `in`.drarotix.dealer.dashboard.ui.lblDueAlert
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 12: EMI due alerts and offers, notification detail, lock-screen message, profile and payment QR. */
+@RunWith(RobolectricTestRunner::class)
+class AlertsAndProfileTest : AppHarness() {
+
+    /** FileProvider keeps each authority's roots in a static cache; each test has its own files dir. */
+    @org.junit.Before
+    fun forgetFileProviderRoots() =
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+
+    private fun sweetText(text: String) = waitFor("dialog '$text'") { (latestDialog() as? SweetAlertDialog)?.contentText == text }
+
+    private fun titles(alerts: EmiDueAlertFragment) = alerts.offersAdapter.currentList.map { (it as NotificationItem).title }
+
+    /** Opens the alerts from the dashboard's upcoming-EMI "view all" (DashBoardClickListener case 3; the bell, case 5, opens service numbers). */
+    private fun offersTab(): EmiDueAlertFragment {
+        openDashboard().binding.txtViewAllPayment.performClick()
+        val alerts = waitForScreen<EmiDueAlertFragment>()
+        waitFor("the offers") { alerts.offersAdapter.itemCount == 3 }
+        alerts.binding.lblOffers.performClick()
+        return alerts
+    }
+
+    @Test
+    fun dueAlertsAndOffersTabs() {
+        val alerts = offersTab()
+        assertTrue(alerts.offersSelected)
+        assertEquals(listOf("Festive offer", "Keys received", "Welcome"), titles(alerts))
+        assertEquals(alerts.offersAdapter, alerts.binding.recyclerView.adapter)
+        alerts.binding.lblDueAlert.performClick()
+        assertFalse(alerts.offersSelected)
+        assertEquals(alerts.emiDueAlertAdapter, alerts.binding.recyclerView.adapter)
+        waitFor("the due EMIs") { alerts.emiDueAlertAdapter.itemCount > 0 }
+    }
+
+    @Test
+    fun anOffersAlertIntentOpensTheOffersTab() {
+        openDashboard()
+        val intent = Intent(activity, MainActivity::class.java).putExtra("navigate_to", "offers_alert")
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val alerts = waitForScreen<EmiDueAlertFragment>()
+        assertTrue(alerts.offersSelected)
+        waitFor("the offers") { alerts.offersAdapter.itemCount == 3 }
+    }
+
+    @Test
+    fun aNotificationOpensItsDetailAndBackReturnsToOffers() {
+        val alerts = offersTab()
+        waitFor("the rows") { alerts.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        alerts.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = waitForScreen<NotificationDetailFragment>()
+        val binding = DataBindingUtil.getBinding<NotificationItemBinding>(detail.requireView())!!
+        assertEquals("Extra keys at a discount this month.", binding.messageText.text.toString())
+        binding.imageView.performClick()
+        waitFor("the full image") { detail.parentFragmentManager.fragments.any { it is ShowFullImageFragment } }
+        val full = detail.parentFragmentManager.fragments.first { it is ShowFullImageFragment }
+        assertEquals("http://127.0.0.1/uploads/notifications/offer.jpg", full.requireArguments().getString("arg_image_url"))
+        (full as ShowFullImageFragment).dismissNow()
+        binding.iconBack.performClick()
+        val back = waitForScreen<EmiDueAlertFragment>()
+        waitFor("the offers tab") { back.offersSelected }
+    }
+
+    /** Opens the lock-screen message editor through the dashboard menu's callback (the tile with id 9). */
+    private fun lockMessageEditor(): Pair<android.app.Dialog, android.content.SharedPreferences> {
+        val dash = openDashboard()
+        DashBoardSupplier(dash, 2).invoke()
+        return latestDialog()!! to dash.sharedPreferences.preferences
+    }
+
+    @Test
+    fun theLockScreenMessageIsSavedAndCleared() {
+        val (editor, prefs) = lockMessageEditor()
+        editor.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).setText("Pay your EMI at Ravi Mobiles")
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        sweetText(activity.getString(R.string.message_saved))
+        assertEquals("Pay your EMI at Ravi Mobiles", prefs.getString("lock_screen_dynamic_message", null))
+
+        (latestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
+        waitFor("the editor closes") { !editor.isShowing }
+        DashBoardSupplier(screen() as `in`.drarotix.dealer.dashboard.ui.DashBoardFragment, 2).invoke()
+        val again = latestDialog()!!
+        assertEquals("Pay your EMI at Ravi Mobiles", again.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).text.toString())
+        again.findViewById<View>(R.id.iv_removeMessage).performClick()
+        assertEquals("", prefs.getString("lock_screen_dynamic_message", null))
+    }
+
+    @Test
+    fun anEmptyLockScreenMessageIsRefused() {
+        val (editor, prefs) = lockMessageEditor()
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(activity.getString(R.string.please_enter_a_message),
+            editor.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).error?.toString())
+        assertFalse(prefs.contains("lock_screen_dynamic_message"))
+    }
+
+    private fun picture(file: File) = file.also { f -> f.outputStream().use {
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+
+    /** Answers the picker the screen started, then runs uCrop on what it asks and answers with its result. */
+    private fun pickAndCrop(answer: (Intent) -> Intent) {
+        waitFor("the picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, answer(picker))
+        waitFor("the crop") { shadowOf(activity).peekNextStartedActivityForResult()?.intent?.component?.className == UCropActivity::class.java.name }
+        val crop = shadowOf(activity).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        shadowOf(activity).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+    }
+
+    private fun dealer() = backend.store.data["dealers"]!!.first { it["id"].asInt == 1 }
+
+    @Test
+    fun aCameraPhotoBecomesTheProfileImage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_profile, 0)
+        val profile = waitForScreen<UserProfileFragment>()
+        profile.binding.profileImage.performClick()
+        latestDialog()!!.findViewById<View>(R.id.btn_camera).performClick()
+        pickAndCrop { capture ->
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+            picture(File(profile.capturedImagePath!!))
+            Intent()
+        }
+        sweetText("Profile updated successfully")
+        assertEquals(profile.getQrViewModel().profileImageState.value, dealer()["profileImage"].asString)
+        assertTrue(profile.binding.profileImage.drawable is android.graphics.drawable.BitmapDrawable)
+    }
+
+    @Test
+    fun aGalleryPictureBecomesThePaymentQr() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_manage_dealer_qr, 0)
+        val profile = waitForScreen<UserProfileFragment>()
+        assertEquals(View.VISIBLE, profile.binding.qrLayout.visibility)
+        profile.binding.uploadQr.performClick()
+        (latestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Update Image
+        latestDialog()!!.findViewById<View>(R.id.btn_gallery).performClick()
+        val file = picture(File(RuntimeEnvironment.getApplication().cacheDir, "qr.jpg"))
+        pickAndCrop { Intent().setData(Uri.fromFile(file)) }
+        sweetText("Profile updated successfully")
+        assertEquals(profile.getQrViewModel().qrState.value, dealer()["dealerQRImage"].asString)
+    }
+}
