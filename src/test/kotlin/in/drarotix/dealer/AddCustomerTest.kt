@@ -10,8 +10,6 @@ import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
-import org.robolectric.annotation.Config
-import stubs.vision.ShadowBarcodeDetector
 import android.provider.MediaStore
 import android.view.View.MeasureSpec
 import android.widget.EditText
@@ -112,7 +110,6 @@ class AddCustomerTest : AppHarness() {
     }
 
     @Test
-    @Config(shadows = [ShadowBarcodeDetector::class], instrumentedPackages = ["com.google.android.gms.vision.barcode"])
     fun theCameraReadsTheImeiIntoItsField() {
         val customer = openAddCustomer()
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)

@@ -34,11 +34,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AlertsAndProfileTest : AppHarness() {
 
-    /** FileProvider keeps each authority's roots in a static cache; each test has its own files dir. */
-    @org.junit.Before
-    fun forgetFileProviderRoots() =
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
-
     private fun sweetText(text: String) = waitFor("dialog '$text'") { (latestDialog() as? SweetAlertDialog)?.contentText == text }
 
     private fun titles(alerts: EmiDueAlertFragment) = alerts.offersAdapter.currentList.map { (it as NotificationItem).title }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.testing.WorkManagerTestInitHelper
 import android.widget.CheckBox
@@ -41,6 +42,8 @@ abstract class AppHarness {
         System.setProperty("dealer.base.url", backend.baseUrl())
         AndroidKeyStoreStub.install()
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        // FileProvider keeps each authority's roots in a static cache; each test has its own files dir.
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
         // WorkManager through its test driver (Robolectric does not run androidx-startup's provider).
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         // The device is online: its active network has internet.

@@ -34,11 +34,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DealerToolsTest : AppHarness() {
 
-    /** FileProvider keeps each authority's roots in a static cache; each test has its own files dir. */
-    @org.junit.Before
-    fun forgetFileProviderRoots() =
-        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
-
     private inline fun <reified T : Fragment> fromDrawer(item: Int): T {
         openDashboard().binding.navView.menu.performIdentifierAction(item, 0)
         return waitForScreen<T>()
