@@ -50,7 +50,7 @@ final class DealerEndpoints {
     b.route("POST", "dealers/dealerAds", this::saveAd);
     b.route("POST", "dealers/getDealerAds", this::getAd);
     b.route("POST", "dealers/getTransferCodeHistory", this::codeHistory);
-    b.route("POST", "dealers/terminateDealerSession/{userId}", this::terminate);
+    b.route("POST", "dealers/terminateDealerSession/{userId}", this::terminateOthers);
     b.route("POST", "dealers/terminateDealerSessionByToken/{userId}", this::terminate);
     b.route("POST", "users/postDealerQr", this::saveImages);
     b.route("POST", "dealers/getServiceDetails", this::services);
@@ -257,7 +257,7 @@ final class DealerEndpoints {
         "data", data);
   }
 
-  /** Both terminate endpoints end the session whose token is given (logout / kill a session). */
+  /** Ends the session whose token is given (logout / end one device's session). */
   private JsonElement terminate(StubBackend.Req r) {
     JsonObject d = dealer(r.path[0]);
     String token = r.q("token");
@@ -267,6 +267,19 @@ final class DealerEndpoints {
     if (session == null) return obj("status", "F", "message", "Session not found", "httpStatus", "NOT_FOUND");
     db.rows("sessions").remove(session);
     return obj("status", "S", "message", "Session terminated successfully", "httpStatus", "OK");
+  }
+
+  /** "Remove all sessions": the caller's session (its token) stays, the dealer's others end. */
+  private JsonElement terminateOthers(StubBackend.Req r) {
+    JsonObject d = dealer(r.path[0]);
+    String token = r.q("token");
+    if (d == null) return obj("status", "F", "message", "Dealer not found", "httpStatus", "NOT_FOUND");
+    List<JsonObject> sessions = sessionsOf(i(d, "id"));
+    if (blank(token) || sessions.stream().noneMatch(o -> token.equals(s(o, "sessionToken")))) {
+      return obj("status", "F", "message", "Session not found", "httpStatus", "NOT_FOUND");
+    }
+    sessions.stream().filter(o -> !token.equals(s(o, "sessionToken"))).forEach(db.rows("sessions")::remove);
+    return obj("status", "S", "message", "Other sessions terminated successfully", "httpStatus", "OK");
   }
 
   private JsonElement saveImages(StubBackend.Req r) {

@@ -53,7 +53,6 @@ class DashboardObserver(
                         // data is force-unwrapped, so a success carrying null data throws
                         // NullPointerException.
                         val response = result.data!! as DashboardModel
-                        response.dashboardStats.toString();
                         // Status codes are compared ignoring case. "S" applies the dashboard, "U"
                         // ends the session, and "F" or any other code shows the server message.
                         if (response.status.equals(
@@ -348,7 +347,7 @@ class DashboardObserver(
 
 
             else -> {
-                val result = p1 as ApiResult<*>
+                val result = p1 as ApiResult<*>?
                 when (result) {
                     is LoadingState<*> -> {AppUtils.dismissLoader();
                         AppUtils.showToast(fragment.requireContext(),
@@ -404,6 +403,8 @@ class DashboardObserver(
                         // Falls back to a generic message when the error carries none.
                         fragment.showErrorDialog(
                             result.message ?: fragment.getString(R.string.an_error_occurred))}
+                    // null: the result was cleared when the screen stopped.
+                    null -> {}
                 }
             }
         }

@@ -1,0 +1,231 @@
+package `in`.drarotix.dealer
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.prefs.SharedPrefManager
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.JsonObject
+import `in`.drarotix.dealer.auth.ui.LoginFragment
+import `in`.drarotix.dealer.auth.ui.ResetLockScreenPinFragment
+import `in`.drarotix.dealer.auth.ui.ResetPasswordFragment
+import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
+import `in`.drarotix.dealer.dashboard.ui.AppQRFragment
+import `in`.drarotix.dealer.dashboard.ui.CodeHistoryFragment
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
+import `in`.drarotix.dealer.dashboard.ui.DealerFeedbackFragment
+import `in`.drarotix.dealer.dashboard.ui.RunningPhoneQrFragment
+import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
+import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
+import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
+import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
+import `in`.drarotix.dealer.userslist.ui.UsersListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 5: the dashboard, its drawer and toolbar, against the stub backend. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardTest : AppHarness() {
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView && v.isShown && v.text.isNotEmpty()) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    private fun settle(ms: Long = 800) { val end = System.currentTimeMillis() + ms; waitFor { System.currentTimeMillis() > end } }
+
+    /** The dashboard once its stats and upcoming EMIs have loaded. */
+    private fun loaded(): DashBoardFragment {
+        val dash = openDashboard()
+        waitFor("the stats") { dash.menusAdapter.itemCount > 0 && dash.binding.progressBar.visibility == View.GONE }
+        settle()
+        return dash
+    }
+
+    private fun sweet(content: String? = null): SweetAlertDialog {
+        waitFor("dialog $content") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
+        return latestDialog() as SweetAlertDialog
+    }
+
+    private fun SweetAlertDialog.confirm() = getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+
+    private fun swipe(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    private fun dealer1(): JsonObject = backend.store.data["dealers"]!!.first { it["id"].asInt == 1 }
+
+    private fun sessionTokens(): List<String> = synchronized(backend.store) {
+        backend.store.data["sessions"]!!.filter { it["dealerId"].asInt == 1 }.map { it["sessionToken"].asString }
+    }
+
+    private fun addSession(token: String, device: String) = synchronized(backend.store) {
+        backend.store.data["sessions"]!!.add(JsonObject().apply {
+            addProperty("id", 50 + token.length); addProperty("dealerId", 1); addProperty("sessionToken", token)
+            addProperty("sessionDeviceName", device); addProperty("sessionDateTime", "2026-01-01 10:00:00")
+            addProperty("isSessionActive", 1)
+        })
+    }
+
+    /** This device already holds an FCM token (as the messaging library caches it). */
+    private fun deviceHasFcmToken(token: String) {
+        val c = FirebaseMessaging::class.java
+        fun call(name: String, target: Any?, vararg args: Any?) =
+            (target?.javaClass ?: c).declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(target, *args)
+        val fm = FirebaseMessaging.getInstance()
+        call("clearStoreForTest", null)
+        val store = c.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }
+            .invoke(null, RuntimeEnvironment.getApplication())
+        val metadata = c.getDeclaredField("metadata").apply { isAccessible = true }.get(fm)
+        call("saveToken", store, call("getSubtype", fm), FirebaseApp.getInstance().options.gcmSenderId, token,
+            call("getAppVersionCode", metadata))
+    }
+
+    @Test
+    fun statsFillTheCountersTilesBannersAndUpcomingEmis() {
+        deviceHasFcmToken("fcm-device-token-1")
+        val dash = loaded()
+        with(dash.binding) {
+            assertEquals("Ravi Kumar", toolbarCustom.titleTextView.text.toString())
+            assertEquals(listOf("0", "2", "1"), listOf(activeTodayText, balancedKeysText, pendingUsersText).map { it.text.toString() })
+            // dealer1 has lock access but also dealerFeatures 1: no bulk tiles.
+            assertEquals(listOf("+ Add Customer", "App QR", "6", "Total Users", "Running Phone QR Code"), texts(rvMenus))
+            assertTrue(texts(rvUpComingEMI).contains("Amit Verma"))
+            assertEquals(2, imageSlider.sliderAdapter.count)
+        }
+        // Each successful load sends this device's FCM token once it differs from the one saved.
+        waitFor("the FCM token upload") { dealer1()["fcmToken"]?.asString == "fcm-device-token-1" }
+    }
+
+    @Test
+    fun bulkTilesShowWithLockAccessAndNoDealerFeaturesAndEachTileOpensItsScreen() {
+        dealer1().addProperty("dealerFeatures", 0)
+        val dash = loaded()
+        val names = listOf("+ Add Customer", "App QR", "Total Users", "Running Phone QR Code", "Bulk Lock", "Bulk Unlock")
+        assertTrue(texts(dash.binding.rvMenus).containsAll(names))
+        val screens = listOf(AddCustomerFragment::class.java, AppQRFragment::class.java, UsersListFragment::class.java,
+            RunningPhoneQrFragment::class.java, UsersListFragment::class.java, UsersListFragment::class.java)
+        for ((i, screen) in screens.withIndex()) {
+            val board = waitForScreen<DashBoardFragment>()
+            waitFor("tile $i") { board.binding.rvMenus.findViewHolderForAdapterPosition(i) != null }
+            board.binding.rvMenus.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            waitFor(screen.simpleName) { screen.isInstance(screen()) }
+            if (i == 4) assertEquals("bulk_lock", screen()!!.requireArguments().getString("bulk_user_flag"))
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    @Test
+    fun swipeRefreshLoadsAgainAndShowsAFailure() {
+        val dash = loaded()
+        synchronized(backend.store) { backend.store.data["keys"]!!.add(JsonObject().apply { addProperty("id", 900); addProperty("dealerId", 1) }) }
+        swipe(dash.binding.swipeLayout)
+        waitFor("the new key count") { dash.binding.balancedKeysText.text.toString() == "3" }
+        assertFalse(dash.binding.swipeLayout.isRefreshing)
+        backend.stop()
+        swipe(dash.binding.swipeLayout)
+        assertEquals(activity.getString(R.string.lblFailed), sweet("Something went wrong").titleText)
+    }
+
+    @Test
+    fun anExpiredSessionLogsTheDealerOut() {
+        val dash = loaded()
+        val prefs = dash.sharedPreferences
+        synchronized(backend.store) { backend.store.data["sessions"]!!.clear() }
+        swipe(dash.binding.swipeLayout)
+        waitForScreen<LoginFragment>()
+        assertEquals("Your session has expired. Please login again.", ShadowToast.getTextOfLatestToast())
+        assertTrue(prefs.getUser().token.isNullOrEmpty())
+    }
+
+    @Test
+    fun anInactiveDealersSessionIsEnded() {
+        val dash = loaded()
+        dealer1().addProperty("active", 0)
+        swipe(dash.binding.swipeLayout)
+        // The app ends its own session, says so, loads again and is sent to login.
+        waitForScreen<LoginFragment>()
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.access_denied_insufficient_permission_to_use_app)))
+        assertTrue(sessionTokens().isEmpty())
+    }
+
+    @Test
+    fun activeDevicesListThisDeviceFirstAndEndOneOrAll() {
+        addSession("old-phone-token", "Old phone")
+        addSession("tablet-token", "Tablet")
+        val dash = loaded()
+        val myToken = dash.sharedPreferences.getUser().token!!
+        dash.binding.toolbarCustom.navigationIcon.performClick()
+        waitFor("the drawer") { dash.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        dash.binding.navView.menu.performIdentifierAction(R.id.nav_loginsessions, 0)
+        settle()
+        val list = (latestDialog() as androidx.appcompat.app.AlertDialog).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerviewDealerSessions)!!
+        val rows = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        // This device first (marked "You"), then the others newest first.
+        assertTrue(rows[0].contains("You"))
+        assertTrue(rows[1].contains("Tablet") && rows[2].contains("Old phone"))
+        // End the old phone's session.
+        list.getChildAt(2).findViewById<View>(R.id.btn_deleteDealerSession).performClick()
+        sweet("Old phone").confirm()
+        sweet(activity.getString(R.string.user_is_logout_successfully)).confirm()
+        waitFor("the old phone's session ended") { sessionTokens().toSet() == setOf(myToken, "tablet-token") }
+        settle()
+        // End all the others.
+        dash.binding.navView.menu.performIdentifierAction(R.id.nav_loginsessions, 0)
+        settle()
+        (latestDialog() as androidx.appcompat.app.AlertDialog).findViewById<View>(R.id.btn_remove_allSessions)!!.performClick()
+        sweet(activity.getString(R.string.are_you_sure_to_terminate_session)).confirm()
+        waitFor("the other sessions ended") { sessionTokens() == listOf(myToken) }
+    }
+
+    @Test
+    fun logoutAsksThenEndsTheSessionAndReturnsToLogin() {
+        val dash = loaded()
+        val prefs: SharedPrefManager = dash.sharedPreferences
+        dash.binding.navView.menu.performIdentifierAction(R.id.nav_Logout, 0)
+        sweet(activity.getString(R.string.are_you_sure_to_logout)).confirm()
+        sweet(activity.getString(R.string.user_is_logout_successfully)).confirm()
+        waitForScreen<LoginFragment>()
+        assertTrue(sessionTokens().isEmpty())
+        assertTrue(prefs.getUser().token.isNullOrEmpty())
+    }
+
+    @Test
+    fun eachDrawerEntryOpensItsScreen() {
+        loaded()
+        val entries = mapOf<Int, Class<out Fragment>>(
+            R.id.nav_profile to UserProfileFragment::class.java, R.id.nav_manage_dealer_qr to UserProfileFragment::class.java,
+            R.id.nav_codehistory to CodeHistoryFragment::class.java, R.id.nav_installationvideo to VideoBrandFragment::class.java,
+            R.id.nav_ContactSupport to ServiceNumberFragment::class.java, R.id.nav_SendAdvertisement to SendAdsFragment::class.java,
+            R.id.nav_DealerFeedback to DealerFeedbackFragment::class.java, R.id.nav_ChangeDealerPassword to ResetPasswordFragment::class.java,
+            R.id.nav_ChangeDealerPin to ResetLockScreenPinFragment::class.java)
+        for ((id, screen) in entries) {
+            val board = waitForScreen<DashBoardFragment>()
+            board.binding.navView.menu.performIdentifierAction(id, 0)
+            waitFor(screen.simpleName) { screen.isInstance(screen()) }
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    @Test
+    fun aNewerAppVersionOnTheServerAsksForTheUpdate() {
+        backend.store.config.addProperty("appVersion", "2.0")
+        val dash = loaded()
+        val dialog = latestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(R.id.lblAppDownLoadLink)!!.isShown)
+        // Play's own update check has no Play Store here; the dashboard stays loaded.
+        assertEquals(4, dash.menusAdapter.itemCount)
+    }
+}
