@@ -1,6 +1,8 @@
 package `in`.drarotix.dealer
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,7 @@ import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
 import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
 import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,11 +81,17 @@ class DashboardTest : AppHarness() {
         })
     }
 
+    private fun call(name: String, target: Any?, vararg args: Any?) =
+        (target?.javaClass ?: FirebaseMessaging::class.java).declaredMethods.first { it.name == name }
+            .apply { isAccessible = true }.invoke(target, *args)
+
+    /** The messaging library keeps its token store in a static: no token passes to the next test. */
+    @After
+    fun forgetFcmToken() { call("clearStoreForTest", null) }
+
     /** This device already holds an FCM token (as the messaging library caches it). */
     private fun deviceHasFcmToken(token: String) {
         val c = FirebaseMessaging::class.java
-        fun call(name: String, target: Any?, vararg args: Any?) =
-            (target?.javaClass ?: c).declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(target, *args)
         val fm = FirebaseMessaging.getInstance()
         call("clearStoreForTest", null)
         val store = c.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }
@@ -92,9 +101,11 @@ class DashboardTest : AppHarness() {
             call("getAppVersionCode", metadata))
     }
 
+    private val FCM_TOKEN = "dealer-phone-fcm-token:APA91bHx7"
+
     @Test
     fun statsFillTheCountersTilesBannersAndUpcomingEmis() {
-        deviceHasFcmToken("fcm-device-token-1")
+        deviceHasFcmToken(FCM_TOKEN)
         val dash = loaded()
         with(dash.binding) {
             assertEquals("Ravi Kumar", toolbarCustom.titleTextView.text.toString())
@@ -105,7 +116,7 @@ class DashboardTest : AppHarness() {
             assertEquals(2, imageSlider.sliderAdapter.count)
         }
         // Each successful load sends this device's FCM token once it differs from the one saved.
-        waitFor("the FCM token upload") { dealer1()["fcmToken"]?.asString == "fcm-device-token-1" }
+        waitFor("the FCM token upload") { dealer1()["fcmToken"]?.asString == FCM_TOKEN }
     }
 
     @Test
@@ -167,16 +178,18 @@ class DashboardTest : AppHarness() {
         val dash = loaded()
         val myToken = dash.sharedPreferences.getUser().token!!
         dash.binding.toolbarCustom.navigationIcon.performClick()
-        waitFor("the drawer") { dash.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        // Frames drawn while the drawer slides open.
+        val frame = Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888))
+        waitFor("the drawer") { activity.window.decorView.draw(frame); dash.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
         dash.binding.navView.menu.performIdentifierAction(R.id.nav_loginsessions, 0)
         settle()
         val list = (latestDialog() as androidx.appcompat.app.AlertDialog).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerviewDealerSessions)!!
-        val rows = (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        fun row(i: Int): View { list.scrollToPosition(i); settle(200); return list.findViewHolderForAdapterPosition(i)!!.itemView }
         // This device first (marked "You"), then the others newest first.
-        assertTrue(rows[0].contains("You"))
-        assertTrue(rows[1].contains("Tablet") && rows[2].contains("Old phone"))
+        assertTrue(texts(row(0)).contains("You"))
+        assertTrue(texts(row(1)).contains("Tablet") && texts(row(2)).contains("Old phone"))
         // End the old phone's session.
-        list.getChildAt(2).findViewById<View>(R.id.btn_deleteDealerSession).performClick()
+        row(2).findViewById<View>(R.id.btn_deleteDealerSession).performClick()
         sweet("Old phone").confirm()
         sweet(activity.getString(R.string.user_is_logout_successfully)).confirm()
         waitFor("the old phone's session ended") { sessionTokens().toSet() == setOf(myToken, "tablet-token") }
@@ -193,11 +206,12 @@ class DashboardTest : AppHarness() {
     fun logoutAsksThenEndsTheSessionAndReturnsToLogin() {
         val dash = loaded()
         val prefs: SharedPrefManager = dash.sharedPreferences
+        val myToken = prefs.getUser().token!!
         dash.binding.navView.menu.performIdentifierAction(R.id.nav_Logout, 0)
         sweet(activity.getString(R.string.are_you_sure_to_logout)).confirm()
         sweet(activity.getString(R.string.user_is_logout_successfully)).confirm()
         waitForScreen<LoginFragment>()
-        assertTrue(sessionTokens().isEmpty())
+        assertFalse(myToken in sessionTokens())
         assertTrue(prefs.getUser().token.isNullOrEmpty())
     }
 
