@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dashboard.handlers.ShowFullImageFragment
 import app.prefs.SharedPrefManager
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.firebase.FirebaseApp
@@ -22,6 +23,7 @@ import `in`.drarotix.dealer.dashboard.ui.AppQRFragment
 import `in`.drarotix.dealer.dashboard.ui.CodeHistoryFragment
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import `in`.drarotix.dealer.dashboard.ui.DealerFeedbackFragment
+import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
 import `in`.drarotix.dealer.dashboard.ui.RunningPhoneQrFragment
 import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
 import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
@@ -36,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 5: the dashboard, its drawer and toolbar, against the stub backend. */
@@ -105,8 +108,8 @@ class DashboardTest : AppHarness() {
 
     @Test
     fun statsFillTheCountersTilesBannersAndUpcomingEmis() {
-        deviceHasFcmToken(FCM_TOKEN)
         val dash = loaded()
+        var shown = ""
         with(dash.binding) {
             assertEquals("Ravi Kumar", toolbarCustom.titleTextView.text.toString())
             assertEquals(listOf("0", "2", "1"), listOf(activeTodayText, balancedKeysText, pendingUsersText).map { it.text.toString() })
@@ -114,8 +117,16 @@ class DashboardTest : AppHarness() {
             assertEquals(listOf("+ Add Customer", "App QR", "6", "Total Users", "Running Phone QR Code"), texts(rvMenus))
             assertTrue(texts(rvUpComingEMI).contains("Amit Verma"))
             assertEquals(2, imageSlider.sliderAdapter.count)
+            // Tapping the banner (it cycles through the ads) shows the ad in full.
+            shown = listOf("/uploads/ads/banner1.jpg", "/uploads/ads/dealer_1_ad_2.jpg")[imageSlider.currentPagePosition]
+            ((imageSlider.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         }
-        // Each successful load sends this device's FCM token once it differs from the one saved.
+        waitFor("the full image") { dash.childFragmentManager.fragments.any { it is ShowFullImageFragment } }
+        assertEquals(shown,
+            dash.childFragmentManager.fragments.first { it is ShowFullImageFragment }.requireArguments().getString("arg_image_url"))
+        // Once the device has an FCM token other than the one saved, the next load sends it.
+        deviceHasFcmToken(FCM_TOKEN)
+        swipe(dash.binding.swipeLayout)
         waitFor("the FCM token upload") { dealer1()["fcmToken"]?.asString == FCM_TOKEN }
     }
 
@@ -135,6 +146,12 @@ class DashboardTest : AppHarness() {
             if (i == 4) assertEquals("bulk_lock", screen()!!.requireArguments().getString("bulk_user_flag"))
             activity.onBackPressedDispatcher.onBackPressed()
         }
+        // The pending-users counter and the upcoming EMIs' "view all" open their lists too.
+        waitForScreen<DashBoardFragment>().binding.ivPendingUsers.performClick()
+        assertEquals("pending", waitForScreen<UsersListFragment>().requireArguments().getString("UsersType"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<DashBoardFragment>().binding.txtViewAllPayment.performClick()
+        waitForScreen<EmiDueAlertFragment>()
     }
 
     @Test
@@ -230,6 +247,9 @@ class DashboardTest : AppHarness() {
             waitFor(screen.simpleName) { screen.isInstance(screen()) }
             activity.onBackPressedDispatcher.onBackPressed()
         }
+        // The toolbar's support icon opens the service numbers.
+        waitForScreen<DashBoardFragment>().binding.toolbarCustom.notificationIcon.performClick()
+        waitForScreen<ServiceNumberFragment>()
     }
 
     @Test
@@ -238,7 +258,9 @@ class DashboardTest : AppHarness() {
         val dash = loaded()
         val dialog = latestDialog() as androidx.appcompat.app.AlertDialog
         assertTrue(dialog.isShowing)
-        assertTrue(dialog.findViewById<View>(R.id.lblAppDownLoadLink)!!.isShown)
+        dialog.findViewById<View>(R.id.lblAppDownLoadLink)!!.performClick()
+        assertEquals("http://127.0.0.1/downloads/dealer-app.apk",
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         // Play's own update check has no Play Store here; the dashboard stays loaded.
         assertEquals(4, dash.menusAdapter.itemCount)
     }
