@@ -124,6 +124,9 @@ class DashboardTest : AppHarness() {
         waitFor("the full image") { dash.childFragmentManager.fragments.any { it is ShowFullImageFragment } }
         assertEquals(shown,
             dash.childFragmentManager.fragments.first { it is ShowFullImageFragment }.requireArguments().getString("arg_image_url"))
+        // The today's-activation button tells the count.
+        dash.binding.ivTodaysActivation.performClick()
+        assertEquals("Today's activation : 0", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).title)
         // Once the device has an FCM token other than the one saved, the next load sends it.
         deviceHasFcmToken(FCM_TOKEN)
         swipe(dash.binding.swipeLayout)
@@ -157,10 +160,17 @@ class DashboardTest : AppHarness() {
     @Test
     fun swipeRefreshLoadsAgainAndShowsAFailure() {
         val dash = loaded()
-        synchronized(backend.store) { backend.store.data["keys"]!!.add(JsonObject().apply { addProperty("id", 900); addProperty("dealerId", 1) }) }
+        synchronized(backend.store) {
+            backend.store.data["keys"]!!.add(JsonObject().apply { addProperty("id", 900); addProperty("dealerId", 1) })
+            backend.store.data["loans"]!!.clear()
+        }
         swipe(dash.binding.swipeLayout)
         waitFor("the new key count") { dash.binding.balancedKeysText.text.toString() == "3" }
         assertFalse(dash.binding.swipeLayout.isRefreshing)
+        // No EMI is due any more: the list gives way to its message.
+        waitFor("no upcoming EMIs") { dash.binding.txtNoUpcomingEmiFound.isShown }
+        assertEquals(activity.getString(R.string.no_upcoming_emi_found), dash.binding.txtNoUpcomingEmiFound.text.toString())
+        assertFalse(dash.binding.rvUpComingEMI.isShown)
         backend.stop()
         swipe(dash.binding.swipeLayout)
         assertEquals(activity.getString(R.string.lblFailed), sweet("Something went wrong").titleText)
