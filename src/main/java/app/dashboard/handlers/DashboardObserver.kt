@@ -53,7 +53,6 @@ class DashboardObserver(
                         // data is force-unwrapped, so a success carrying null data throws
                         // NullPointerException.
                         val response = result.data!! as DashboardModel
-                        response.dashboardStats.toString();
                         // Status codes are compared ignoring case. "S" applies the dashboard, "U"
                         // ends the session, and "F" or any other code shows the server message.
                         if (response.status.equals(
@@ -406,6 +405,8 @@ class DashboardObserver(
                         // Falls back to a generic message when the error carries none.
                         fragment.showErrorDialog(
                             result.message ?: fragment.getString(R.string.an_error_occurred))}
+                    // null: the result was cleared when the screen stopped.
+                    null -> {}
                 }
             }
         }
