@@ -30,7 +30,6 @@ import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
 import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
 import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,10 +86,6 @@ class DashboardTest : AppHarness() {
     private fun call(name: String, target: Any?, vararg args: Any?) =
         (target?.javaClass ?: FirebaseMessaging::class.java).declaredMethods.first { it.name == name }
             .apply { isAccessible = true }.invoke(target, *args)
-
-    /** The messaging library keeps its token store in a static: no token passes to the next test. */
-    @After
-    fun forgetFcmToken() { call("clearStoreForTest", null) }
 
     /** This device already holds an FCM token (as the messaging library caches it). */
     private fun deviceHasFcmToken(token: String) {
