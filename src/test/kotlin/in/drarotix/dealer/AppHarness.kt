@@ -4,6 +4,10 @@ import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.recyclerview.widget.RecyclerView
+import cn.pedant.SweetAlert.SweetAlertDialog
 import androidx.core.content.FileProvider
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -105,6 +109,23 @@ abstract class AppHarness {
 
     /** The dialog shown last (the app's SweetAlert dialogs among them). */
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Lays [rows] out on a phone-sized frame (they get no height of their own here) and taps row [at]. */
+    fun tap(rows: RecyclerView, what: String, at: () -> Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
+        waitFor(what) {
+            if (at() >= 0) rows.scrollToPosition(at())
+            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 5000)
+            at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null
+        }
+        view(rows.findViewHolderForAdapterPosition(at())!!).performClick()
+    }
+
+    /** Waits for a SweetAlert dialog showing (with [content], when given) and returns it. */
+    fun sweet(content: String? = null): SweetAlertDialog {
+        waitFor("dialog '$content'") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
+        return latestDialog() as SweetAlertDialog
+    }
 
     inline fun <reified T : Fragment> waitForScreen(): T {
         waitFor(T::class.java.simpleName) { screen() is T && screen()!!.view != null }

@@ -11,8 +11,6 @@ import org.junit.Assert.assertFalse
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionButtonsBinding
 import org.robolectric.RuntimeEnvironment
-import android.view.View.MeasureSpec
-import androidx.recyclerview.widget.RecyclerView
 import app.userdetails.UserFeaturesE2Adapter
 import app.userslist.UserActionListener
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -48,22 +46,6 @@ class CustomerDetailsTest : AppHarness() {
         val row = Gson().fromJson(user(name), ActivatedUserDetailModel::class.java)
         change(user(name))
         UserActionListener(list.activatedUserAdapter, row, 4).onClick(list.view!!)
-    }
-
-    /** Lays [rows] out on a phone-sized frame (they get no height of their own here) and taps row [at]. */
-    private fun tap(rows: RecyclerView, what: String, at: () -> Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
-        waitFor(what) {
-            if (at() >= 0) rows.scrollToPosition(at())
-            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 5000)
-            at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null
-        }
-        view(rows.findViewHolderForAdapterPosition(at())!!).performClick()
-    }
-
-    private fun sweet(content: String? = null): SweetAlertDialog {
-        waitFor("dialog '$content'") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
-        return latestDialog() as SweetAlertDialog
     }
 
     private fun SweetAlertDialog.press(button: Int) = findViewById<View>(button).performClick()

@@ -58,11 +58,6 @@ class DashboardTest : AppHarness() {
         return dash
     }
 
-    private fun sweet(content: String? = null): SweetAlertDialog {
-        waitFor("dialog $content") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
-        return latestDialog() as SweetAlertDialog
-    }
-
     private fun SweetAlertDialog.confirm() = getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
 
     private fun swipe(layout: SwipeRefreshLayout) =

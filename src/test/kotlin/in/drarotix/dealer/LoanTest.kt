@@ -2,7 +2,6 @@ package `in`.drarotix.dealer
 
 import android.view.View
 import android.view.View.MeasureSpec
-import androidx.recyclerview.widget.RecyclerView
 import app.userdetails.EmiManagementHolder
 import app.userslist.UserActionListener
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -47,22 +46,6 @@ class LoanTest : AppHarness() {
         tap(dash.binding.rvMenus, "the customers tile", at)
         val list = waitForScreen<UsersListFragment>()
         UserActionListener(list.activatedUserAdapter, Gson().fromJson(user(name), ActivatedUserDetailModel::class.java), 4).onClick(list.view!!)
-    }
-
-    /** Lays [rows] out on a phone-sized frame (they get no height of their own here) and taps row [at]. */
-    private fun tap(rows: RecyclerView, what: String, at: () -> Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
-        waitFor(what) {
-            if (at() >= 0) rows.scrollToPosition(at())
-            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 5000)
-            at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null
-        }
-        view(rows.findViewHolderForAdapterPosition(at())!!).performClick()
-    }
-
-    private fun sweet(content: String? = null): SweetAlertDialog {
-        waitFor("dialog '$content'") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
-        return latestDialog() as SweetAlertDialog
     }
 
     /** Amit Verma (loan 1: six EMIs of 2500, two paid) on the E1 screen: enrolled without GSF. */
