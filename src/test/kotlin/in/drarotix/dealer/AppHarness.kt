@@ -40,9 +40,12 @@ abstract class AppHarness {
     lateinit var backend: StubBackend
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
+    /** What the app threw on the main thread outside a test's own call (a crash on a device). */
+    private val crashes = mutableListOf<Throwable>()
 
     @Before
     fun startBackend() {
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         backend = StubBackend.start(0)
         System.setProperty("dealer.base.url", backend.baseUrl())
         AndroidKeyStoreStub.install()
@@ -63,6 +66,8 @@ abstract class AppHarness {
         backend.stop()
         // The messaging library keeps its token store in a static: no token passes to the next test.
         FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        crashes.firstOrNull()?.let { throw it }
     }
 
     fun launch(): MainActivity {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -20,6 +21,7 @@ import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
 import `in`.drarotix.dealer.dashboard.ui.tvTitle
 import `in`.drarotix.dealer.services.MyFirebaseMessagingService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URLEncoder
+import java.time.Duration
 import java.util.Calendar
 
 /** Issue 13: Firebase messages, the new token and the notification workers. */
@@ -52,7 +55,11 @@ class MessagingTest : AppHarness() {
     private fun tap(n: Notification): EmiDueAlertFragment {
         val intent = shadowOf(n.contentIntent).savedIntent
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        return waitForScreen<EmiDueAlertFragment>()
+        val alerts = waitForScreen<EmiDueAlertFragment>()
+        // The splash's routing (3.5 s) must not run once the alerts screen has replaced it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertSame(alerts, screen())
+        return alerts
     }
 
     private fun dealer1() = backend.store.data["dealers"]!!.single { it["id"].asInt == 1 }

@@ -25,6 +25,6 @@ class SplashFragment : BaseHiltFragment(14) {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         // All splash logic lives in AuthCoroutineTask case 0, which receives this fragment.
-        lifecycleScope.launch { AuthCoroutineTask(0, this@SplashFragment).run(this) }
+        viewLifecycleOwner.lifecycleScope.launch { AuthCoroutineTask(0, this@SplashFragment).run(this) }
     }
 }
