@@ -34,9 +34,13 @@ class ImageViewModel @Inject constructor(
      * from the compressed bitmap.
      */
     fun uploadImage(imagePath: String, imageType: String) {
+        uploadBitmap(BitmapFactory.decodeFile(imagePath), imageType)
+    }
+
+    private fun uploadBitmap(decoded: Bitmap, imageType: String) {
         viewModelScope.launch {
 
-            var bitmap = BitmapFactory.decodeFile(imagePath)
+            var bitmap = decoded
             logBitmapSize(bitmap, "Atual size")
             // Add date/time
             val withTimestamp = if(imageType != "dealerProfileImage"){repository.processBitmapVariant0(bitmap)}else bitmap
@@ -90,9 +94,9 @@ class ImageViewModel @Inject constructor(
 
     fun uploadImageFromUri(uri: Uri?, imageType: String) {
         viewModelScope.launch {
-            // Passes only the URI's path component to decodeFile as a file path. A null URI or
-            // path does nothing, and uploadImage starts its own coroutine.
-            uri?.path?.let { uploadImage(it, imageType) }
+            // Reads the picture through the content resolver (a gallery's content:// URI or a
+            // file:// one). A null URI does nothing, and uploadBitmap starts its own coroutine.
+            uri?.let { repository.context.contentResolver.openInputStream(it) }?.use { uploadBitmap(BitmapFactory.decodeStream(it), imageType) }
         }
     }
 }

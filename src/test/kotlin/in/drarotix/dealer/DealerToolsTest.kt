@@ -84,14 +84,22 @@ class DealerToolsTest : AppHarness() {
     }
 
     @Test
-    fun aGalleryPictureIsShownOnTheForm() {
+    fun aGalleryPictureIsShownOnTheFormAndSent() {
         val ads = fromDrawer<SendAdsFragment>(R.id.nav_SendAdvertisement)
         val pick = chooseImage(ads, 1)
         assertEquals(Intent.ACTION_PICK, pick.action)
+        // A gallery hands a content:// URI, read through the content resolver.
+        val uri = Uri.parse("content://media/external/images/media/7")
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "gallery.jpg").also { picture(it) }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val stream = object : java.io.FileInputStream(file) { var read = false; override fun close() { read = true; super.close() } }
+        shadowOf(activity.contentResolver).registerInputStream(uri, stream)
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
         waitFor("the picture") { ads.viewModel.dealerState.value != null }
+        assertTrue(stream.read)
         assertTrue(ads.binding!!.ivIcon.drawable != null)
+        ads.binding!!.llHeader.performClick()
+        sweetText("Advertisement sent successfully")
+        assertEquals(ads.viewModel.dealerState.value, ads()["image"].asString)
     }
 
     @Test

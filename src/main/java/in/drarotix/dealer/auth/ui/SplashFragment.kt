@@ -2,7 +2,9 @@ package `in`.drarotix.dealer.auth.ui
 
 import app.auth.listeners.BaseHiltFragment
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.fragment.app.Fragment as w_2
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,6 +27,7 @@ class SplashFragment : BaseHiltFragment(14) {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         // All splash logic lives in AuthCoroutineTask case 0, which receives this fragment.
-        viewLifecycleOwner.lifecycleScope.launch { AuthCoroutineTask(0, this@SplashFragment).run(this) }
+        // It runs while the splash's view is started, so a splash left before then (a notification's tap) routes nowhere.
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { AuthCoroutineTask(0, this@SplashFragment).run(this) } }
     }
 }
