@@ -77,8 +77,8 @@ class DashboardObserver(
                             val context = fragment.requireContext()
                             // The menu is rebuilt from scratch on every successful load, so
                             // repeated loads replace the list rather than append to it. Ids 1, 2,
-                            // 3 and 7 are always present. Only the total-users entry carries text
-                            // (the user count) and a last argument of 1.
+                            // 3, 4, 7 and 9 are always present. Only the total-users and keys
+                            // entries carry text (the user and balanced-key counts) and type 1.
                             val menus = ArrayList<MenusModel>()
                             menus.add(
                                 MenusModel(
@@ -109,10 +109,28 @@ class DashboardObserver(
                             )
                             menus.add(
                                 MenusModel(
+                                    4,
+                                    context.getString(R.string.lblKeys),
+                                    keys.toString(),
+                                    R.drawable.icon_keys,
+                                    1
+                                )
+                            )
+                            menus.add(
+                                MenusModel(
                                     7,
                                     context.getString(R.string.running_phone_qr_code),
                                     "",
                                     R.drawable.icon_app_share,
+                                    0
+                                )
+                            )
+                            menus.add(
+                                MenusModel(
+                                    9,
+                                    context.getString(R.string.lock_screen_message),
+                                    "",
+                                    R.drawable.icon_lock_screen_message,
                                     0
                                 )
                             )

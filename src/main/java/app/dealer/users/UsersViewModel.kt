@@ -120,7 +120,7 @@ class UsersViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
                 val deviceId = Settings.Secure.getString(repository.context.contentResolver, Settings.Secure.ANDROID_ID)
                 val userId = usersData.id.toString()
                 val response = if (kindOf(usersData) == 0) usersApi.enterpriseLockUser(userId, token(token), deviceId)
-                    else usersApi.lockUser(userId, token(token), null, deviceId)
+                    else usersApi.lockUser(userId, token(token), prefs.getLockScreenDynamicMessage().ifEmpty { null }, deviceId)
                 repository.handleResponse(response, UserAction.LOCK_USER)
                 response.isSuccessful
             } catch (e: Exception) {

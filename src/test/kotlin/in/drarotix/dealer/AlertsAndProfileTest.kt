@@ -14,9 +14,9 @@ import java.io.File
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import cn.pedant.SweetAlert.SweetAlertDialog
-import app.dashboard.handlers.DashBoardSupplier
 import app.dashboard.handlers.ShowFullImageFragment
 import app.databinding.NotificationItemBinding
+import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
 import `in`.drarotix.dealer.dashboard.data.dtos.NotificationItem
 import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
 import `in`.drarotix.dealer.dashboard.ui.NotificationDetailFragment
@@ -87,10 +87,13 @@ class AlertsAndProfileTest : AppHarness() {
         waitFor("the offers tab") { back.offersSelected }
     }
 
-    /** Opens the lock-screen message editor through the dashboard menu's callback (the tile with id 9). */
+    /** Taps the dashboard's lock-screen message tile (id 9): its editor opens. */
+    private fun tapMessageTile(dash: `in`.drarotix.dealer.dashboard.ui.DashBoardFragment) =
+        tap(dash.binding.rvMenus, "the message tile", { dash.menusAdapter.currentList.indexOfFirst { (it as MenusModel).id == 9 } })
+
     private fun lockMessageEditor(): Pair<android.app.Dialog, android.content.SharedPreferences> {
         val dash = openDashboard()
-        DashBoardSupplier(dash, 2).invoke()
+        tapMessageTile(dash)
         return latestDialog()!! to dash.sharedPreferences.preferences
     }
 
@@ -104,7 +107,7 @@ class AlertsAndProfileTest : AppHarness() {
 
         (latestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         waitFor("the editor closes") { !editor.isShowing }
-        DashBoardSupplier(screen() as `in`.drarotix.dealer.dashboard.ui.DashBoardFragment, 2).invoke()
+        tapMessageTile(screen() as `in`.drarotix.dealer.dashboard.ui.DashBoardFragment)
         val again = latestDialog()!!
         assertEquals("Pay your EMI at Ravi Mobiles", again.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).text.toString())
         again.findViewById<View>(R.id.iv_removeMessage).performClick()

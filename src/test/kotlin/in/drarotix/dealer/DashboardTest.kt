@@ -24,6 +24,7 @@ import `in`.drarotix.dealer.dashboard.ui.CodeHistoryFragment
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import `in`.drarotix.dealer.dashboard.ui.DealerFeedbackFragment
 import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
+import `in`.drarotix.dealer.dashboard.ui.KeyFragment
 import `in`.drarotix.dealer.dashboard.ui.RunningPhoneQrFragment
 import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
 import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
@@ -104,7 +105,7 @@ class DashboardTest : AppHarness() {
             assertEquals("Ravi Kumar", toolbarCustom.titleTextView.text.toString())
             assertEquals(listOf("0", "2", "1"), listOf(activeTodayText, balancedKeysText, pendingUsersText).map { it.text.toString() })
             // dealer1 has lock access but also dealerFeatures 1: no bulk tiles.
-            assertEquals(listOf("+ Add Customer", "App QR", "6", "Total Users", "Running Phone QR Code"), texts(rvMenus))
+            assertEquals(listOf("+ Add Customer", "App QR", "6", "Total Users", "2", "Keys", "Running Phone QR Code", "Lock screen message"), texts(rvMenus))
             assertTrue(texts(rvUpComingEMI).contains("Amit Verma"))
             assertEquals(2, imageSlider.sliderAdapter.count)
             // Tapping the banner (it cycles through the ads) shows the ad in full.
@@ -127,16 +128,17 @@ class DashboardTest : AppHarness() {
     fun bulkTilesShowWithLockAccessAndNoDealerFeaturesAndEachTileOpensItsScreen() {
         dealer1().addProperty("dealerFeatures", 0)
         val dash = loaded()
-        val names = listOf("+ Add Customer", "App QR", "Total Users", "Running Phone QR Code", "Bulk Lock", "Bulk Unlock")
+        val names = listOf("+ Add Customer", "App QR", "Total Users", "Keys", "Running Phone QR Code", "Lock screen message", "Bulk Lock", "Bulk Unlock")
         assertTrue(texts(dash.binding.rvMenus).containsAll(names))
-        val screens = listOf(AddCustomerFragment::class.java, AppQRFragment::class.java, UsersListFragment::class.java,
-            RunningPhoneQrFragment::class.java, UsersListFragment::class.java, UsersListFragment::class.java)
-        for ((i, screen) in screens.withIndex()) {
+        // Tile 5, the lock-screen message, opens its editor (AlertsAndProfileTest).
+        val screens = mapOf(0 to AddCustomerFragment::class.java, 1 to AppQRFragment::class.java, 2 to UsersListFragment::class.java,
+            3 to KeyFragment::class.java, 4 to RunningPhoneQrFragment::class.java, 6 to UsersListFragment::class.java, 7 to UsersListFragment::class.java)
+        for ((i, screen) in screens) {
             val board = waitForScreen<DashBoardFragment>()
             waitFor("tile $i") { board.binding.rvMenus.findViewHolderForAdapterPosition(i) != null }
             board.binding.rvMenus.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
             waitFor(screen.simpleName) { screen.isInstance(screen()) }
-            if (i == 4) assertEquals("bulk_lock", screen()!!.requireArguments().getString("bulk_user_flag"))
+            if (i == 6) assertEquals("bulk_lock", screen()!!.requireArguments().getString("bulk_user_flag"))
             activity.onBackPressedDispatcher.onBackPressed()
         }
         // The pending-users counter and the upcoming EMIs' "view all" open their lists too.
@@ -262,6 +264,6 @@ class DashboardTest : AppHarness() {
         assertEquals("http://127.0.0.1/downloads/dealer-app.apk",
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
         // Play's own update check has no Play Store here; the dashboard stays loaded.
-        assertEquals(4, dash.menusAdapter.itemCount)
+        assertEquals(6, dash.menusAdapter.itemCount)
     }
 }

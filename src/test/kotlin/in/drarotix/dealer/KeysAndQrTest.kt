@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -67,9 +66,7 @@ class KeysAndQrTest : AppHarness() {
 
     @Test
     fun keysListsTheDealersKeysUnusedFirst() {
-        val dash = openDashboard()
-        // No tile carries id 4; this is what the tile handler does for it.
-        NavHostFragment.findNavController(dash).navigate(R.id.action_dashBoardFragment_to_keyFragment)
+        tapTile(openDashboard(), 4)
         val list = waitForScreen<KeyFragment>().view!!.findViewById<RecyclerView>(R.id.recyKey)
         waitFor("the keys") { (list.adapter?.itemCount ?: 0) > 0 }
         val keys = backend.store.data["keys"]!!.filter { it["dealerId"].asInt == 1 }
@@ -80,8 +77,9 @@ class KeysAndQrTest : AppHarness() {
     @Test
     fun aKeysFailureIsShownWithAnEmptyList() {
         val dash = openDashboard()
+        waitFor("the tiles") { dash.menusAdapter.itemCount > 0 }
         backend.store.data["dealers"]!!.removeIf { it["id"].asInt == 1 }
-        NavHostFragment.findNavController(dash).navigate(R.id.action_dashBoardFragment_to_keyFragment)
+        tapTile(dash, 4)
         val list = waitForScreen<KeyFragment>().view!!.findViewById<RecyclerView>(R.id.recyKey)
         errorShown("Dealer not found")
         assertEquals(0, list.adapter!!.itemCount)

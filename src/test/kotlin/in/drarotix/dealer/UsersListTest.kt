@@ -3,6 +3,7 @@ package `in`.drarotix.dealer
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserListItemBinding
 import app.userslist.RetryViewHolder
@@ -18,6 +19,7 @@ import `in`.drarotix.dealer.userslist.ui.swipeRefreshLayout
 import `in`.drarotix.dealer.userslist.ui.unlockButton
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
@@ -113,12 +115,30 @@ class UsersListTest : AppHarness() {
         confirm()
         waitForMessage("User locked successfully")
         assertEquals("lock", status(1))
+        // No lock-screen message is saved: the lock brings none.
+        assertFalse(backend.store.data["commands"]!!.last()["payload"].asJsonObject.has("message"))
         swipeRefresh(list)
         waitFor("the row locked") { list.activatedUserAdapter.snapshot().first { it!!.id == 1 }!!.authenticationStatus == "lock" }
         row(list, "Amit Verma").emailButton.performClick()
         confirm()
         waitForMessage("User unlocked successfully")
         assertEquals("unlock", status(1))
+    }
+
+    @Test
+    fun aLockBringsTheSavedLockScreenMessage() {
+        val dashboard = openDashboard()
+        tapTile(dashboard, R.string.lock_screen_message)
+        latestDialog()!!.findViewById<EditText>(R.id.edt_lockScreenMessage).setText("Pay your EMI at Ravi Mobiles")
+        latestDialog()!!.findViewById<View>(R.id.btn_save).performClick()
+        confirm()
+        val list = openTile(dashboard, R.string.lblTotalUsers)
+        row(list, "Amit Verma").callButton.performClick()
+        confirm()
+        waitForMessage("User locked successfully")
+        val lock = backend.store.data["commands"]!!.last()
+        assertEquals("lock", lock["command"].asString)
+        assertEquals("Pay your EMI at Ravi Mobiles", lock["payload"].asJsonObject["message"].asString)
     }
 
     @Test
