@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 class LoanTest : AppHarness() {
 
     private fun user(name: String): JsonObject = backend.store.data["users"]!!.first { it.get("name").asString == name }
-    private fun emisOfLoan(id: Int) = backend.store.data["emis"]!!.filter { it.get("loanId").asInt == id }
+    private fun emisOfLoan(id: Int) = synchronized(backend.store) { backend.store.data["emis"]!!.filter { it.get("loanId").asInt == id } }
 
     /** The dashboard's "customers" tile, then the users list's details-button click (UserActionListener, action 4) for [name] as the server lists him. */
     private fun openCustomer(name: String) {
