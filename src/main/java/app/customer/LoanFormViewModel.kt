@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import app.dashboard.DashboardRepository2
 import app.prefs.SharedPrefManager
@@ -118,7 +119,8 @@ constructor(
 
         // Maps the plan to months: Monthly 1, Quarterly 3, Bi-Annual 6, and any other value 12.
         // planMonths always mirrors the divisor.
-        planLabel.observeForever {
+        // Only a change of plan presets them: the spinner echoing the plan, or a loaded loan's plan, keeps the count.
+        planLabel.distinctUntilChanged().observeForever {
 
             if(it=="Monthly")
                 divisor.value = "1"

@@ -127,7 +127,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180002L) != 0L) {
                 androidx.lifecycle.LiveData fieldFourData;
                 if (viewModel != null) {
-                    fieldFourData = viewModel.interestRate;
+                    fieldFourData = viewModel.income;
                 } else {
                     fieldFourData = null;
                 }
@@ -205,7 +205,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180040L) != 0L) {
                 androidx.lifecycle.LiveData fieldOneData;
                 if (viewModel != null) {
-                    fieldOneData = viewModel.divisor;
+                    fieldOneData = viewModel.principal;
                 } else {
                     fieldOneData = null;
                 }
@@ -221,7 +221,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x180080L) != 0L) {
                 androidx.lifecycle.LiveData fieldSixData;
                 if (viewModel != null) {
-                    fieldSixData = viewModel.processingFee;
+                    fieldSixData = viewModel.divisor;
                 } else {
                     fieldSixData = null;
                 }
@@ -313,7 +313,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x181000L) != 0L) {
                 androidx.lifecycle.LiveData fieldTwoData;
                 if (viewModel != null) {
-                    fieldTwoData = viewModel.income;
+                    fieldTwoData = viewModel.interestRate;
                 } else {
                     fieldTwoData = null;
                 }
@@ -375,7 +375,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
             if ((dirty & 0x188000L) != 0L) {
                 androidx.lifecycle.LiveData fieldEightData;
                 if (viewModel != null) {
-                    fieldEightData = viewModel.principal;
+                    fieldEightData = viewModel.processingFee;
                 } else {
                     fieldEightData = null;
                 }
@@ -781,7 +781,7 @@ public final class EmiPaymentBinding extends LoanFormBindingBase {
     private EmiPaymentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each slot index has to match the layout and viewIds. Slot 0 is the root
         // ConstraintLayout, slots 22 and 28 come from viewIds, and the rest are bound views.
-        super(dataBindingComponent, view, (AppCompatButton) objArr[20], (CheckBox) objArr[13], (CheckBox) objArr[14], (ImageView) objArr[18], (ImageView) objArr[22], (ImageView) objArr[17], (ImageView) objArr[19], (TextView) objArr[1], (LinearLayout) objArr[12], (LinearLayout) objArr[2], (Spinner) objArr[28], (TextView) objArr[3], (EditText) objArr[10], (EditText) objArr[7], (EditText) objArr[15], (EditText) objArr[11], (EditText) objArr[8], (EditText) objArr[9], (EditText) objArr[16], (EditText) objArr[6], (EditText) objArr[4], (EditText) objArr[5]);
+        super(dataBindingComponent, view, (AppCompatButton) objArr[20], (CheckBox) objArr[13], (CheckBox) objArr[14], (ImageView) objArr[18], (ImageView) objArr[22], (ImageView) objArr[17], (ImageView) objArr[19], (TextView) objArr[1], (LinearLayout) objArr[12], (LinearLayout) objArr[2], (Spinner) objArr[28], (TextView) objArr[3], (EditText) objArr[6], (EditText) objArr[11], (EditText) objArr[15], (EditText) objArr[7], (EditText) objArr[8], (EditText) objArr[10], (EditText) objArr[16], (EditText) objArr[9], (EditText) objArr[4], (EditText) objArr[5]);
         // The tags are cleared once mapBindings has located the views.
         this.button.setTag((Object) null);
         this.checkBoxOne.setTag((Object) null);

@@ -40,7 +40,7 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = linearEquation.principal;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.processingFee;
                     // A null live data field also drops the edit, and no error is raised.
                     if (liveData == null) {
                         return;
@@ -118,7 +118,7 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = linearEquation.divisor;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.principal;
                     if (liveData == null) {
                         return;
                     }
@@ -133,7 +133,7 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = linearEquation.income;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.interestRate;
                     if (liveData == null) {
                         return;
                     }
@@ -163,7 +163,7 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = linearEquation.interestRate;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.income;
                     if (liveData == null) {
                         return;
                     }
@@ -193,7 +193,7 @@ public final class InverseTextListener implements InverseBindingListener {
                     if (linearEquation == null) {
                         return;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = linearEquation.processingFee;
+                    androidx.lifecycle.MutableLiveData liveData = linearEquation.divisor;
                     if (liveData == null) {
                         return;
                     }

@@ -38,8 +38,8 @@ class AddCustomerResultHandler(val fragment: AddCustomerFragment,val type: Int) 
                     null -> {}
                 } }
             else->{
-                // Throws ClassCastException when value is not a Pair.
-                val (title, msg) = value as Pair<String, String>
+                // A refusal already taken (null) shows nothing; a value other than a Pair throws ClassCastException.
+                val (title, msg) = value as Pair<String, String>? ?: return
                 fragment.sweetAlertDialogFactory.showErrorDialog(fragment.requireContext(), title, msg)
             }
         }

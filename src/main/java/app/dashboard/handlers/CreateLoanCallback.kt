@@ -66,7 +66,6 @@ class CreateLoanCallback(
                                     processingFee.value = "$proessingFees"
                                     resultRatio.value = "$actualEMI"
                                     income.value = "$firstEMIDate"
-                                    divisor.value = "$noOfEmi"
                                     notes.value = dueAmount ?: ""
                                     penaltyAmountText.value = penaltyAmount ?: ""
                                     aadharFrontImageUrl.value = "$aadharFrontImage"
@@ -115,6 +114,8 @@ class CreateLoanCallback(
                                             }
                                         }
                                     }
+                                    // After the plan, whose change presets the count.
+                                    divisor.value = "$noOfEmi"
                                 }
 
                             }

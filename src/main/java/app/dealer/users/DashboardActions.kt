@@ -81,8 +81,9 @@ class DashboardActions(
             // Opens the loan form for the new customer or goes back
             else -> {
                 val helper = first as AddCustomerFragment
-                // The enrolment's answer is taken: the form, shown again on the way back, does not show it twice.
+                // The enrolment's answer and the last refusal are taken: the form, shown again on the way back, shows neither again.
                 helper.viewModel.postResult.results.value = null
+                helper.viewModel.resultLiveData.value = null
                 if (helper.fromCustomerActivity) {
                     val bundle = bundleOf("loan_value" to "create_loan")
                     // The response value and its data must be non-null here, otherwise this throws

@@ -21,6 +21,7 @@ import app.databinding.LoanFormBinding
 import cn.pedant.SweetAlert.SweetAlertDialog
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,15 +68,15 @@ class AddCustomerTest : AppHarness() {
 
     private fun confirm() = sweet()!!.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
 
-    /** Fills the loan form as the dealer types it, the first EMI date through the date picker. */
+    /** Fills the loan form in the order the dealer reads it (the fee and the EMI count after the amounts), the first EMI date through the date picker. */
     private fun fillLoan(loan: CreateLoanFragment) {
         val f = loan.binding
-        f.fieldOne.setText("10")
-        f.fieldEight.setText("Galaxy A15")
-        f.fieldSix.setText("500")
-        f.fieldFour.setText("15000")
+        f.fieldOne.setText("Galaxy A15")
+        f.fieldTwo.setText("15000")
         f.fieldTen.setText("3000")
-        f.fieldTwo.performClick()
+        f.fieldEight.setText("500")
+        f.fieldSix.setText("10")
+        f.fieldFour.performClick()
         val picker = latestDialog() as DatePickerDialog
         val next = LocalDate.now().plusDays(5)
         picker.updateDate(next.year, next.monthValue - 1, next.dayOfMonth)
@@ -85,6 +86,11 @@ class AddCustomerTest : AppHarness() {
     @Test
     fun aNewCustomerIsEnrolledAndGetsALoan() {
         val screen = openAddCustomer()
+        // A refusal first: it is not shown again when the form comes back.
+        fillCustomer(screen.form(), imei = "356938035643808")
+        screen.form().btnSubmit.performClick()
+        waitFor("the refusal") { sweet() != null }
+        confirm()
         fillCustomer(screen.form())
         screen.form().btnSubmit.performClick()
         waitFor("the success dialog") { sweet()?.titleText == activity.getString(R.string.titleUserAddedd) }
@@ -153,14 +159,15 @@ class AddCustomerTest : AppHarness() {
         NavHostFragment.findNavController(screen()!!).navigate(R.id.createLoanFragment,
             bundleOf("loan_form_id" to "1", "loan_form_user_id" to 1, "loan_value" to "update_loan"))
         val loan = waitForScreen<CreateLoanFragment>()
-        waitFor("the loan loaded") { loan.binding.fieldEight.text.toString() == "Galaxy A15" }
+        waitFor("the loan loaded") { loan.binding.fieldOne.text.toString() == "Galaxy A15" }
         return loan
     }
 
     @Test
     fun aLoanIsLoadedIntoTheFormAndUpdated() {
         val loan = openLoanForEditing()
-        assertEquals("18000", loan.binding.fieldFour.text.toString())
+        assertEquals("18000", loan.binding.fieldTwo.text.toString())
+        assertEquals("6", loan.binding.fieldSix.text.toString())
         assertEquals("Update", loan.binding.button.text.toString())
         loan.binding.fieldTen.setText("6000")
         waitFor("the new loan amount") { loan.binding.fieldSeven.text.toString() == "12000" }
@@ -169,12 +176,13 @@ class AddCustomerTest : AppHarness() {
         val saved = backend.store.data["loans"]!!.first()
         assertEquals(6000, saved.get("downPayment").asInt)
         assertEquals(12000, saved.get("loanAmount").asInt)
+        assertEquals(6, saved.get("noOfEmi").asInt)
+        assertEquals(2000, saved.get("actualEMI").asInt)
         assertEquals("2024-01-05", saved.get("firstEMIDate").asString)
     }
 
-    @Test
-    fun aPhotoFromTheCameraIsSentReducedAsBase64() {
-        val loan = openLoanForEditing()
+    /** The form's photo button, the camera chosen, and the camera app's noisy 2000x1500 picture. */
+    private fun takePhoto(loan: CreateLoanFragment) {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         loan.binding.imageFour.performClick()
         val chooser = latestDialog() as AlertDialog
@@ -188,6 +196,12 @@ class AddCustomerTest : AppHarness() {
         FileOutputStream(loan.loanId!!).use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
         waitFor("the photo") { loan.getLoanViewModel().draftEmail != null }
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsSentReducedAsBase64() {
+        val loan = openLoanForEditing()
+        takePhoto(loan)
         loan.binding.button.performClick()
         waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
         val sent = Base64.getMimeDecoder().decode(backend.store.data["loans"]!!.first().get("userImage").asString)
@@ -198,10 +212,29 @@ class AddCustomerTest : AppHarness() {
     @Test
     fun aLoanWithoutAProductNameIsRefused() {
         val loan = openLoanForEditing()
-        loan.binding.fieldEight.setText("")
+        loan.binding.fieldOne.setText("")
         loan.binding.button.performClick()
         waitFor("the refusal") { sweet() != null }
         assertEquals(activity.getString(R.string.please_enter_product_name), sweet()!!.contentText)
         assertEquals("Galaxy A15", backend.store.data["loans"]!!.first().get("productName").asString)
+    }
+
+    @Test
+    fun aNewLoanStartsWithoutTheLastLoansPhoto() {
+        val edited = openLoanForEditing()
+        takePhoto(edited)
+        edited.binding.button.performClick()
+        waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
+        confirm()
+        NavHostFragment.findNavController(waitForScreen<DashBoardFragment>()).navigate(R.id.createLoanFragment,
+            bundleOf("loan_value" to "create_loan", "loan_form_user_id" to 2))
+        val loan = waitForScreen<CreateLoanFragment>()
+        fillLoan(loan)
+        waitFor("the loan amount") { loan.binding.fieldSeven.text.toString() == "12500" }
+        loan.binding.button.performClick()
+        waitFor("the loan saved") { sweet()?.contentText == "Loan form submitted successfully" }
+        val saved = backend.store.data["loans"]!!.last()
+        assertEquals(2, saved.get("userId").asInt)
+        assertTrue(saved.get("userImage")?.asString.isNullOrEmpty())
     }
 }

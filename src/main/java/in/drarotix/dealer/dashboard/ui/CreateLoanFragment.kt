@@ -44,10 +44,10 @@ class CreateLoanFragment : BaseHiltFragment(4) {
         ownerProducer = { this }
     )
     /**
-     * Scoped to the activity, so image data picked on another screen is visible here.
+     * Scoped to this fragment as well, so a new loan form starts without the last loan's pictures.
      */
     val summaryViewModel: ImageViewModel by viewModels(
-        ownerProducer = { requireActivity() }
+        ownerProducer = { this }
     )
     @Inject
     lateinit var sweetAlertDialogHelper: SweetAlertDialogHelper
@@ -129,10 +129,10 @@ class CreateLoanFragment : BaseHiltFragment(4) {
         // These three fields share one watcher instance; fieldSix gets its own with a different
         // code.
         binding!!.fieldTen.addTextChangedListener(textWatcher)
-        binding!!.fieldFour.addTextChangedListener(textWatcher)
+        binding!!.fieldTwo.addTextChangedListener(textWatcher)
         binding!!.fieldEight.addTextChangedListener(textWatcher)
         binding!!.fieldSix.addTextChangedListener(SearchTextWatcher(1, this))
-        binding!!.fieldTwo.setOnClickListener(
+        binding!!.fieldFour.setOnClickListener(
             CreateLoanClickListener(
                 this,
                 4
