@@ -87,10 +87,16 @@ final class DealerEndpoints {
       out.add("dealer", pick(d, "id", "name", "active"));
       return out;
     }
-    String token = newToken();
-    db.insert("sessions", obj("dealerId", i(d, "id"), "sessionDateTime", db.now(),
-        "sessionDeviceName", s(r.body, "deviceName", "Unknown device"), "sessionIp", r.ip,
-        "sessionToken", token, "isSessionActive", 1));
+    // The app's token step after sign-in (the FCM token, no device name) opens no session: it
+    // answers the token of the dealer's newest session, the one that sign-in opened.
+    boolean tokenStep = !blank(s(r.body, "fcmtoken")) && blank(s(r.body, "deviceName"));
+    List<JsonObject> own = sessionsOf(i(d, "id"));
+    String token = !tokenStep ? newToken() : own.isEmpty() ? null : s(own.get(own.size() - 1), "sessionToken");
+    if (!tokenStep) {
+      db.insert("sessions", obj("dealerId", i(d, "id"), "sessionDateTime", db.now(),
+          "sessionDeviceName", s(r.body, "deviceName", "Unknown device"), "sessionIp", r.ip,
+          "sessionToken", token, "isSessionActive", 1));
+    }
     if (!blank(s(r.body, "fcmtoken"))) d.addProperty("fcmToken", s(r.body, "fcmtoken"));
     JsonObject dealer = pick(d, LOGIN_KEYS);
     dealer.addProperty("token", token);
@@ -229,8 +235,8 @@ final class DealerEndpoints {
       ad = db.insert("ads", obj("dealerId", id, "createdAt", db.now()));
     }
     if (!blank(image)) {
-      ad.addProperty("image", image);
-      ad.addProperty("imagePath", "/uploads/ads/dealer_" + id + "_ad_" + i(ad, "id") + ".jpg");
+      ad.addProperty("image", db.keep("ads", "dealer_" + id + "_ad_" + i(ad, "id"), image));
+      ad.addProperty("imagePath", s(ad, "image"));
     }
     ad.addProperty("message", message);
     ad.addProperty("modifiedAt", db.now());
@@ -288,8 +294,8 @@ final class DealerEndpoints {
     String qr = s(r.body, "dealerQRImage");
     String profile = s(r.body, "profileImg");
     if (blank(qr) && blank(profile)) return fail("No image to update");
-    if (!blank(qr)) d.addProperty("dealerQRImage", qr);
-    if (!blank(profile)) d.addProperty("profileImage", profile);
+    if (!blank(qr)) d.addProperty("dealerQRImage", db.keep("qr", "dealer_" + i(d, "id"), qr));
+    if (!blank(profile)) d.addProperty("profileImage", db.keep("profile", "dealer_" + i(d, "id"), profile));
     return ok("Profile updated successfully");
   }
 

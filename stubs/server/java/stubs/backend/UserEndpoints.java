@@ -31,6 +31,8 @@ final class UserEndpoints {
   private static final String[] LOAN_INTS = {"downPayment", "loanAmount", "noOfEmi", "proessingFees", "actualEMI"};
   private static final String[] LOAN_TEXT = {"productName", "productPrice", "userImage", "aadharFrontImage",
       "aadharbackImage", "firstEMIDate", "dueAmount", "penaltyAmount", "emiType", "autoLock", "autoReminder"};
+  /** The loan's pictures (sent as base64 among LOAN_TEXT), kept as files. */
+  private static final String[] LOAN_IMAGES = {"userImage", "aadharFrontImage", "aadharbackImage"};
   private static final String[] ENROLL_TEXT = {"loanId", "name", "phone", "email", "imeiDeviceId",
       "imeiDeviceId2", "altPhoneNo", "registrationFlag"};
   private static final String[] POLICY_KEYS = {"callLock", "cameraLock", "appHide", "appControll",
@@ -238,6 +240,7 @@ final class UserEndpoints {
     }
     for (String k : LOAN_INTS) if (r.body.has(k)) loan.addProperty(k, i(r.body, k));
     for (String k : LOAN_TEXT) if (r.body.has(k)) loan.addProperty(k, s(r.body, k, ""));
+    for (String k : LOAN_IMAGES) loan.addProperty(k, db.keep("loans", "loan_" + i(loan, "id") + "_" + k, s(loan, k, "")));
     if (r.body.has("intrestInPrct")) loan.addProperty("intrestInPrct", d(r.body, "intrestInPrct"));
     if (create || blank(s(loan, "dueAmount"))) recomputeDue(loan);
     loan.addProperty("modifiedAt", db.now());
@@ -359,7 +362,7 @@ final class UserEndpoints {
     JsonObject u = user(s(r.body, "id"));
     if (u == null) return fail("User not found");
     if (blank(s(r.body, "userSignatureImage"))) return fail("Signature image is required");
-    u.addProperty("userSignatureImage", s(r.body, "userSignatureImage"));
+    u.addProperty("userSignatureImage", db.keep("signatures", "user_" + i(u, "id"), s(r.body, "userSignatureImage")));
     return ok("Signature saved successfully");
   }
 

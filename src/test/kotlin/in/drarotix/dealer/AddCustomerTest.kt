@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
 import java.time.LocalDate
-import java.util.Base64
+import java.net.URL
 import kotlin.random.Random
 
 /** Issue 6: add a customer from the dashboard's "add customer" tile, then create or edit the loan. */
@@ -190,7 +190,7 @@ class AddCustomerTest : AppHarness() {
         waitFor("the photo") { loan.getLoanViewModel().draftEmail != null }
         loan.binding.button.performClick()
         waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
-        val sent = Base64.getMimeDecoder().decode(backend.store.data["loans"]!!.first().get("userImage").asString)
+        val sent = URL(backend.store.data["loans"]!!.first().get("userImage").asString).readBytes()
         assertTrue("${sent.size} bytes", sent.size in 1..70 * 1024)
         assertTrue(File(loan.loanId!!).length() > 70 * 1024)
     }

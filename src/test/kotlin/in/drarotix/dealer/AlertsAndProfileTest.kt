@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.util.Base64
 import android.net.Uri
 import android.provider.MediaStore
 import com.yalantis.ucrop.UCropActivity
@@ -11,6 +14,7 @@ import `in`.drarotix.dealer.dashboard.ui.UserProfileFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -18,10 +22,12 @@ import app.dashboard.handlers.DashBoardSupplier
 import app.dashboard.handlers.ShowFullImageFragment
 import app.databinding.NotificationItemBinding
 import `in`.drarotix.dealer.dashboard.data.dtos.NotificationItem
+import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
 import `in`.drarotix.dealer.dashboard.ui.EmiDueAlertFragment
 import `in`.drarotix.dealer.dashboard.ui.NotificationDetailFragment
 import `in`.drarotix.dealer.dashboard.ui.lblOffers
 import `in`.drarotix.dealer.dashboard.ui.lblDueAlert
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,7 +86,7 @@ class AlertsAndProfileTest : AppHarness() {
         binding.imageView.performClick()
         waitFor("the full image") { detail.parentFragmentManager.fragments.any { it is ShowFullImageFragment } }
         val full = detail.parentFragmentManager.fragments.first { it is ShowFullImageFragment }
-        assertEquals("http://127.0.0.1/uploads/notifications/offer.jpg", full.requireArguments().getString("arg_image_url"))
+        assertEquals(backend.baseUrl() + "uploads/notifications/offer.png", full.requireArguments().getString("arg_image_url"))
         (full as ShowFullImageFragment).dismissNow()
         binding.iconBack.performClick()
         val back = waitForScreen<EmiDueAlertFragment>()
@@ -121,7 +127,7 @@ class AlertsAndProfileTest : AppHarness() {
     }
 
     private fun picture(file: File) = file.also { f -> f.outputStream().use {
-        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+        Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
 
     /** Answers the picker the screen started, then runs uCrop on what it asks and answers with its result. */
     private fun pickAndCrop(answer: (Intent) -> Intent) {
@@ -136,8 +142,11 @@ class AlertsAndProfileTest : AppHarness() {
 
     private fun dealer() = backend.store.data["dealers"]!!.first { it["id"].asInt == 1 }
 
+    /** The server keeps the picture the app sent as base64 and serves it at the address it gives. */
+    private fun assertServed(base64: Any?, url: String) = assertArrayEquals(Base64.decode(base64 as String, Base64.DEFAULT), URL(url).readBytes())
+
     @Test
-    fun aCameraPhotoBecomesTheProfileImage() {
+    fun aCameraPhotoBecomesTheProfileImageAndShowsAfterSigningInAgain() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_profile, 0)
         val profile = waitForScreen<UserProfileFragment>()
@@ -149,8 +158,16 @@ class AlertsAndProfileTest : AppHarness() {
             Intent()
         }
         sweetText("Profile updated successfully")
-        assertEquals(profile.getQrViewModel().profileImageState.value, dealer()["profileImage"].asString)
-        assertTrue(profile.binding.profileImage.drawable is android.graphics.drawable.BitmapDrawable)
+        assertServed(profile.getQrViewModel().profileImageState.value, dealer()["profileImage"].asString)
+        assertTrue(profile.binding.profileImage.drawable is BitmapDrawable)
+        // Signed out and in again, the profile loads the photo from the address the server gives.
+        (latestDialog() as SweetAlertDialog).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+        waitForScreen<DashBoardFragment>().binding.navView.menu.performIdentifierAction(R.id.nav_Logout, 0)
+        sweet(activity.getString(R.string.are_you_sure_to_logout)).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+        sweet(activity.getString(R.string.user_is_logout_successfully)).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+        openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_profile, 0)
+        val again = waitForScreen<UserProfileFragment>()
+        waitFor("the profile photo") { (again.binding.profileImage.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == served(dealer()["profileImage"].asString).getPixel(0, 0) }
     }
 
     @Test
@@ -165,6 +182,6 @@ class AlertsAndProfileTest : AppHarness() {
         val file = picture(File(RuntimeEnvironment.getApplication().cacheDir, "qr.jpg"))
         pickAndCrop { Intent().setData(Uri.fromFile(file)) }
         sweetText("Profile updated successfully")
-        assertEquals(profile.getQrViewModel().qrState.value, dealer()["dealerQRImage"].asString)
+        assertServed(profile.getQrViewModel().qrState.value, dealer()["dealerQRImage"].asString)
     }
 }

@@ -1,6 +1,9 @@
 package `in`.drarotix.dealer
 
 import android.app.Dialog
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
 import stubs.keystore.AndroidKeyStoreStub
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -126,6 +130,25 @@ abstract class AppHarness {
         waitFor("dialog '$content'") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
         return latestDialog() as SweetAlertDialog
     }
+
+    private fun call(name: String, target: Any?, vararg args: Any?) =
+        (target?.javaClass ?: FirebaseMessaging::class.java).declaredMethods.first { it.name == name }
+            .apply { isAccessible = true }.invoke(target, *args)
+
+    /** This device already holds an FCM token (as the messaging library caches it; one of 22 characters or fewer it takes for an installation id and renews). */
+    fun deviceHasFcmToken(token: String) {
+        val c = FirebaseMessaging::class.java
+        val fm = FirebaseMessaging.getInstance()
+        call("clearStoreForTest", null)
+        val store = c.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }
+            .invoke(null, RuntimeEnvironment.getApplication())
+        val metadata = c.getDeclaredField("metadata").apply { isAccessible = true }.get(fm)
+        call("saveToken", store, call("getSubtype", fm), FirebaseApp.getInstance().options.gcmSenderId, token,
+            call("getAppVersionCode", metadata))
+    }
+
+    /** The picture the stub backend serves at [url]. */
+    fun served(url: String): Bitmap = URL(url).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     inline fun <reified T : Fragment> waitForScreen(): T {
         waitFor(T::class.java.simpleName) { screen() is T && screen()!!.view != null }

@@ -1,10 +1,11 @@
 package `in`.drarotix.dealer
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -12,8 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.handlers.ShowFullImageFragment
 import app.prefs.SharedPrefManager
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.firebase.FirebaseApp
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
 import `in`.drarotix.dealer.auth.ui.LoginFragment
 import `in`.drarotix.dealer.auth.ui.ResetLockScreenPinFragment
@@ -78,22 +77,6 @@ class DashboardTest : AppHarness() {
         })
     }
 
-    private fun call(name: String, target: Any?, vararg args: Any?) =
-        (target?.javaClass ?: FirebaseMessaging::class.java).declaredMethods.first { it.name == name }
-            .apply { isAccessible = true }.invoke(target, *args)
-
-    /** This device already holds an FCM token (as the messaging library caches it). */
-    private fun deviceHasFcmToken(token: String) {
-        val c = FirebaseMessaging::class.java
-        val fm = FirebaseMessaging.getInstance()
-        call("clearStoreForTest", null)
-        val store = c.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }
-            .invoke(null, RuntimeEnvironment.getApplication())
-        val metadata = c.getDeclaredField("metadata").apply { isAccessible = true }.get(fm)
-        call("saveToken", store, call("getSubtype", fm), FirebaseApp.getInstance().options.gcmSenderId, token,
-            call("getAppVersionCode", metadata))
-    }
-
     private val FCM_TOKEN = "dealer-phone-fcm-token:APA91bHx7"
 
     @Test
@@ -107,8 +90,12 @@ class DashboardTest : AppHarness() {
             assertEquals(listOf("+ Add Customer", "App QR", "6", "Total Users", "Running Phone QR Code"), texts(rvMenus))
             assertTrue(texts(rvUpComingEMI).contains("Amit Verma"))
             assertEquals(2, imageSlider.sliderAdapter.count)
+            // The banner shows the picture the server serves at the ad's address.
+            val ads = listOf("banner1.png", "dealer_1_ad_2.png").map { backend.baseUrl() + "uploads/ads/" + it }
+            val banner = { ((imageSlider.getChildAt(0) as ViewGroup).getChildAt(0)).findViewById<ImageView>(R.id.iv_auto_image_slider) }
+            waitFor("the banner's picture") { (banner().drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == served(ads[imageSlider.currentPagePosition]).getPixel(0, 0) }
             // Tapping the banner (it cycles through the ads) shows the ad in full.
-            shown = listOf("/uploads/ads/banner1.jpg", "/uploads/ads/dealer_1_ad_2.jpg")[imageSlider.currentPagePosition]
+            shown = ads[imageSlider.currentPagePosition]
             ((imageSlider.getChildAt(0) as ViewGroup).getChildAt(0)).performClick()
         }
         waitFor("the full image") { dash.childFragmentManager.fragments.any { it is ShowFullImageFragment } }

@@ -21,6 +21,8 @@ import `in`.drarotix.dealer.dashboard.ui.SendAdsFragment
 import `in`.drarotix.dealer.dashboard.ui.ServiceNumberFragment
 import `in`.drarotix.dealer.dashboard.ui.VideoBrandFragment
 import app.adapter.ContactServiceHolder
+import android.util.Base64
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 
 /** Issue 11: send ads, service numbers, brand videos, dealer feedback. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,7 +83,8 @@ class DealerToolsTest : AppHarness() {
         ads.binding!!.llHeader.performClick()
         sweetText("Advertisement sent successfully")
         assertEquals("Diwali sale", ads()["message"].asString)
-        assertEquals(ads.viewModel.dealerState.value, ads()["image"].asString)
+        // The server keeps the picture and serves it at the ad's address.
+        assertArrayEquals(Base64.decode(ads.viewModel.dealerState.value as String, Base64.DEFAULT), URL(ads()["image"].asString).readBytes())
     }
 
     @Test
@@ -100,7 +104,7 @@ class DealerToolsTest : AppHarness() {
         waitFor("the saved ad") { ads.binding!!.edtInput.text.isNotEmpty() }
         ads.binding!!.llHeader.performClick()
         sweetText(activity.getString(R.string.upload_advertisement_image))
-        assertEquals("ravi_ad.jpg", ads()["image"].asString)
+        assertEquals(backend.baseUrl() + "uploads/ads/dealer_1_ad_2.png", ads()["image"].asString)
     }
 
     @Test

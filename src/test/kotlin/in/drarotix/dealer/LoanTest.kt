@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import android.app.DownloadManager
 import android.content.DialogInterface
 import android.os.SystemClock
-import android.util.Base64
+import java.net.URL
 import android.view.MotionEvent
 import `in`.drarotix.dealer.user_details_e_one.ui.DownloadUserAgreementFragment
 import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
@@ -145,7 +145,7 @@ class LoanTest : AppHarness() {
         screen.saveSignature.performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         sweet("Signature saved successfully")
-        assertTrue(Base64.decode(user("Amit Verma").get("userSignatureImage").asString, Base64.DEFAULT).size > 100)
+        assertTrue(URL(user("Amit Verma").get("userSignatureImage").asString).readBytes().size > 100)
     }
 
     @Test
