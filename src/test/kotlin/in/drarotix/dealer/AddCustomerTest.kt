@@ -12,6 +12,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
 import android.provider.MediaStore
 import android.view.View.MeasureSpec
+import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -90,6 +91,7 @@ class AddCustomerTest : AppHarness() {
         waitFor("the success dialog") { sweet()?.titleText == activity.getString(R.string.titleUserAddedd) }
         confirm()
         val loan = waitForScreen<CreateLoanFragment>()
+        assertEquals(listOf<String>(), wordless(loan.requireView()) { it is EditText || it is Button }) // fields, checkboxes, submit
         fillLoan(loan)
         waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
         assertEquals("12500", loan.binding.fieldSeven.text.toString())

@@ -159,6 +159,7 @@ class AlertsAndProfileTest : AppHarness() {
         openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_manage_dealer_qr, 0)
         val profile = waitForScreen<UserProfileFragment>()
         assertEquals(View.VISIBLE, profile.binding.qrLayout.visibility)
+        assertEquals(profile.binding.qrLayout, profile.binding.uploadQr.parent) // the upload icon sits by the QR it changes
         profile.binding.uploadQr.performClick()
         (latestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Update Image
         latestDialog()!!.findViewById<View>(R.id.btn_gallery).performClick()

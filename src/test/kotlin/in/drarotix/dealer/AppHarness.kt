@@ -6,6 +6,9 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import androidx.core.content.FileProvider
@@ -125,6 +128,23 @@ abstract class AppHarness {
     fun sweet(content: String? = null): SweetAlertDialog {
         waitFor("dialog '$content'") { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && (content == null || it.contentText == content) } == true }
         return latestDialog() as SweetAlertDialog
+    }
+
+    /**
+     * The controls shown under [root] (fields, buttons, clickable labels and rows; those [of] picks)
+     * that, laid out in their window, show no word (text or hint) or have no size to tap.
+     */
+    fun wordless(root: View, of: (View) -> Boolean = { true }): List<String> {
+        waitFor("the layout") { !root.isLayoutRequested }
+        fun word(v: View): Boolean = when (v) {
+            is TextView -> v.text.isNotBlank() || !v.hint.isNullOrBlank()
+            is ViewGroup -> (0 until v.childCount).any { word(v.getChildAt(it)) }
+            else -> true
+        }
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(root).filter(of).filter { it.isShown && (it is EditText || it is Button || it.isClickable && (it is TextView || it is ViewGroup && it !is RecyclerView)) }
+            .filter { !word(it) || it.width == 0 || it.height == 0 }
+            .map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
     }
 
     inline fun <reified T : Fragment> waitForScreen(): T {

@@ -107,8 +107,10 @@ class CustomerDetailsTest : AppHarness() {
         openCustomer("Amit Verma")
         val e1 = waitForScreen<UserDetailsE1Fragment>()
         waitFor("the customer") { e1.binding!!.nameText.text.toString() == "Amit Verma" }
+        assertEquals(activity.getString(R.string.location), e1.binding!!.locationButton.text.toString())
         e1.binding!!.locationButton.performClick()
         waitFor("the location list") { latestDialog()?.findViewById<View>(R.id.cardViewLocation)?.isShown == true }
+        assertEquals(listOf<String>(), wordless(latestDialog()!!.window!!.decorView))
         latestDialog()!!.findViewById<View>(R.id.cardViewLocation).performClick()
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals("geo:0,0?q=28.6139,77.209(Estimated location)", maps.data.toString())
@@ -143,6 +145,9 @@ class CustomerDetailsTest : AppHarness() {
         val e2 = waitForScreen<UserDetailsE2Fragment>()
         waitFor("the customer") { e2.binding!!.mobileNumber.text.isNotEmpty() }
         e2.binding!!.mobileNumber.performClick()
+        assertEquals(listOf(R.string.phone_call, R.string.phone_message, R.string.whatsapp_message, R.string.dialog_cancel).map { activity.getString(it) },
+            contactDialog().run { listOf(btnSecond, btnThird, btnFourth, btnFirst) }.map { it.text.toString() })
+        assertEquals(listOf<String>(), wordless(latestDialog()!!.window!!.decorView))
         contactDialog().btnSecond.performClick()
         val call = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)

@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
 
 /** Issue 5: the dashboard, its drawer and toolbar, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -244,12 +246,30 @@ class DashboardTest : AppHarness() {
         for ((id, screen) in entries) {
             val board = waitForScreen<DashBoardFragment>()
             board.binding.navView.menu.performIdentifierAction(id, 0)
-            waitFor(screen.simpleName) { screen.isInstance(screen()) }
+            waitFor(screen.simpleName) { screen.isInstance(screen()) && screen()!!.view != null }
+            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()))
             activity.onBackPressedDispatcher.onBackPressed()
         }
         // The toolbar's support icon opens the service numbers.
         waitForScreen<DashBoardFragment>().binding.toolbarCustom.notificationIcon.performClick()
         waitForScreen<ServiceNumberFragment>()
+    }
+
+    /** Issue 22: the loader's words, and a word on each control of the dashboard and of the screens its "view all" and tiles open. */
+    @Test
+    fun theDashboardAndTheScreensItOpensShowAWordOnEachControl() {
+        val dash = loaded()
+        assertTrue("Loading…" in ShadowDialog.getShownDialogs().filterIsInstance<SweetAlertDialog>().map { it.titleText })
+        assertEquals(listOf<String>(), wordless(dash.requireView()))
+        dash.binding.txtViewAllPayment.performClick()
+        assertEquals(listOf<String>(), wordless(waitForScreen<EmiDueAlertFragment>().requireView()))
+        for ((tile, screen) in listOf(1 to AddCustomerFragment::class.java, 2 to AppQRFragment::class.java, 7 to RunningPhoneQrFragment::class.java)) {
+            activity.onBackPressedDispatcher.onBackPressed()
+            val board = waitForScreen<DashBoardFragment>()
+            tap(board.binding.rvMenus, "tile $tile", { board.menusAdapter.currentList.indexOfFirst { (it as MenusModel).id == tile } })
+            waitFor(screen.simpleName) { screen.isInstance(screen()) && screen()!!.view != null }
+            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()))
+        }
     }
 
     @Test

@@ -5,10 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.style.ClickableSpan
 import android.text.Spanned
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -81,6 +85,33 @@ class DealerToolsTest : AppHarness() {
         sweetText("Advertisement sent successfully")
         assertEquals("Diwali sale", ads()["message"].asString)
         assertEquals(ads.viewModel.dealerState.value, ads()["image"].asString)
+    }
+
+    /** A finger's tap: down and up dispatched to the activity's window at the middle of [view] as laid out there. */
+    private fun touch(view: View) {
+        waitFor("the layout") { !view.isLayoutRequested }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theSendAdsButtonsShowTheirWordsAndAreTappedByTouch() {
+        val ads = fromDrawer<SendAdsFragment>(R.id.nav_SendAdvertisement)
+        waitFor("the saved ad") { ads.binding!!.edtInput.text.isNotEmpty() }
+        assertEquals(listOf<String>(), wordless(ads.requireView()))
+        assertEquals(activity.getString(R.string.send_advertisement), (ads.binding!!.llHeader.getChildAt(0) as TextView).text)
+        touch(ads.binding!!.llHeader)
+        sweetText(activity.getString(R.string.upload_advertisement_image))
+        (latestDialog() as SweetAlertDialog).dismiss()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        touch(ads.binding!!.llRoot)
+        waitFor("chooser") { (latestDialog() as? AlertDialog)?.isShowing == true }
     }
 
     @Test

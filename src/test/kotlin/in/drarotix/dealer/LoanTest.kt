@@ -15,6 +15,7 @@ import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsE1Fragment
 import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsFormFragment
 import `in`.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment
 import `in`.drarotix.dealer.userslist.ui.UsersListFragment
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,6 +94,7 @@ class LoanTest : AppHarness() {
     fun aCashInstallmentIsSavedOnTheLoan() {
         installmentMenu(0)
         val form = waitForScreen<CreateInstallmentFragment>()
+        assertEquals(listOf<String>(), wordless(form.requireView()))
         form.binding!!.txtMobile.setText("2500")
         form.binding!!.spinPaymentMode.setSelection(1)
         form.binding!!.btnCreateEmi.performClick()
@@ -160,6 +162,7 @@ class LoanTest : AppHarness() {
     fun theAgreementPageOpensForTheCustomerAndItsDownloadGoesToTheDownloadManager() {
         agreementMenu(1)
         val screen = waitForScreen<DownloadUserAgreementFragment>()
+        assertEquals(activity.getString(R.string.print_agreement), screen.requireView().findViewById<TextView>(R.id.printView).text.toString())
         val web = screen.agreementView!!
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("?id=1"))
         shadowOf(web).downloadListener.onDownloadStart("https://agreements.example/agreement_1.pdf", "", "", "application/pdf", 0)
