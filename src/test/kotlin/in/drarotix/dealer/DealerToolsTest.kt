@@ -134,7 +134,7 @@ class DealerToolsTest : AppHarness() {
         assertTrue(ads.binding!!.ivIcon.drawable != null)
         ads.binding!!.llHeader.performClick()
         sweetText("Advertisement sent successfully")
-        assertEquals(ads.viewModel.dealerState.value, ads()["image"].asString)
+        assertArrayEquals(Base64.decode(ads.viewModel.dealerState.value as String, Base64.DEFAULT), URL(ads()["image"].asString).readBytes())
     }
 
     @Test
