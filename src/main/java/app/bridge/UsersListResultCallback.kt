@@ -4,7 +4,6 @@ import app.listener.ApiResult
 import app.listener.ErrorResult
 import app.listener.LoadingState
 import app.listener.SuccessState
-import app.userdetails.actions.DialogExtras
 import com.bumptech.glide.c_2
 import `in`.drarotix.dealer.R
 import `in`.drarotix.dealer.commondtos.CommonResponseModel
@@ -207,11 +206,12 @@ class UsersListResultCallback(
                                     val it = fragment.getString(R.string.operation_performed_successfully)
                                     successMessage = it
                                 }
+                                // OK reloads the list, as after a bulk command.
                                 sweetAlertDialogHelper.showSuccessDialog(
                                     context,
                                     message,
                                     successMessage,
-                                    DialogExtras(),
+                                    BulkActionCallback(fragment, 1),
                                 )
                             }
                         }

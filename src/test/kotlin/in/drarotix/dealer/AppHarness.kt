@@ -4,9 +4,11 @@ import android.app.Dialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import androidx.core.content.FileProvider
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -119,6 +121,16 @@ abstract class AppHarness {
             at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null
         }
         view(rows.findViewHolderForAdapterPosition(at())!!).performClick()
+    }
+
+    /** Pulls [swipe] down with a finger; Robolectric draws no frames, so the spinner is told its animation ended. */
+    fun pullDown(swipe: SwipeRefreshLayout) {
+        fun touch(action: Int, y: Float) = swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, swipe.width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 10f + 60 * it) }
+        touch(MotionEvent.ACTION_UP, 610f)
+        val spinner = SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(swipe)
+        spinner.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     /** Waits for a SweetAlert dialog showing (with [content], when given) and returns it. */

@@ -57,6 +57,25 @@ class CustomerDetailsTest : AppHarness() {
         tap(rows, label, at) { val b = (it as UserFeaturesE2Adapter.FeatureHolder).binding; if (on) b.detailsLayout else b.actionsLayout }
     }
 
+    /** Taps [button], says yes to [question], then OK to [answer]: the server holds [status]. */
+    private fun command(button: View, question: Int, answer: String, status: String) {
+        button.performClick()
+        sweet(activity.getString(question)).press(cn.pedant.SweetAlert.R.id.confirm_button)
+        sweet(answer).press(cn.pedant.SweetAlert.R.id.confirm_button)
+        assertEquals(status, user("Amit Verma").get("authenticationStatus").asString)
+    }
+
+    @Test
+    fun e2LocksUnlocksAndRemovesTheCustomer() {
+        openCustomer("Amit Verma")
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        val view = e2.requireView()
+        command(view.findViewById(R.id.btnLock), R.string.are_you_sure_to_lock_user, "User locked successfully", "lock")
+        command(view.findViewById(R.id.btnUnLock), R.string.are_you_sure_to_unlock_user, "User unlocked successfully", "unlock")
+        command(e2.binding!!.btnRemove, R.string.contentRemove, "User removed successfully", "remove")
+        assertFalse(view.findViewById<View>(R.id.btnDelete).isShown)
+    }
+
     @Test
     fun anEnterpriseCustomerOpensOnE2WithWhatTheServerHolds() {
         openCustomer("Amit Verma") { it.addProperty("imeiDeviceId", "356938035643899") }
@@ -65,6 +84,16 @@ class CustomerDetailsTest : AppHarness() {
         assertEquals("Amit Verma", e2.binding!!.userName.text.toString())
         assertEquals("LN-1001", e2.binding!!.loanId.text.toString())
         assertEquals(6, e2.userFeaturesAdapter.itemCount)
+    }
+
+    @Test
+    fun aPullFetchesTheCustomerAgain() {
+        openCustomer("Amit Verma")
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        waitFor("the customer") { e2.binding!!.loanId.text.toString() == "LN-1001" }
+        user("Amit Verma").addProperty("loanId", "LN-2001")
+        pullDown(e2.binding!!.swipeLayout)
+        waitFor("the new loan id") { e2.binding!!.loanId.text.toString() == "LN-2001" }
     }
 
     @Test
@@ -113,6 +142,15 @@ class CustomerDetailsTest : AppHarness() {
         val maps = shadowOf(activity).nextStartedActivity
         assertEquals("geo:0,0?q=28.6139,77.209(Estimated location)", maps.data.toString())
         assertEquals("com.google.android.apps.maps", maps.`package`)
+    }
+
+    @Test
+    fun e1LocksTheCustomer() {
+        withoutGsf("Amit Verma")
+        openCustomer("Amit Verma")
+        val e1 = waitForScreen<UserDetailsE1Fragment>()
+        command(e1.binding!!.lockButton, R.string.are_you_sure_to_lock_user, "User locked successfully", "lock")
+        assertFalse(e1.requireView().findViewById<View>(R.id.btnMore).isShown)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer
 
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -16,7 +17,6 @@ import `in`.drarotix.dealer.userslist.ui.lockButton
 import `in`.drarotix.dealer.userslist.ui.searchView
 import `in`.drarotix.dealer.userslist.ui.swipeRefreshLayout
 import `in`.drarotix.dealer.userslist.ui.unlockButton
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -76,12 +76,6 @@ class UsersListTest : AppHarness() {
     private fun waitForMessage(text: String) =
         waitFor(text) { (latestDialog() as? SweetAlertDialog)?.let { it.isShowing && it.contentText == text } == true }
 
-    /** Pulls the list down: the swipe-refresh listener reloads it. */
-    private fun swipeRefresh(list: UsersListFragment) {
-        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (field.get(list.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
-
     @Test
     fun totalUsersTileListsTheDealersActivatedCustomersWithTheirCount() {
         val list = openTile(openDashboard(), R.string.lblTotalUsers)
@@ -113,7 +107,7 @@ class UsersListTest : AppHarness() {
         confirm()
         waitForMessage("User locked successfully")
         assertEquals("lock", status(1))
-        swipeRefresh(list)
+        confirm() // OK reloads the list
         waitFor("the row locked") { list.activatedUserAdapter.snapshot().first { it!!.id == 1 }!!.authenticationStatus == "lock" }
         row(list, "Amit Verma").emailButton.performClick()
         confirm()
@@ -130,8 +124,19 @@ class UsersListTest : AppHarness() {
         waitForMessage("User removed successfully")
         assertEquals("remove", status(6))
         assertEquals("enterprise_remove", backend.store.data["commands"]!!.last()["command"].asString)
-        swipeRefresh(list)
+        pullDown(list.binding.swipeRefreshLayout)
         waitFor("the list without the customer") { "Kiran Das" !in names(list) }
+    }
+
+    @Test
+    fun theTitlePicksTheRemovedCustomersAndTheCountReloads() {
+        val list = openTile(openDashboard(), R.string.lblTotalUsers)
+        list.binding.titletext.performClick()
+        shadowOf(latestDialog() as AlertDialog).clickOnItem(4)
+        waitFor("the removed customers") { names(list) == listOf("Vikas Jain") }
+        user(6).addProperty("authenticationStatus", "remove")
+        list.binding.textviewtotalcustomer.performClick()
+        waitFor("the reloaded list") { names(list) == listOf("Kiran Das", "Vikas Jain") }
     }
 
     @Test

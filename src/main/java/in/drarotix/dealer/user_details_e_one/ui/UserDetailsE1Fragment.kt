@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.DialogHelper
 import app.databinding.LoanDetailBinding
+import app.dealer.users.UsersViewModel
 import app.listener.ApiResult
 import app.listener.ErrorResult
 import app.listener.LoadingState
@@ -21,6 +22,7 @@ import app.listener.SuccessState
 import app.prefs.SharedPrefManager
 import app.userdetail.UserActionViewModel
 import app.userdetails.UserDetailsAdapter
+import app.userdetails.wireCustomerCommands
 import app.userdetails.actions.UserDetailsActionHandler
 import com.bumptech.glide.c_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,6 +51,9 @@ class UserDetailsE1Fragment : BaseHiltFragment(22) {
     var userDetailModel: ActivatedUserDetailModel? = null
 
     val featuresViewModel: UserActionViewModel by viewModels()
+
+    /** Lock, unlock and remove go the users list's way. */
+    val usersViewModel: UsersViewModel by viewModels()
     lateinit var userFeaturesAdapter: UserDetailsAdapter
 
     override fun onCreateView(
@@ -78,6 +83,11 @@ class UserDetailsE1Fragment : BaseHiltFragment(22) {
             featuresViewModel.reload()
         }
         binding!!.backIcon.setOnClickListener { findNavController().navigateUp() }
+        // After the answer to a lock, unlock or remove, OK fetches the customer again.
+        wireCustomerCommands(
+            binding!!.lockButton, binding!!.unlockButton, view.findViewById(R.id.btnRemove),
+            usersViewModel, sweetAlertDialogHelper, { userDetailModel }, UserDetailsActionHandler(this, 0)
+        )
 
         featuresViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {

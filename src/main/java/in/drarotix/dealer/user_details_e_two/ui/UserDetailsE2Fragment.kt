@@ -16,8 +16,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.DialogHelper
 import app.databinding.UserDetailBinding
+import app.dealer.users.UsersViewModel
 import app.devicecontrol.DeviceControlViewModel
 import app.userdetails.UserFeaturesE2Adapter
+import app.userdetails.wireCustomerCommands
 import app.userdetails.callbacks.UserDetailsE2Callback
 import com.bumptech.glide.c_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,6 +48,9 @@ class UserDetailsE2Fragment : BaseHiltFragment(23) {
     var pendingAction: String? = null
 
     val featuresViewModel: DeviceControlViewModel by viewModels()
+
+    /** Lock, unlock and remove go the users list's way. */
+    val usersViewModel: UsersViewModel by viewModels()
     lateinit var userFeaturesAdapter: UserFeaturesE2Adapter
 
     override fun onCreateView(
@@ -84,6 +89,11 @@ class UserDetailsE2Fragment : BaseHiltFragment(23) {
             menu.setOnMenuItemClickListener { featuresViewModel.navigationEvents.value = actions[it.itemId].second; true }
             menu.show()
         }
+        // After the answer to a lock, unlock or remove, OK fetches the customer again.
+        wireCustomerCommands(
+            view.findViewById(R.id.btnLock), view.findViewById(R.id.btnUnLock), binding!!.btnRemove,
+            usersViewModel, sweetAlertDialogHelper, { userDetailModel }
+        ) { loadUserDetails() }
         // The customer's number opens the contact dialog (call, SMS, WhatsApp).
         binding!!.mobileNumber.setOnClickListener { featuresViewModel.navigationEvents.value = "phone_operation_dialog" }
 

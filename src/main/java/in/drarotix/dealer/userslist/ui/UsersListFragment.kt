@@ -280,6 +280,10 @@ class UsersListFragment : BaseHiltFragment(24) {
         binding.iconView.setOnClickListener {
             UsersListClickListener(this, 4).onClick(it)
         }
+        // The title opens the user-type picker (pending, active, locked, unlocked, removed); the
+        // total count reloads the list.
+        binding.titletext.setOnClickListener(UsersListClickListener(this, 0))
+        binding.textviewtotalcustomer.setOnClickListener(UsersListClickListener(this, 1))
 
         loadUsers()
 
