@@ -97,7 +97,7 @@ class AddCustomerTest : AppHarness() {
         waitFor("the success dialog") { sweet()?.titleText == activity.getString(R.string.titleUserAddedd) }
         confirm()
         val loan = waitForScreen<CreateLoanFragment>()
-        assertEquals(listOf<String>(), wordless(loan.requireView()) { it is EditText || it is Button }) // fields, checkboxes, submit
+        assertEquals(listOf<String>(), wordless(loan.requireView())) // labels, fields, checkboxes, submit
         fillLoan(loan)
         waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
         assertEquals("12500", loan.binding.fieldSeven.text.toString())
