@@ -101,6 +101,7 @@ class CustomerDetailsTest : AppHarness() {
         openCustomer("Amit Verma")
         val e2 = waitForScreen<UserDetailsE2Fragment>()
         tapFeature(e2, "Call lock", on = true)
+        assertEquals(listOf<String>(), wordless(e2.binding!!.recyclerViewFeatures)) // the rows' on/off and action labels
         val ask = sweet("Turn Call lock on?")
         assertEquals("N", user("Amit Verma").get("callLock").asString)
         ask.press(cn.pedant.SweetAlert.R.id.confirm_button)
