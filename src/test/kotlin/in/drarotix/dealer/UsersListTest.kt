@@ -83,6 +83,7 @@ class UsersListTest : AppHarness() {
         val list = openTile(openDashboard(), R.string.lblTotalUsers)
         assertEquals(listOf("Kiran Das", "Neha Gupta", "Suresh Yadav", "Amit Verma"), names(list))
         assertEquals("4", list.binding.textviewtotalcustomer.text.toString())
+        assertEquals(listOf<String>(), wordless(list.requireView()))
     }
 
     @Test
