@@ -2,7 +2,6 @@ package `in`.drarotix.dealer
 
 import android.Manifest
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.FileOutputStream
-import java.time.LocalDate
 import java.net.URL
 import kotlin.random.Random
 
@@ -68,21 +66,6 @@ class AddCustomerTest : AppHarness() {
     private fun sweet(): SweetAlertDialog? = (latestDialog() as? SweetAlertDialog)?.takeIf { it.isShowing }
 
     private fun confirm() = sweet()!!.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
-
-    /** Fills the loan form in the order the dealer reads it (the fee and the EMI count after the amounts), the first EMI date through the date picker. */
-    private fun fillLoan(loan: CreateLoanFragment) {
-        val f = loan.binding
-        f.fieldOne.setText("Galaxy A15")
-        f.fieldTwo.setText("15000")
-        f.fieldTen.setText("3000")
-        f.fieldEight.setText("500")
-        f.fieldSix.setText("10")
-        f.fieldFour.performClick()
-        val picker = latestDialog() as DatePickerDialog
-        val next = LocalDate.now().plusDays(5)
-        picker.updateDate(next.year, next.monthValue - 1, next.dayOfMonth)
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
-    }
 
     @Test
     fun aNewCustomerIsEnrolledAndGetsALoan() {

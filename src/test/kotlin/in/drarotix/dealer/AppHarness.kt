@@ -1,5 +1,6 @@
 package `in`.drarotix.dealer
 
+import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,7 +24,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import `in`.drarotix.dealer.auth.ui.CreateLockScreenPinFragment
 import `in`.drarotix.dealer.auth.ui.LoginFragment
+import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import `in`.drarotix.dealer.dashboard.ui.DashBoardFragment
+import java.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -119,6 +122,21 @@ abstract class AppHarness {
         (pin.binding!!.third as EditText).setText("1234")
         pin.binding!!.btnSetLockPin.performClick()
         return waitForScreen<DashBoardFragment>()
+    }
+
+    /** Fills the loan form in the order the dealer reads it (the fee and the EMI count after the amounts), the first EMI date through the date picker. */
+    fun fillLoan(loan: CreateLoanFragment) {
+        val f = loan.binding
+        f.fieldOne.setText("Galaxy A15")
+        f.fieldTwo.setText("15000")
+        f.fieldTen.setText("3000")
+        f.fieldEight.setText("500")
+        f.fieldSix.setText("10")
+        f.fieldFour.performClick()
+        val picker = latestDialog() as DatePickerDialog
+        val next = LocalDate.now().plusDays(5)
+        picker.updateDate(next.year, next.monthValue - 1, next.dayOfMonth)
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
     }
 
     /** The dialog shown last (the app's SweetAlert dialogs among them). */

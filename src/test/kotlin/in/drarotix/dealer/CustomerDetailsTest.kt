@@ -8,6 +8,8 @@ import android.widget.EditText
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionButtonsBinding
 import org.robolectric.RuntimeEnvironment
@@ -153,7 +155,22 @@ class CustomerDetailsTest : AppHarness() {
         openCustomer("Amit Verma")
         val e1 = waitForScreen<UserDetailsE1Fragment>()
         command(e1.binding!!.lockButton, R.string.are_you_sure_to_lock_user, "User locked successfully", "lock")
+    }
+
+    @Test
+    fun e1sLoanButtonOpensTheLoanFormForACustomerWithoutALoan() {
+        openCustomer("Kiran Das")
+        val e1 = waitForScreen<UserDetailsE1Fragment>()
+        waitFor("the customer") { e1.binding!!.nameText.text.toString() == "Kiran Das" }
         assertFalse(e1.requireView().findViewById<View>(R.id.btnMore).isShown)
+        assertTrue(e1.binding!!.loanFormButton.isShown)
+        e1.binding!!.loanFormButton.performClick()
+        val loan = waitForScreen<CreateLoanFragment>()
+        fillLoan(loan)
+        waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
+        loan.binding.button.performClick()
+        waitFor("the loan saved") { (latestDialog() as? SweetAlertDialog)?.contentText == "Loan form submitted successfully" }
+        assertEquals(6, backend.store.data["loans"]!!.last().get("userId").asInt)
     }
 
     @Test

@@ -49,14 +49,41 @@ class LoanTest : AppHarness() {
         UserActionListener(list.activatedUserAdapter, Gson().fromJson(user(name), ActivatedUserDetailModel::class.java), 4).onClick(list.view!!)
     }
 
-    /** Amit Verma (loan 1: six EMIs of 2500, two paid) on the E1 screen: enrolled without GSF. */
+    /** Amit Verma (loan 1: six EMIs of 2500, two paid) on the E1 screen (enrolled without GSF): its shown "More", then the installment menu's entry [choice]. */
     private fun installmentMenu(choice: Int) {
         user("Amit Verma").apply { addProperty("gsfId", ""); addProperty("registrationFlag", "E1") }
         openCustomer("Amit Verma")
         val e1 = waitForScreen<UserDetailsE1Fragment>()
         waitFor("the customer") { e1.binding!!.nameText.text.toString() == "Amit Verma" }
-        e1.binding!!.loanFormButton.performClick()
+        assertFalse(e1.binding!!.loanFormButton.isShown)
+        val more = e1.requireView().findViewById<View>(R.id.btnMore)
+        assertTrue(more.isShown)
+        more.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice)
+    }
+
+    @Test
+    fun e2sMoreMenuReachesTheInstallmentsOfACustomerWithALoan() {
+        openCustomer("Amit Verma")
+        val e2 = waitForScreen<UserDetailsE2Fragment>()
+        fun installment(choice: Int) {
+            e2.requireView().findViewById<View>(R.id.btnMore).performClick()
+            val more = ShadowPopupMenu.getLatestPopupMenu()
+            assertEquals(activity.getString(R.string.installment), more.menu.getItem(3).title.toString())
+            shadowOf(more).onMenuItemClickListener.onMenuItemClick(more.menu.getItem(3))
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice)
+        }
+        installment(1)
+        val installed = waitForScreen<InstalledEmiFragment>()
+        waitFor("the paid EMIs") { installed.installEmiAdapter.itemCount == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<UserDetailsE2Fragment>()
+        installment(0)
+        val form = waitForScreen<CreateInstallmentFragment>()
+        form.binding!!.txtMobile.setText("2500")
+        form.binding!!.spinPaymentMode.setSelection(1)
+        form.binding!!.btnCreateEmi.performClick()
+        waitFor("the saved EMI") { emisOfLoan(1).size == 3 }
     }
 
     @Test

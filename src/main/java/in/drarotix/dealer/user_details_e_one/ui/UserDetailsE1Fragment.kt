@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -83,6 +85,18 @@ class UserDetailsE1Fragment : BaseHiltFragment(22) {
             featuresViewModel.reload()
         }
         binding!!.backIcon.setOnClickListener { findNavController().navigateUp() }
+        // A customer with a loan (the binding then shows lock and unlock): "More" opens the
+        // installment menu, to create one or list the paid ones.
+        view.findViewById<View>(R.id.btnMore).apply {
+            isVisible = binding!!.loanFormButton.visibility != View.VISIBLE
+            setOnClickListener {
+                DialogHelper.showInstallmentOptions(
+                    requireContext(),
+                    UserDetailsActionHandler(this@UserDetailsE1Fragment, 2),
+                    UserDetailsActionHandler(this@UserDetailsE1Fragment, 3)
+                )
+            }
+        }
         // After the answer to a lock, unlock or remove, OK fetches the customer again.
         wireCustomerCommands(
             binding!!.lockButton, binding!!.unlockButton, view.findViewById(R.id.btnRemove),
@@ -91,12 +105,13 @@ class UserDetailsE1Fragment : BaseHiltFragment(22) {
 
         featuresViewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                // The installment menu: create one, or list the paid ones.
-                "loan_form" -> DialogHelper.showInstallmentOptions(
-                    requireContext(),
-                    UserDetailsActionHandler(this, 2),
-                    UserDetailsActionHandler(this, 3)
-                )
+                // A customer without a loan: the loan form, as E2's button opens it.
+                "loan_form" -> findNavController().navigate(R.id.createLoanFragment, bundleOf(
+                    "loan_value" to "create_loan",
+                    "loan_form_id" to userDetailModel!!.loanId,
+                    "loan_form_user_id" to userDetailModel!!.id,
+                    "user_detail_E.0" to "user_detail_E.0"
+                ))
 
                 "user_location_list" -> userDetailModel?.locationList?.let {
                     dialogManager.showLocationDialog(requireContext(), ArrayList(it))

@@ -20,6 +20,7 @@ import app.dealer.users.UsersViewModel
 import app.devicecontrol.DeviceControlViewModel
 import app.userdetails.UserFeaturesE2Adapter
 import app.userdetails.wireCustomerCommands
+import app.userdetails.callbacks.EmiLockActionCallback
 import app.userdetails.callbacks.UserDetailsE2Callback
 import com.bumptech.glide.c_2
 import dagger.hilt.android.AndroidEntryPoint
@@ -77,16 +78,25 @@ class UserDetailsE2Fragment : BaseHiltFragment(23) {
         binding!!.swipeLayout.setOnRefreshListener { loadUserDetails() }
         binding!!.iconBack.setOnClickListener { findNavController().navigateUp() }
         // "More" lists the menu actions UserDetailsE2Callback handles: the customer's password,
-        // the agreement (signature or download) and the offline lock or unlock by SMS.
+        // the agreement (signature or download) and the offline lock or unlock by SMS; while the
+        // customer has a loan, the installment menu (create one, or list the paid ones) too.
         view.findViewById<View>(R.id.btnMore).setOnClickListener { more ->
             val menu = PopupMenu(requireContext(), more)
             val actions = listOf(
                 R.string.reset_password_ to "reset_password",
                 R.string.user_agreement to "user_agreement",
                 R.string.offline_lock_unlock to "offline_lock_unlock"
-            )
+            ) + listOfNotNull((R.string.installment to "installment").takeIf { (userDetailModel?.userloanId ?: 0) != 0 })
             actions.forEachIndexed { i, (label, _) -> menu.menu.add(Menu.NONE, i, i, label) }
-            menu.setOnMenuItemClickListener { featuresViewModel.navigationEvents.value = actions[it.itemId].second; true }
+            menu.setOnMenuItemClickListener {
+                val action = actions[it.itemId].second
+                if (action == "installment") {
+                    DialogHelper.showInstallmentOptions(requireContext(), EmiLockActionCallback(this, 0), EmiLockActionCallback(this, 1))
+                } else {
+                    featuresViewModel.navigationEvents.value = action
+                }
+                true
+            }
             menu.show()
         }
         // After the answer to a lock, unlock or remove, OK fetches the customer again.
