@@ -10,13 +10,11 @@ import com.google.android.gms.vision.barcode.BarcodeDetector
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
 import android.provider.MediaStore
-import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoanFormBinding
 import cn.pedant.SweetAlert.SweetAlertDialog
 import `in`.drarotix.dealer.dashboard.ui.AddCustomerFragment
@@ -39,13 +37,7 @@ class AddCustomerTest : AppHarness() {
 
     private fun openAddCustomer(): AddCustomerFragment {
         val dashboard = openDashboard()
-        val menus: RecyclerView = dashboard.binding.rvMenus
-        waitFor("the tiles") {
-            // The dashboard's list gets no height of its own here: lay it out on a phone-sized frame.
-            menus.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
-            menus.layout(0, 0, 1080, 1920)
-            menus.adapter!!.itemCount > 0 && menus.findViewHolderForAdapterPosition(0) != null }
-        menus.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(dashboard.binding.rvMenus, "the add-customer tile", { if (dashboard.menusAdapter.itemCount > 0) 0 else -1 })
         return waitForScreen<AddCustomerFragment>()
     }
 
@@ -80,7 +72,8 @@ class AddCustomerTest : AppHarness() {
         waitFor("the success dialog") { sweet()?.titleText == activity.getString(R.string.titleUserAddedd) }
         confirm()
         val loan = waitForScreen<CreateLoanFragment>()
-        assertEquals(listOf<String>(), wordless(loan.requireView())) // labels, fields, checkboxes, submit
+        // Labels, fields, checkboxes, submit; the photo slots show the pictures the dealer takes.
+        assertEquals(listOf<String>(), wordless(loan.requireView()) { it !in listOf(loan.binding.imageTwo, loan.binding.imageThree, loan.binding.imageFour) })
         fillLoan(loan)
         waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
         assertEquals("12500", loan.binding.fieldSeven.text.toString())

@@ -59,6 +59,11 @@ class AlertsAndProfileTest : AppHarness() {
         assertTrue(alerts.offersSelected)
         assertEquals(listOf("Festive offer", "Keys received", "Welcome"), titles(alerts))
         assertEquals(alerts.offersAdapter, alerts.binding.recyclerView.adapter)
+        // The three offers stand one under another on the screen.
+        val rows = alerts.binding.recyclerView
+        waitFor("the offers' rows") { !rows.isLayoutRequested && (0..2).all { rows.findViewHolderForAdapterPosition(it) != null } }
+        val tops = (0..2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.top }
+        assertEquals(tops.sorted(), tops)
         alerts.binding.lblDueAlert.performClick()
         assertFalse(alerts.offersSelected)
         assertEquals(alerts.emiDueAlertAdapter, alerts.binding.recyclerView.adapter)
@@ -106,6 +111,8 @@ class AlertsAndProfileTest : AppHarness() {
     @Test
     fun theLockScreenMessageIsSavedAndCleared() {
         val (editor, prefs) = lockMessageEditor()
+        assertEquals("Cancel", editor.findViewById<android.widget.Button>(R.id.btn_cancle).text.toString())
+        assertEquals(listOf<String>(), wordless(editor.window!!.decorView)) // the edit and remove icons among them
         editor.findViewById<android.widget.EditText>(R.id.edt_lockScreenMessage).setText("Pay your EMI at Ravi Mobiles")
         editor.findViewById<View>(R.id.btn_save).performClick()
         sweetText(activity.getString(R.string.message_saved))

@@ -5,12 +5,12 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -18,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cn.pedant.SweetAlert.SweetAlertDialog
 import androidx.core.content.FileProvider
+import app.di.BaseActivity
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.testing.WorkManagerTestInitHelper
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ImageView
 import `in`.drarotix.dealer.auth.ui.CreateLockScreenPinFragment
 import `in`.drarotix.dealer.auth.ui.LoginFragment
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
@@ -76,6 +78,8 @@ abstract class AppHarness {
     @After
     fun stopBackend() {
         backend.stop()
+        // The app keeps its one progress dialog in a static; it goes with this test's activity.
+        BaseActivity.sweetAlert = null
         // The messaging library keeps its token store in a static: no token passes to the next test.
         FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         Thread.currentThread().uncaughtExceptionHandler = null
@@ -142,15 +146,19 @@ abstract class AppHarness {
     /** The dialog shown last (the app's SweetAlert dialogs among them). */
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
-    /** Lays [rows] out on a phone-sized frame (they get no height of their own here) and taps row [at]. */
-    fun tap(rows: RecyclerView, what: String, at: () -> Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
+    /** Scrolls [rows] (and the screen around them) until row [at] shows on the screen; its holder. */
+    fun scrollTo(rows: RecyclerView, what: String, at: () -> Int): RecyclerView.ViewHolder {
         waitFor(what) {
-            if (at() >= 0) rows.scrollToPosition(at())
-            rows.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(5000, MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 5000)
-            at() >= 0 && rows.findViewHolderForAdapterPosition(at()) != null
+            val row = rows.findViewHolderForAdapterPosition(at())?.itemView
+            if (row == null) { if (at() >= 0) rows.scrollToPosition(at()) } else row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            !rows.isLayoutRequested && row?.isShown == true && row.getGlobalVisibleRect(Rect())
         }
-        view(rows.findViewHolderForAdapterPosition(at())!!).performClick()
+        return rows.findViewHolderForAdapterPosition(at())!!
+    }
+
+    /** Taps row [at] of [rows] (or its [view]) once it shows on the screen. */
+    fun tap(rows: RecyclerView, what: String, at: () -> Int, view: (RecyclerView.ViewHolder) -> View = { it.itemView }) {
+        view(scrollTo(rows, what, at)).performClick()
     }
 
     /** Pulls [swipe] down with a finger; Robolectric draws no frames, so the spinner is told its animation ended. */
@@ -190,19 +198,22 @@ abstract class AppHarness {
 
     /**
      * The controls shown under [root] (fields, buttons, clickable labels and rows; those [of] picks)
-     * that, laid out in their window, show no word (text or hint) or have no size to tap.
+     * that, laid out in their window, show no word (text or hint) or have no size to tap, and the
+     * image views shown there without a picture.
      */
     fun wordless(root: View, of: (View) -> Boolean = { true }): List<String> {
-        waitFor("the layout") { !root.isLayoutRequested }
         fun word(v: View): Boolean = when (v) {
             is TextView -> v.text.isNotBlank() || !v.hint.isNullOrBlank()
             is ViewGroup -> (0 until v.childCount).any { word(v.getChildAt(it)) }
             else -> true
         }
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        return all(root).filter(of).filter { it.isShown && (it is EditText || it is Button || it.isClickable && (it is TextView || it is ViewGroup && it !is RecyclerView)) }
-            .filter { !word(it) || it.width == 0 || it.height == 0 }
-            .map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
+        fun find() = all(root).filter(of).filter { it.isShown && (it is ImageView || it is EditText || it is Button || it.isClickable && (it is TextView || it is ViewGroup && it !is RecyclerView)) }
+            .filter { (if (it is ImageView) it.drawable == null else !word(it)) || it.width == 0 || it.height == 0 }
+        // Laid out, and the pictures the code fetches from the server arrived (or the wait ran out).
+        var found = find()
+        runCatching { waitFor("the layout") { !root.isLayoutRequested && find().also { found = it }.isEmpty() } }
+        return found.map { if (it.id == View.NO_ID) it.javaClass.simpleName else it.resources.getResourceEntryName(it.id) }
     }
 
     inline fun <reified T : Fragment> waitForScreen(): T {

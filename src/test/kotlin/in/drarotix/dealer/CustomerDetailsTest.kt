@@ -86,6 +86,16 @@ class CustomerDetailsTest : AppHarness() {
         assertEquals("Amit Verma", e2.binding!!.userName.text.toString())
         assertEquals("LN-1001", e2.binding!!.loanId.text.toString())
         assertEquals(6, e2.userFeaturesAdapter.itemCount)
+        // The six feature rows stand one under another, each showing its on or off state.
+        val rows = e2.binding!!.recyclerViewFeatures
+        waitFor("the six rows") { !rows.isLayoutRequested && (0..5).all { rows.findViewHolderForAdapterPosition(it) != null } }
+        val holders = (0..5).map { rows.findViewHolderForAdapterPosition(it) as UserFeaturesE2Adapter.FeatureHolder }
+        assertEquals(holders.map { it.itemView.top }.sorted(), holders.map { it.itemView.top })
+        for (row in holders) {
+            val on = row.binding.userFeatures!!.featureOnOffStateValue == "Y"
+            assertEquals(listOf(on, !on), listOf(row.binding.icon.isShown, row.binding.profileImage.isShown))
+        }
+        assertEquals(listOf<String>(), wordless(e2.requireView()))
     }
 
     @Test

@@ -34,6 +34,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.LoanFormBinding
+import app.databinding.ToolbarStepBinding
+import app.databinding.LoginFormBindingBase
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -236,7 +241,9 @@ class DashboardTest : AppHarness() {
             val board = waitForScreen<DashBoardFragment>()
             board.binding.navView.menu.performIdentifierAction(id, 0)
             waitFor(screen.simpleName) { screen.isInstance(screen()) && screen()!!.view != null }
-            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()))
+            // The profile's photo and payment QR are the dealer's own, which the seed's dealer has not set.
+            val own = (DataBindingUtil.getBinding<ViewDataBinding>(screen()!!.requireView()) as? LoginFormBindingBase)?.run { listOf(profileImage, qrImage) }.orEmpty()
+            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()) { it !in own })
             activity.onBackPressedDispatcher.onBackPressed()
         }
         // The toolbar's support icon opens the service numbers.
@@ -257,7 +264,10 @@ class DashboardTest : AppHarness() {
             val board = waitForScreen<DashBoardFragment>()
             tap(board.binding.rvMenus, "tile $tile", { board.menusAdapter.currentList.indexOfFirst { (it as MenusModel).id == tile } })
             waitFor(screen.simpleName) { screen.isInstance(screen()) && screen()!!.view != null }
-            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()))
+            // The code's pictures from addresses outside this machine: the add-customer form's restriction picture, the app QR.
+            val shown = DataBindingUtil.getBinding<ViewDataBinding>(screen()!!.requireView())
+            val outside = listOfNotNull((shown as? LoanFormBinding)?.ivIconTwo, (shown as? ToolbarStepBinding)?.stepTwoIcon)
+            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()) { it !in outside })
         }
     }
 

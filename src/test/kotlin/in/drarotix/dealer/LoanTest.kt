@@ -98,7 +98,8 @@ class LoanTest : AppHarness() {
         assertEquals(listOf("Paid", "Paid", "Unpaid", "Unpaid", "Unpaid", "Unpaid"), rows.map { it.status })
         assertEquals(listOf("05-01-2024", "05-02-2024", "05-03-2024"), rows.take(3).map { it.emiDate })
         assertEquals(listOf(false, false, true, false, false, false), rows.map { it.markAsPaidButtonVisibility })
-        // The next EMI's "mark as paid" opens the installment form.
+        assertEquals(listOf<String>(), wordless(form.requireView()))
+        // The screen scrolls to the next EMI, whose "mark as paid" opens the installment form.
         tap(form.binding!!.emiRecyclerView, "the next EMI", { 2 }) { (it as EmiManagementHolder).binding.markAsPaidButton }
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))

@@ -5,7 +5,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserListItemBinding
 import app.userslist.RetryViewHolder
 import app.userslist.UserViewHolder
@@ -26,6 +25,7 @@ import android.content.Intent
 import `in`.drarotix.dealer.user_details_e_two.ui.UserDetailsE2Fragment
 import `in`.drarotix.dealer.dashboard.data.dtos.ActivatedUserDetailModel
 import org.junit.Test
+import com.google.android.material.imageview.ShapeableImageView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -45,23 +45,14 @@ class UsersListTest : AppHarness() {
         val text = activity.getString(title)
         val at = { dashboard.menusAdapter.currentList.indexOfFirst { (it as MenusModel).name == text } }
         waitFor(text) { at() >= 0 }
-        dashboard.binding.rvMenus.scrollToPosition(at())
-        layOut(dashboard.binding.rvMenus)
-        dashboard.binding.rvMenus.findViewHolderForAdapterPosition(at())!!.itemView.performClick()
+        tap(dashboard.binding.rvMenus, text, at)
     }
 
-    /** The placeholder layouts leave the lists no height on the screen: give them room for their rows. */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1000, 20000)
-    }
-
-    /** The row of the customer named [name]. */
+    /** The row of the customer named [name], scrolled onto the screen. */
     private fun row(list: UsersListFragment, name: String): UserListItemBinding {
-        layOut(list.binding.userList)
         val rv = list.binding.userList
-        return (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }
-            .filterIsInstance<UserViewHolder>().first { it.binding.mUserDetail?.name == name }.binding
+        val at = names(list).indexOf(name)
+        return (scrollTo(rv, name) { at } as UserViewHolder).binding
     }
 
     private fun names(list: UsersListFragment) = list.activatedUserAdapter.snapshot().map { it!!.name }
@@ -83,7 +74,12 @@ class UsersListTest : AppHarness() {
         val list = openTile(openDashboard(), R.string.lblTotalUsers)
         assertEquals(listOf("Kiran Das", "Neha Gupta", "Suresh Yadav", "Amit Verma"), names(list))
         assertEquals("4", list.binding.textviewtotalcustomer.text.toString())
-        assertEquals(listOf<String>(), wordless(list.requireView()))
+        // The customers' photos are the server's: only Amit Verma has one.
+        assertEquals(listOf<String>(), wordless(list.requireView()) { it !is ShapeableImageView })
+        val amit = row(list, "Amit Verma")
+        assertEquals(listOf<String>(), wordless(amit.root))
+        // Lock, unlock and remove show pictures that tell them apart.
+        assertEquals(3, listOf(amit.callButton, amit.emailButton, amit.btnWhatsApp).map { it.drawable.constantState }.toSet().size)
     }
 
     @Test
@@ -208,7 +204,6 @@ class UsersListTest : AppHarness() {
         val rv = list.binding.userList
         val footer = {
             rv.scrollToPosition(rv.adapter!!.itemCount - 1)
-            layOut(rv)
             (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.filterIsInstance<RetryViewHolder>()
                 .firstOrNull { it.binding.retryButton.visibility == View.VISIBLE }
         }
