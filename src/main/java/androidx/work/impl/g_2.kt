@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import app.di.BaseActivity
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.MainScope
 import app.customer.DashboardViewModel
 import app.customer.MainViewModel
 import `in`.drarotix.dealer.R
@@ -110,7 +111,8 @@ class g_2(@JvmField val kind: Int, @JvmField val target: Any?) : RefreshListener
                     val password = prefs.getString("distributer_pass", "")
                     body.addProperty("password", password ?: "")
                     body.addProperty("fcmtoken", token)
-                    viewModel.viewModelScope.launch {
+                    // Not the login screen's scope: that screen closes as the PIN screen opens, often before the token arrives.
+                    MainScope().launch {
                         viewModel.prefetch(body)
                     }
                     val editor = prefs.edit()
