@@ -37,7 +37,7 @@ class AddCustomerTest : AppHarness() {
 
     private fun openAddCustomer(): AddCustomerFragment {
         val dashboard = openDashboard()
-        tap(dashboard.binding.rvMenus, "the add-customer tile", { if (dashboard.menusAdapter.itemCount > 0) 0 else -1 })
+        tap(dashboard.binding.rvMenus, "the add-customer tile", { 0 })
         return waitForScreen<AddCustomerFragment>()
     }
 
@@ -176,12 +176,18 @@ class AddCustomerTest : AppHarness() {
         waitFor("the photo") { loan.getLoanViewModel().draftEmail != null }
     }
 
-    @Test
-    fun aPhotoFromTheCameraIsSentReducedAsBase64() {
+    /** Loan 1 opened for editing, a camera photo taken for it, and updated. */
+    private fun updateWithPhoto(): CreateLoanFragment {
         val loan = openLoanForEditing()
         takePhoto(loan)
         loan.binding.button.performClick()
         waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
+        return loan
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsSentReducedAsBase64() {
+        val loan = updateWithPhoto()
         val sent = URL(backend.store.data["loans"]!!.first().get("userImage").asString).readBytes()
         assertTrue("${sent.size} bytes", sent.size in 1..70 * 1024)
         assertTrue(File(loan.loanId!!).length() > 70 * 1024)
@@ -199,10 +205,7 @@ class AddCustomerTest : AppHarness() {
 
     @Test
     fun aNewLoanStartsWithoutTheLastLoansPhoto() {
-        val edited = openLoanForEditing()
-        takePhoto(edited)
-        edited.binding.button.performClick()
-        waitFor("the loan updated") { sweet()?.contentText == "Loan form updated successfully" }
+        updateWithPhoto()
         confirm()
         NavHostFragment.findNavController(waitForScreen<DashBoardFragment>()).navigate(R.id.createLoanFragment,
             bundleOf("loan_value" to "create_loan", "loan_form_user_id" to 2))

@@ -44,7 +44,6 @@ class UsersListTest : AppHarness() {
     private fun tapTile(dashboard: DashBoardFragment, title: Int) {
         val text = activity.getString(title)
         val at = { dashboard.menusAdapter.currentList.indexOfFirst { (it as MenusModel).name == text } }
-        waitFor(text) { at() >= 0 }
         tap(dashboard.binding.rvMenus, text, at)
     }
 
