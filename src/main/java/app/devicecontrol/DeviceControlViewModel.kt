@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The E2 (enterprise) customer screen: the customer's refresh, its device feature rows (filtered
- * by [searchQuery]), the confirmation of a row's change and the changes themselves: a policy
+ * The E2 (enterprise) customer screen: the customer's refresh, its device feature rows, the
+ * confirmation of a row's change and the changes themselves: a policy
  * field through users/updateUserPolicy, the activation through users/activeInActive and any
  * other feature (such as "PasswordReset") through users/MultiFeatureOperation.
  */
@@ -48,9 +48,6 @@ class DeviceControlViewModel @Inject constructor(
     @JvmField
     val navigationEvents = MutableLiveData<String>()
 
-    /** The text the feature rows are filtered by. */
-    val searchQuery = MutableLiveData<String>()
-
     /** The feature rows shown. */
     val features = MediatorLiveData<List<UserFeaturesDetailsModel>>()
 
@@ -66,7 +63,6 @@ class DeviceControlViewModel @Inject constructor(
     val operationFailed = MutableLiveData<Boolean>()
 
     init {
-        features.addSource(searchQuery) { showFeatures() }
         // A refreshed customer replaces the one shown.
         features.addSource(repository.userDetailsResult) { result ->
             if (result is SuccessState<*>) {
@@ -76,8 +72,7 @@ class DeviceControlViewModel @Inject constructor(
     }
 
     private fun showFeatures() {
-        val query = searchQuery.value.orEmpty().trim()
-        features.value = DeviceFeatures.rows(userDetail).filter { it.text.contains(query, true) }
+        features.value = DeviceFeatures.rows(userDetail)
     }
 
     /** Fetches the customer again (dealerId, userId) through dealers/getUserDetails. */

@@ -208,9 +208,9 @@ class UserDetailsE2Callback(
                     }
                 }
             }
-            // This runs after every kind 0 input, even null or unmatched actions, and always
-            // clears the feature search.
-            fragment.featuresViewModel.searchQuery.setValue("")
+            // This runs after every kind 0 input, even null or unmatched actions, and ends the
+            // event, so that the screen's next view is not handed it again.
+            fragment.featuresViewModel.navigationEvents.setValue("")
         }
             1 -> {
                 // Only List is checked at runtime because of type erasure. A wrong element type

@@ -72,8 +72,11 @@ class AddCustomerTest : AppHarness() {
         waitFor("the success dialog") { sweet()?.titleText == activity.getString(R.string.titleUserAddedd) }
         confirm()
         val loan = waitForScreen<CreateLoanFragment>()
-        // Labels, fields, checkboxes, submit; the photo slots show the pictures the dealer takes.
-        assertEquals(listOf<String>(), wordless(loan.requireView()) { it !in listOf(loan.binding.imageTwo, loan.binding.imageThree, loan.binding.imageFour) })
+        // Labels, fields, checkboxes, submit; the photo slots show their placeholders.
+        assertEquals(listOf<String>(), wordless(loan.requireView()))
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        loan.binding.imageThree.performClick() // the Aadhaar front's slot opens the photo chooser
+        (latestDialog() as AlertDialog).apply { assertTrue(isShowing); dismiss() }
         fillLoan(loan)
         waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
         assertEquals("12500", loan.binding.fieldSeven.text.toString())

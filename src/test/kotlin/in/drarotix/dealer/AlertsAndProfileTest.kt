@@ -160,6 +160,7 @@ class AlertsAndProfileTest : AppHarness() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         openDashboard().binding.navView.menu.performIdentifierAction(R.id.nav_profile, 0)
         val profile = waitForScreen<UserProfileFragment>()
+        assertEquals(listOf<String>(), wordless(profile.binding.profileImage)) // its placeholder
         profile.binding.profileImage.performClick()
         latestDialog()!!.findViewById<View>(R.id.btn_camera).performClick()
         pickAndCrop { capture ->

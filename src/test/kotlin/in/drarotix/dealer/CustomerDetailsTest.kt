@@ -6,6 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import org.robolectric.shadows.ShadowPopupMenu
+import android.os.Looper
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import `in`.drarotix.dealer.user_details_e_one.ui.CreateInstallmentFragment
+import `in`.drarotix.dealer.user_details_e_one.ui.UpdateSignatureFragment
+import `in`.drarotix.dealer.user_details_e_one.ui.UserDetailsFormFragment
+import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -167,20 +175,65 @@ class CustomerDetailsTest : AppHarness() {
         command(e1.binding!!.lockButton, R.string.are_you_sure_to_lock_user, "User locked successfully", "lock")
     }
 
+    /** Presses back: screen [T] shows and stays, with no dialog left open once it has loaded. */
+    private inline fun <reified T : Fragment> backTo(): T {
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitForScreen<T>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitFor("no dialog over ${T::class.java.simpleName}") { latestDialog()?.isShowing != true }
+        assertEquals(T::class.java, screen()?.javaClass)
+        return screen() as T
+    }
+
     @Test
-    fun e1sLoanButtonOpensTheLoanFormForACustomerWithoutALoan() {
+    fun e1sLoanFormStoresALoanAndE1ThenOffersItsInstallments() {
         openCustomer("Kiran Das")
-        val e1 = waitForScreen<UserDetailsE1Fragment>()
+        var e1 = waitForScreen<UserDetailsE1Fragment>()
         waitFor("the customer") { e1.binding!!.nameText.text.toString() == "Kiran Das" }
+        assertEquals(listOf<String>(), wordless(e1.requireView()) { it is ImageView }) // the photo's placeholder
         assertFalse(e1.requireView().findViewById<View>(R.id.btnMore).isShown)
-        assertTrue(e1.binding!!.loanFormButton.isShown)
+        e1.binding!!.loanFormButton.performClick()
+        waitForScreen<CreateLoanFragment>()
+        e1 = backTo()
         e1.binding!!.loanFormButton.performClick()
         val loan = waitForScreen<CreateLoanFragment>()
         fillLoan(loan)
         waitFor("the EMI") { loan.binding.fieldThree.text.toString() == "1250" }
         loan.binding.button.performClick()
-        waitFor("the loan saved") { (latestDialog() as? SweetAlertDialog)?.contentText == "Loan form submitted successfully" }
-        assertEquals(6, backend.store.data["loans"]!!.last().get("userId").asInt)
+        sweet("Loan form submitted successfully").press(cn.pedant.SweetAlert.R.id.confirm_button)
+        val saved = backend.store.data["loans"]!!.last()
+        assertEquals(6, saved.get("userId").asInt)
+        // Back on E1, the customer fetched again has the loan: More, not a second loan.
+        e1 = waitForScreen()
+        val more = e1.requireView().findViewById<View>(R.id.btnMore)
+        waitFor("More") { more.isShown && !e1.binding!!.loanFormButton.isShown }
+        more.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val form = waitForScreen<CreateInstallmentFragment>()
+        form.binding!!.txtMobile.setText("1250")
+        form.binding!!.spinPaymentMode.setSelection(1)
+        form.binding!!.btnCreateEmi.performClick()
+        waitFor("the saved EMI") { synchronized(backend.store) { backend.store.data["emis"]!!.any { it.get("loanId").asInt == saved.get("id").asInt } } }
+    }
+
+    @Test
+    fun whatE2OpensLeadsBackToE2AndBackThenToTheList() {
+        openCustomer("Amit Verma")
+        var e2 = waitForScreen<UserDetailsE2Fragment>()
+        waitFor("the loan button") { e2.binding!!.btnViewLoanDetail.isShown }
+        e2.binding!!.btnViewLoanDetail.performClick()
+        waitForScreen<UserDetailsFormFragment>()
+        e2 = backTo()
+        // Reset password and the offline lock closed, the agreement's signature screen backed out of.
+        more(e2, 0)
+        latestDialog()!!.onBackPressed()
+        more(e2, 2)
+        sweet(activity.getString(R.string.gmmlocker_lock_screen_number)).onBackPressed()
+        more(e2, 1)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        waitForScreen<UpdateSignatureFragment>()
+        backTo<UserDetailsE2Fragment>()
+        backTo<UsersListFragment>()
     }
 
     @Test

@@ -124,6 +124,8 @@ class CreateLoanFragment : BaseHiltFragment(4) {
             )
         )
         binding!!.imageFour.setOnClickListener(CreateLoanClickListener(this, 3))
+        // The Aadhaar front's slot, like its label.
+        binding!!.imageThree.setOnClickListener(CreateLoanClickListener(this, 1))
 
 
         // These three fields share one watcher instance; fieldSix gets its own with a different

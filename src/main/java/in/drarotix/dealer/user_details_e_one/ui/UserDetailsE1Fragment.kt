@@ -87,8 +87,7 @@ class UserDetailsE1Fragment : BaseHiltFragment(22) {
         binding!!.backIcon.setOnClickListener { findNavController().navigateUp() }
         // A customer with a loan (the binding then shows lock and unlock): "More" opens the
         // installment menu, to create one or list the paid ones.
-        view.findViewById<View>(R.id.btnMore).apply {
-            isVisible = binding!!.loanFormButton.visibility != View.VISIBLE
+        val more = view.findViewById<View>(R.id.btnMore).apply {
             setOnClickListener {
                 DialogHelper.showInstallmentOptions(
                     requireContext(),
@@ -127,9 +126,18 @@ class UserDetailsE1Fragment : BaseHiltFragment(22) {
                     UserDetailsActionHandler(this, 19)
                 )
             }
+            // Each event is handled once: "" ends it, so the screen's next view is not handed it again.
+            if (event != "") featuresViewModel.navigationEvents.value = ""
         }
 
-        featuresViewModel.features.observe(viewLifecycleOwner) { userFeaturesAdapter.submitList(it) }
+        // The rows follow the customer shown, which is the one fetched last.
+        featuresViewModel.features.observe(viewLifecycleOwner) {
+            userFeaturesAdapter.submitList(it)
+            userDetailModel = featuresViewModel.userDetail
+            binding!!.setUserDetail(userDetailModel)
+            binding!!.executePendingBindings()
+            more.isVisible = binding!!.loanFormButton.visibility != View.VISIBLE
+        }
 
         featuresViewModel.operationResult.observe(viewLifecycleOwner) { result -> showOperationResult(result) }
 

@@ -111,7 +111,8 @@ class UserDetailsE2Fragment : BaseHiltFragment(23) {
         // (String), 1 the feature rows, 2 (title, (message, feature value)) to confirm, 3 the
         // getUserDetails result (SingleUserUpdateModel), 4 and 5 a policy or status change result,
         // 6 true when a request could not be started, 7 a feature operation's result.
-        featuresViewModel.navigationEvents.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 0).invoke(it) }
+        // "" is an ended event (kind 0 ends each one so).
+        featuresViewModel.navigationEvents.observe(viewLifecycleOwner) { if (it != "") UserDetailsE2Callback(this, 0).invoke(it) }
         featuresViewModel.features.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 1).invoke(it) }
         featuresViewModel.featureConfirmation.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 2).invoke(it) }
         featuresViewModel.userDetailsResult.observe(viewLifecycleOwner) { UserDetailsE2Callback(this, 3).invoke(it) }
