@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import `in`.drarotix.dealer.dashboard.ui.CreateLoanFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActionButtonsBinding
