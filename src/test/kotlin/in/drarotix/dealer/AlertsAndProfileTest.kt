@@ -188,12 +188,14 @@ class AlertsAndProfileTest : AppHarness() {
         val profile = waitForScreen<UserProfileFragment>()
         assertEquals(View.VISIBLE, profile.binding.qrLayout.visibility)
         assertEquals(profile.binding.qrLayout, profile.binding.uploadQr.parent) // the upload icon sits by the QR it changes
-        profile.binding.uploadQr.performClick()
+        assertEquals(listOf<String>(), wordless(profile.binding.qrImage)) // its placeholder
+        profile.binding.qrImage.performClick()
         (latestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 1, 1) // Update Image
         latestDialog()!!.findViewById<View>(R.id.btn_gallery).performClick()
         val file = picture(File(RuntimeEnvironment.getApplication().cacheDir, "qr.jpg"))
         pickAndCrop { Intent().setData(Uri.fromFile(file)) }
         sweetText("Profile updated successfully")
         assertServed(profile.getQrViewModel().qrState.value, dealer()["dealerQRImage"].asString)
+        assertTrue(profile.binding.qrImage.drawable is BitmapDrawable)
     }
 }

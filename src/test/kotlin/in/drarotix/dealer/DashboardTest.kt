@@ -38,7 +38,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.LoanFormBinding
 import app.databinding.ToolbarStepBinding
-import app.databinding.LoginFormBindingBase
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -241,9 +240,7 @@ class DashboardTest : AppHarness() {
             val board = waitForScreen<DashBoardFragment>()
             board.binding.navView.menu.performIdentifierAction(id, 0)
             waitFor(screen.simpleName) { screen.isInstance(screen()) && screen()!!.view != null }
-            // The profile's photo and payment QR are the dealer's own, which the seed's dealer has not set.
-            val own = (DataBindingUtil.getBinding<ViewDataBinding>(screen()!!.requireView()) as? LoginFormBindingBase)?.run { listOf(profileImage, qrImage) }.orEmpty()
-            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()) { it !in own })
+            assertEquals(screen.simpleName, listOf<String>(), wordless(screen()!!.requireView()))
             activity.onBackPressedDispatcher.onBackPressed()
         }
         // The toolbar's support icon opens the service numbers.
