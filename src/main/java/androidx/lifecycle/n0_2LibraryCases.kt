@@ -328,6 +328,7 @@ class n0_2LibraryCases : na.h_2, ta.p_2 {
                     }
                 }
             }
+            else -> throw IllegalStateException()
         }
     }
 }
