@@ -95,8 +95,8 @@ class LoginObserver(
                                 return Unit
                             }
                         }
-                        loginModel.dealer!!.active
-                        fragment.showErrorDialog(fragment.getString(R.string.access_denied_insufficient_permission_to_log_in))
+                        loginModel.dealer?.active
+                        fragment.showErrorDialog(if (loginModel.status.equals("S", true)) fragment.getString(R.string.access_denied_insufficient_permission_to_log_in) else loginModel.message ?: fragment.getString(R.string.something_went_wrong))
                     } else {
                         fragment.showErrorDialog(fragment.getString(R.string.something_went_wrong))
                     }
