@@ -83,8 +83,8 @@ class ResetPasswordEventHandler(private val fragment: ResetPasswordFragment, pri
                     }
                     is ErrorResult -> {
                         c_2.o()
-                         // Unlike mode 0, a null message is shown as the literal text "null".
-                         fragment.showMessageDialog(fragment.requireContext(), fragment.getString(R.string.failed), "${result.message}")
+                         // Like mode 0, falls back to a generic message when the server sends none.
+                         fragment.showMessageDialog(fragment.requireContext(), fragment.getString(R.string.failed), result.message ?: fragment.getString(R.string.something_went_wrong))
                     }
                 }
 
