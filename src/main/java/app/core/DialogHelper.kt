@@ -215,12 +215,14 @@ class DialogHelper :
             try {
                 // Numbers that fail validation for the chosen region go to the catch block and are
                 // only printed, so no chat is opened.
-                if (!phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(digits, region))) {
+                val parsed = phoneNumberUtil.parse(digits, region)
+                if (!phoneNumberUtil.isValidNumber(parsed)) {
                     throw Exception("Invalid phone number")
                 }
-                // The stripped digits are used unchanged after the country code. Example:
-                // "9876543210" is sent as "+919876543210", percent-encoded.
-                val url = "https://api.whatsapp.com/send?phone=" + Uri.encode("+$countryCode$digits")
+                // The parsed national number, without country code or trunk zero, follows the
+                // country code. Example: "9876543210" is sent as "+919876543210", percent-encoded.
+                val url = "https://api.whatsapp.com/send?phone=" +
+                    Uri.encode("+$countryCode" + phoneNumberUtil.getNationalSignificantNumber(parsed))
                 val intent = Intent("android.intent.action.VIEW")
                 intent.data = Uri.parse(url)
                 activity.startActivity(intent)
