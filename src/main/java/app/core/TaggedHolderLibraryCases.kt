@@ -533,8 +533,8 @@ class TaggedHolder : TaskContinuation, EventInterceptor, InsetsListener, Activit
                     val childCount = container.childCount
                     // Each side of rect ends as the smallest of the parent's remaining inset and
                     // every child's returned inset. For example, top 40 with children returning 40
-                    // and 10 gives rect.top 10, so the result's top drops to 30. With no children,
-                    // rect equals the insets and every side drops to 0.
+                    // and 10 gives rect.top 10, so the result's top becomes 10. With no children,
+                    // rect equals the insets and every side stays as it is.
                     for (i in 0 until childCount) {
                         val childInsets = InsetsCompat.dispatchInsets(container.getChildAt(i), result)
                         rect.left = Math.min(childInsets.left(), rect.left)
@@ -542,7 +542,7 @@ class TaggedHolder : TaskContinuation, EventInterceptor, InsetsListener, Activit
                         rect.right = Math.min(childInsets.right(), rect.right)
                         rect.bottom = Math.min(childInsets.bottom(), rect.bottom)
                     }
-                    result = result.inset(rect.left, rect.top, rect.right, rect.bottom)
+                    result = result.inset(result.left() - rect.left, result.top() - rect.top, result.right() - rect.right, result.bottom() - rect.bottom)
                 }
                 return result
             }
