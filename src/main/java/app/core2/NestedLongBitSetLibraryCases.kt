@@ -213,7 +213,7 @@ class NestedLongBitSetLibraryCases : FailureCallback {
                 // Bit 0 of the chained set moves into the top bit of this one.
                 (parent as NestedLongBitSet?)?.run {
                     if (getBit(0)) {
-                        this@NestedLongBitSet.setBit(63)
+                        this@NestedLongBitSetLibraryCases.setBit(63)
                     }
                     removeBit(0)
                 }
