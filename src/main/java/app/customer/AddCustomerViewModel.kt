@@ -45,19 +45,19 @@ class AddCustomerViewModel @Inject constructor(
         val userDetail =
             savedStateHandle.get<ActivatedUserDetailModel>("UserActivity")
 
-        // Every field is prefilled from the entry. If a source field is null, toString() puts the
-        // text "null" into the form rather than leaving it empty.
+        // Every field is prefilled from the entry. If a source field is null, the form field is
+        // left empty.
         userDetail?.run {
             titleLiveData.value = appContext.getString(R.string.update)
-            loanIdLiveData.value = loanId.toString()
-            customerName.value = name.toString()
-            phoneLiveData.value = phone.toString()
-            emailLiveData.value = email.toString()
-            imeiLiveData.value = imeiOrDeviceId.toString()
-            imei2LiveData.value = imeiOrDeviceId2.toString()
+            loanIdLiveData.value = loanId?.toString() ?: ""
+            customerName.value = name?.toString() ?: ""
+            phoneLiveData.value = phone?.toString() ?: ""
+            emailLiveData.value = email?.toString() ?: ""
+            imeiLiveData.value = imeiOrDeviceId?.toString() ?: ""
+            imei2LiveData.value = imeiOrDeviceId2?.toString() ?: ""
             isEditMode.value = true
             userId = id
-            altPhoneLiveData.value = altPhoneNo.toString()
+            altPhoneLiveData.value = altPhoneNo?.toString() ?: ""
 
 
         }
