@@ -4,9 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.g_2
 import app.auth.listeners.MultiCallback
@@ -35,6 +38,9 @@ class MainViewModel @Inject constructor(
 
     val tokenState = MutableLiveData<Any?>()
     val updateState = MutableLiveData<Any?>()
+
+    private var notificationWorkLiveData: LiveData<List<WorkInfo>>? = null
+    private var notificationWorkObserver: Observer<List<WorkInfo>>? = null
 
     /** The stored login, which the FCM-token check reads. */
     val session: SharedPrefManager get() = sharedPrefManager
@@ -116,8 +122,18 @@ class MainViewModel @Inject constructor(
      * list for its unique name is empty).
      */
     fun checkNotificationWorker() {
-        workManager.getWorkInfosForUniqueWorkLiveData("daily_notification_work")
-            .observeForever { MultiCallback(2, NotificationScheduler(workManager)).invoke(it) }
+        notificationWorkObserver?.let { notificationWorkLiveData?.removeObserver(it) }
+        val observer = Observer<List<WorkInfo>> { MultiCallback(2, NotificationScheduler(workManager)).invoke(it) }
+        notificationWorkLiveData = workManager.getWorkInfosForUniqueWorkLiveData("daily_notification_work")
+            .also { it.observeForever(observer) }
+        notificationWorkObserver = observer
+    }
+
+    override fun onCleared() {
+        notificationWorkObserver?.let { notificationWorkLiveData?.removeObserver(it) }
+        notificationWorkObserver = null
+        notificationWorkLiveData = null
+        super.onCleared()
     }
 
     /** Sends the FCM token to the server when it differs from the one stored. */
