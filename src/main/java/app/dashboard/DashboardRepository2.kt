@@ -283,7 +283,7 @@ class DashboardRepository2(
         onLoanDetailFetched(response)
     } catch (e: Exception) {
         e.toString()
-        _mainResult.setValue(ErrorResult(null, "Something went wrong"))
+        _alertResult.setValue(ErrorResult(null, "Something went wrong"))
     }
 
     fun onLoanDetailFetched(response: ApiResponse<GetUserModel>?) {
@@ -302,7 +302,7 @@ class DashboardRepository2(
                 }
             }
         } else {
-            _mainResult.setValue(ErrorResult(null, "Something went wrong please try again"))
+            _alertResult.setValue(ErrorResult(null, "Something went wrong please try again"))
         }
     }
 
@@ -347,13 +347,13 @@ class DashboardRepository2(
     }
 
     /**
-     * With a null body, nothing is reported on either stream. Success and failure are reported on
+     * With a null body on a successful response, nothing is reported on either stream. Success and failure are reported on
      * mainResult, even though an exception in deleteEmi goes to alertResult.
      */
     fun onEmiDeleted(response: ApiResponse<CommonResponseModel>) {
         val body = response.body()
         val commonResponseModel: CommonResponseModel? = body
-        if (body != null) {
+        if (body != null || !response.raw().isSuccessful) {
             if (response.raw().isSuccessful && body != null) {
                 // "S" is matched case-sensitively, while "F" below ignores case. For example, "s"
                 // falls through to the unexpected-status branch.
@@ -365,7 +365,7 @@ class DashboardRepository2(
                     _mainResult.setValue(ErrorResult(null, "Unexpected status or empty acmeguard data"))
                 }
             } else {
-                // Only reached when a body exists but the HTTP status is not successful. The error
+                // Reached when the HTTP status is not successful. The error
                 // body text is shown, or "Unknown error" if it is absent.
                 val errorBody = response.errorBody()?.string() ?: "Unknown error"
                 _mainResult.setValue(ErrorResult(null, "Error: $errorBody"))
