@@ -9,7 +9,6 @@ import com.google.android.gms.vision.CameraSource
  */
 internal object CameraSurfaceCallbackLibraryCases {
     fun stop(src: CameraSource) {
-        val src = fragment.cameraSource
         synchronized(src.cameraLock) {
             // stop frame-processing thread
             src.frameProcessor.apply {
