@@ -160,8 +160,6 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                 // All checks passed
                 if (viewModel.loanValue!! == "create_loan") {
 
-                    items.mainResult.postValue(LoadingState<Any>())
-
                     try {
                         val plainText = type.value
                         // Only Monthly honours the auto-lock and auto-reminder toggles, and each
@@ -241,16 +239,18 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                         // Runs on the IO dispatcher in the view model's scope, so it outlives this
                         // click and ends with the view model. The last argument is 0 here and 1 in
                         // the update branch.
+                        items.mainResult.postValue(LoadingState<Any>())
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO) { ParamRequestCoroutine(viewModel, requestBody, 0).run() }
                     } catch (e: Exception) {
-                        // Any failure while building the request ends here with only a stack
-                        // trace. No alert is shown and nothing is sent.
+                        // Any failure while building the request ends here. An alert is shown
+                        // and nothing is sent.
                         e.printStackTrace()
+                        viewModel.showAlert(
+                            viewModel.appContext.getString(R.string.failed), e.localizedMessage ?: ""
+                        )
                     }
                 } else if (viewModel.loanValue!! == "update_loan") {
-
-                    items.mainResult.postValue(LoadingState<Any>())
 
                     try {
                         val plainText = type.value
@@ -318,10 +318,14 @@ class CreateLoanClickListener(private val fragment: CreateLoanFragment,
                         }
 
                         // The last argument 1 marks this as the update request.
+                        items.mainResult.postValue(LoadingState<Any>())
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO) { ParamRequestCoroutine(viewModel, requestBody, 1).run() }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        viewModel.showAlert(
+                            viewModel.appContext.getString(R.string.failed), e.localizedMessage ?: ""
+                        )
                     }
                 }
             }
