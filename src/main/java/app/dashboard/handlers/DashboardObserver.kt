@@ -161,6 +161,7 @@ class DashboardObserver(
 
                             // Bound to the view lifecycle owner, so the observer is removed when
                             // the fragment's view is destroyed.
+                            state.upcomingEmi.removeObservers(fragment.viewLifecycleOwner)
                             state.upcomingEmi.observe(
                                 fragment.viewLifecycleOwner,
 
