@@ -78,7 +78,10 @@ class EmiDueAlertCallback(
                 val state = p1 as ApiResult<*>?
                 when (state) {
                     is LoadingState ->
-                        c_2.o()
+                        c_2.H(
+                            fragment.requireContext(),
+                            fragment.getString(R.string.downloadMsg)
+                        )
 
                     is SuccessState -> {
                         c_2.o()
