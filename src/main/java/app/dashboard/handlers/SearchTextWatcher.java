@@ -53,17 +53,17 @@ public final class SearchTextWatcher implements TextWatcher {
                 // The ratio is updated before the EMI inputs are read, in both loan kinds.
                 fragment.getLoanViewModel().updateRatio();
                 LoanFormViewModel viewModel = fragment.getLoanViewModel();
-                // Text that is empty or not a number throws NumberFormatException. The catch
+                // Text that is not a number throws NumberFormatException. The catch
                 // prints it, and emiAmount keeps its previous value.
                 try {
                     String intr = (String) viewModel.interestRate.getValue();
-                    // A null field counts as 0, but an empty string still throws.
-                    int min = intr != null ? Integer.parseInt(intr) : 0;
+                    // A null or empty field counts as 0.
+                    int min = !TextUtils.isEmpty(intr) ? Integer.parseInt(intr) : 0;
                     String tenure = (String) viewModel.tenure.getValue();
-                    int minTenure = tenure != null ? Integer.parseInt(tenure) : 0;
+                    int minTenure = !TextUtils.isEmpty(tenure) ? Integer.parseInt(tenure) : 0;
                     MutableLiveData emiAmount = viewModel.emiAmount;
                     String cF = (String) viewModel.processingFee.getValue();
-                    int procFe = cF != null ? Integer.parseInt(cF) : 0;
+                    int procFe = !TextUtils.isEmpty(cF) ? Integer.parseInt(cF) : 0;
                     // For example, 12, 6 and 100 give 12 - 6 + 100 = 106. Int arithmetic wraps on
                     // overflow.
                     int emi = min - minTenure + procFe;
