@@ -40,16 +40,15 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                 // Set before either branch, so the key is in place whether the picker opens now or
                 // after the permission result.
                 fragment.qrUrl="dealerAdsImage"
-                // The picker opens as soon as either permission is granted; both are requested only when neither is
+                // The picker, whose camera needs the camera permission, opens only once it is granted;
+                // otherwise both are requested
                 val granted = PermissionChecker.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.CAMERA) ==
-                        PackageManager.PERMISSION_GRANTED ||
-                        PermissionChecker.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.READ_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED
 
                 if (granted) {
                     DialogHelper.showCameraGalleryPicker(fragment.requireContext() , { SendAdsImagePickListener(fragment, 0)() }, { SendAdsImagePickListener(fragment, 1)() })
                 } else {
-                    // Neither permission is granted, so both are requested and the result is
+                    // At least one permission is missing, so both are requested and the result is
                     // handled by callback type 2.
                     Dexter.withContext(fragment.requireContext())
                         .withPermissions(
