@@ -119,9 +119,9 @@ public final class ActivatedUserDetailBinding extends ActivatedUserCardBinding {
           dataUserUserFirstEmiDateUserPhoneUserActualEmi = String.valueOf(ViewDataBinding.safeUnbox(userActualEmi));
     }
     if (dirtyFlagsForDataUserUserFirstEmiDateUserPhoneUserActualEmi != 0) {
-      TextViewBindingAdapter.setText(this.emiText, dataUserUserPhone);
+      TextViewBindingAdapter.setText(this.emiText, dataUserUserFirstEmiDateUserPhoneUserActualEmi);
       j5_2.s(this.dateText, dataUserUserFirstEmiDate);
-      TextViewBindingAdapter.setText(this.statusText, dataUserUserFirstEmiDateUserPhoneUserActualEmi);
+      TextViewBindingAdapter.setText(this.statusText, dataUserUserPhone);
       TextViewBindingAdapter.setText(this.nameText, userName);
     }
   }
