@@ -162,8 +162,8 @@ public final class ContactDetailsBindingImpl extends ContactDetailsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.emailText, contactServiceEmailId);
             this.emailLayout.setVisibility(emailLayoutAndroidVisibilityContactServiceIsEmailVisibleViewVISIBLEViewGONE);
-            this.websiteLayout.setVisibility(serviceTimeTextAndroidVisibilityContactServiceIsServiceTimeVisibleViewVISIBLEViewGONE);
-            this.timeLayout.setVisibility(websiteLayoutAndroidVisibilityContactServiceIsServiceWebsiteVisibleViewVISIBLEViewGONE);
+            this.websiteLayout.setVisibility(websiteLayoutAndroidVisibilityContactServiceIsServiceWebsiteVisibleViewVISIBLEViewGONE);
+            this.timeLayout.setVisibility(serviceTimeTextAndroidVisibilityContactServiceIsServiceTimeVisibleViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.serviceTimeText, serviceTime);
         }
     }
