@@ -34,7 +34,7 @@ class ImageViewModel @Inject constructor(
      * from the compressed bitmap.
      */
     fun uploadImage(imagePath: String, imageType: String) {
-        uploadBitmap(BitmapFactory.decodeFile(imagePath), imageType)
+        BitmapFactory.decodeFile(imagePath)?.let { uploadBitmap(it, imageType) }
     }
 
     private fun uploadBitmap(decoded: Bitmap, imageType: String) {
@@ -96,7 +96,7 @@ class ImageViewModel @Inject constructor(
         viewModelScope.launch {
             // Reads the picture through the content resolver (a gallery's content:// URI or a
             // file:// one). A null URI does nothing, and uploadBitmap starts its own coroutine.
-            uri?.let { repository.context.contentResolver.openInputStream(it) }?.use { uploadBitmap(BitmapFactory.decodeStream(it), imageType) }
+            uri?.let { repository.context.contentResolver.openInputStream(it) }?.use { stream -> BitmapFactory.decodeStream(stream)?.let { uploadBitmap(it, imageType) } }
         }
     }
 }
