@@ -162,7 +162,7 @@ class EmiClickListener: View.OnClickListener {
                                 // Uri.encode turns "+" into "%2B", for example "+919876543210"
                                 // becomes "%2B919876543210".
                                 val uri = "https://api.whatsapp.com/send?phone=" +
-                                        Uri.encode("+" + countryCode + number)
+                                        Uri.encode(phoneUtil.format(numberProto, PhoneNumberUtil.PhoneNumberFormat.E164))
                                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
                             }
                         } catch (e: Exception) {
