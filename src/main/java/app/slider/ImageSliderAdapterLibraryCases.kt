@@ -75,7 +75,7 @@ private class ImageSliderAdapterLibraryCases {
         return requestManager
     }
 
-    override fun d() = Unit
+    fun d() = Unit
 
     fun onEachPage(view: View) {
         a5.u0_2.g(view)
