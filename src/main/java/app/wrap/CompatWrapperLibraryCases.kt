@@ -354,7 +354,7 @@ open class CompatWrapperLibraryCases(@JvmField val kind: Int, @JvmField var targ
     // An abort raised for this collector ends the collection quietly; any other one is rethrown.
     suspend fun consume(source: HintSource) {
         try {
-            CoroutineLauncher.runScoped { source.emitTo(this@CompatWrapper) }
+            CoroutineLauncher.runScoped { source.emitTo(this@CompatWrapperLibraryCases) }
         } catch (e: AbortCollectException) {
             // Reference equality matches the abort to this exact collector, so an abort meant for
             // an outer collector still propagates.
