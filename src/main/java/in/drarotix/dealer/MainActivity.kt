@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
         // A missing extra or null intent gives null, which matches no branch, so the start
         // destination stays.
-        val navigateTo = intent?.getStringExtra("navigate_to")
+        val navigateTo = if (savedInstanceState == null) intent?.getStringExtra("navigate_to") else null
 
         // Open the alerts screen on the tab named by the launching intent
         val bundle = Bundle()
@@ -74,11 +74,7 @@ class MainActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
             val bundle = bundleOf("selected_tab" to "offers")
             navController.navigate(R.id.action_global_emiDueAlertFragment, bundle)
         }
-        if (intent?.action == "`in`.believesecure.dealer.ACTION_NAVIGATE_TO_EMI_DUE_ALERT") {
-            val title = intent.getStringExtra("message")
-            navController.navigate(R.id.action_dashBoardFragment_to_dueAlertFragment, null)
-        }
-        if (intent.action == "`in`.believesecure.dealer.ACTION_NAVIGATE_TO_EMI_DUE_ALERT") {
+        if (savedInstanceState == null && intent?.action == "`in`.believesecure.dealer.ACTION_NAVIGATE_TO_EMI_DUE_ALERT") {
             val title = intent.getStringExtra("message")
             navController.navigate(R.id.action_dashBoardFragment_to_dueAlertFragment, null)
         }
