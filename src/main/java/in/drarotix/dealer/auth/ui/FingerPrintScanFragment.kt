@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.fingerprint.FingerprintManager
 import android.os.Bundle
+import android.os.CancellationSignal
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.view.LayoutInflater
@@ -38,6 +39,7 @@ class FingerPrintScanFragment : Fragment() {
 
     private lateinit var keyStore: KeyStore
     private lateinit var cipher: Cipher
+    private var cancellationSignal: CancellationSignal? = null
 
     companion object {
         /**
@@ -63,7 +65,7 @@ class FingerPrintScanFragment : Fragment() {
             binding!!.ivDummyFinger.visibility = View.VISIBLE
             binding!!.ivDummyFinger.startAnimation(rotateAnimation)
         } else {
-            binding!!.ivDummyFinger.visibility = View.VISIBLE
+            binding!!.ivDummyFinger.visibility = View.INVISIBLE
             binding!!.ivDummyFinger.clearAnimation()
         }
     }
@@ -75,6 +77,12 @@ class FingerPrintScanFragment : Fragment() {
     ): View {
         binding = FragmentFingerPrintScanBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        cancellationSignal?.cancel()
+        cancellationSignal = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,9 +152,10 @@ class FingerPrintScanFragment : Fragment() {
             if (isReady) {
                 val cryptoObject = FingerprintManager.CryptoObject(cipher)
                 val authCallback = FingerprintAuthCallback(this, this)
-                // The null cancellation signal and null handler mean the scan cannot be cancelled
-                // from here, and callbacks arrive on the main looper.
-                fingerprintManager.authenticate(cryptoObject, null, 0, authCallback, null)
+                // The scan is cancelled when the view is destroyed, and the null handler means
+                // callbacks arrive on the main looper.
+                cancellationSignal = CancellationSignal()
+                fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, authCallback, null)
                 authCallback.updateScanIndicator(true)
             }
         } catch (e: Exception) {
