@@ -33,4 +33,9 @@ class ResetLockScreenPinFragment : BaseHiltFragment(17) {
         // Same m_2 type as the reset-password button, but with 4 in place of 5.
         binding!!.btnSetLockPin.setOnClickListener(m_2(4, this))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
