@@ -161,7 +161,7 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
         val ExternalStoragePermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
-        if (!hasPermission && !ExternalStoragePermission) {
+        if (!hasPermission) {
             Dexter.withContext(requireContext())
                 .withPermissions(
                     Manifest.permission.CAMERA,
@@ -170,7 +170,7 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
                 .withListener(object : MultiplePermissionsListener {
                     override fun onPermissionsChecked(report: MultiplePermissionsReport) {
                         if (!report.areAllPermissionsGranted()) {
-                            handleDeniedPermissions(requireContext(), true)
+                            handleDeniedPermissions(requireContext(), report.isAnyPermissionPermanentlyDenied)
                         }
                     }
 
