@@ -237,6 +237,7 @@ class DashBoardFragment : BaseHiltFragment(5) {
     override fun onDestroyView() {
         super.onDestroyView()
         appUpdateManager.unregisterListener(updateListener)
+        _binding = null
     }
 
 
