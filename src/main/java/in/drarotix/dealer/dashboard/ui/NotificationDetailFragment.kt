@@ -58,9 +58,9 @@ class NotificationDetailFragment : Fragment() {
             returnToOffersTab()
         }
 
-        // Constructed disabled, so system back is not intercepted until it is enabled.
+        // Constructed enabled, so system back is intercepted while this view is alive.
         val callback =
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     returnToOffersTab()
                 }
