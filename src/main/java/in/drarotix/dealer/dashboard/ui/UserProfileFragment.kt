@@ -137,11 +137,13 @@ class UserProfileFragment : BaseHiltFragment(10) {
                 // through the content URI.
                 imageSource?.takeIf { it == "camera" }?.let {
                     profileViewModel.uploadImage(file.absoluteFile.toString(), photoPath!!)
+                    qrViewModel.profileImageState.removeObservers(viewLifecycleOwner)
                     qrViewModel.profileImageState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 0)))
 
                  } ?: run {
                     // Handle for other cases (e.g., Gallery)
                     profileViewModel.uploadImageFromUri(resultUri, photoPath!!)
+                    qrViewModel.profileImageState.removeObservers(viewLifecycleOwner)
                     qrViewModel.profileImageState.observe(viewLifecycleOwner, Observer(UserProfileObserver(this, 0)))
                 }
             }
@@ -268,9 +270,8 @@ class UserProfileFragment : BaseHiltFragment(10) {
             btnCamera.setOnClickListener {
                 imageSource = "camera"
                 dialog.dismiss()
-                // Once a capture path exists, the camera button re-crops that file instead of
-                // taking a new photo.
-                if (capturedImagePath == null) launchCamera() else startCrop(Uri.fromFile(File(capturedImagePath!!)))
+                // Each tap of the camera button takes a new photo into a fresh file.
+                launchCamera()
             }
 
             btnGallery.setOnClickListener {
