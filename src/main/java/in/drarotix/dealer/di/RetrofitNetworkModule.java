@@ -1,8 +1,10 @@
 package in.drarotix.dealer.di;
 
+import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
+@Module
 @InstallIn(SingletonComponent.class)
 public final class RetrofitNetworkModule
 {
