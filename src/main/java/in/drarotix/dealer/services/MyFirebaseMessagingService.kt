@@ -74,6 +74,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val imageUrl = bodyObject.optString("image")
                     val messageBody = bodyObject.optString("message")
                     val sweetAlertDialog = BaseActivity.sweetAlert
+                    this.imageUrl = null
 
                     if (!imageUrl.isBlank()) {
 
