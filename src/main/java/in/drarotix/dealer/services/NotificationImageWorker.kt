@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import android.widget.RemoteViews
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import `in`.drarotix.dealer.MainActivity
 import `in`.drarotix.dealer.R
 
@@ -93,10 +95,11 @@ class NotificationImageWorker(private val context: Context,
 
         val notificationManagerCompat = NotificationManagerCompat.from(context)
 
+        var futureTarget: FutureTarget<Bitmap>? = null
         try {
             // Load the image from URL if available
             if (!imageUrl.isNullOrEmpty() && imageUrl.lowercase() != "null") {
-                val futureTarget = Glide.with(context)
+                futureTarget = Glide.with(context)
 
                     .asBitmap()
 
@@ -105,7 +108,7 @@ class NotificationImageWorker(private val context: Context,
 
 
                 // get() blocks this worker thread until the bitmap loads. A load failure throws
-                // into the catch below, so nothing is posted and the work still returns success.
+                // into the catch below, which posts the notification without the image.
                 val bitmap = futureTarget.get()
                 customView.setImageViewBitmap(R.id.notification_image, bitmap)
                 customView.setViewVisibility(R.id.notification_image, View.VISIBLE)
@@ -127,7 +130,19 @@ class NotificationImageWorker(private val context: Context,
 
         } catch (e: Exception) {
             e.printStackTrace()
-
+            customView.setImageViewResource(R.id.notification_image, 0)
+            customView.setViewVisibility(R.id.notification_image, View.GONE)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                return Result.failure()
+            }
+            try {
+                notificationManagerCompat.cancel(null, 122)
+                notificationManagerCompat.notify(122, notificationBuilder.build())
+            } catch (notifyError: Exception) {
+                notifyError.printStackTrace()
+            }
+        } finally {
+            futureTarget?.let { Glide.with(context).clear(it) }
         }
 
 
