@@ -57,9 +57,8 @@ class NotificationImageWorker(private val context: Context,
             putExtra("navigate_to", "offers_alert")
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        // Request code 0 on MainActivity matches the PendingIntent built in NotificationWorker.
-        // Extras are not compared, so FLAG_UPDATE_CURRENT lets the most recent navigate_to win for
-        // both.
+        // NotificationWorker's PendingIntent takes another request code, so FLAG_UPDATE_CURRENT
+        // replaces only this worker's navigate_to.
         val pendingIntent = PendingIntent.getActivity(
             context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

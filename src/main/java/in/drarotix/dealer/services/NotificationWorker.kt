@@ -47,11 +47,11 @@ class NotificationWorker(appContext: Context, workerParams: WorkerParameters) :
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("navigate_to", "emi_due_alert")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Request code 0 on MainActivity is shared with NotificationImageWorker, so
-            // FLAG_UPDATE_CURRENT overwrites the other worker's navigate_to extra.
+            // The request code differs from NotificationImageWorker's, so FLAG_UPDATE_CURRENT
+            // keeps each worker's navigate_to extra separate.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                "emi_due_alert".hashCode(),
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
