@@ -115,13 +115,19 @@ class UserDetailsFormFragment : BaseHiltFragment(13) {
             LambdaObserver(UserDetailsResultObserver(this, 1), 19)
         )
 
-        // This call requires "values" to have been parsed: both !! throw when it wasn't, and
-        // toInt() throws if the loan id text is not a whole number.
+        // This call requires "values" to have been parsed: when it wasn't, or the loan id text
+        // is not a whole number, an error dialog is shown instead.
+        val parsedLoanId = userLoanIdText?.toIntOrNull()
+        val parsedDetailId = detailId
         if (AppUtils.isNetworkConnected(requireContext())) {
-            loanViewModel.getTheDashboardlistDataList(
-                userLoanIdText!!.toInt(),
-                detailId!!
-            )
+            if (parsedLoanId != null && parsedDetailId != null) {
+                loanViewModel.getTheDashboardlistDataList(
+                    parsedLoanId,
+                    parsedDetailId
+                )
+            } else {
+                showErrorDialog(requireContext(), getString(R.string.failed), "")
+            }
         } else {
             showErrorDialog(requireContext(),
                 getString(R.string.failed),
