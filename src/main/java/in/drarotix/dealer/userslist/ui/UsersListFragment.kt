@@ -32,6 +32,7 @@ import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialog
 import `in`.drarotix.dealer.utils.sweetalert.SweetAlertDialogHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import prefs.SharedPrefManager
 import app.dealer.users.UsersViewModel
@@ -74,6 +75,7 @@ class UsersListFragment : BaseHiltFragment(24) {
 
     var recyclerState: Parcelable? = null
     var isRefreshPending = false
+    private var fetchJob: Job? = null
 
     /** The customer the last lock, unlock or remove request was sent for. */
     var userData: ActivatedUserDetailModel? = null
@@ -173,8 +175,8 @@ class UsersListFragment : BaseHiltFragment(24) {
         // A refresh in Error is neither Loading nor NotLoading, so both the spinner and the list
         // are hidden then.
         activatedUserAdapter.addLoadStateListener { loadState ->
-            binding.userSwipeRefreshLayout.isRefreshing = loadState.source.refresh is LoadState.Loading
-            binding.userList.isVisible = loadState.source.refresh is LoadState.NotLoading
+            _binding?.userSwipeRefreshLayout?.isRefreshing = loadState.source.refresh is LoadState.Loading
+            _binding?.userList?.isVisible = loadState.source.refresh is LoadState.NotLoading
         }
 
         // A selected user is required; with none, an error prompt replaces the dialog.
@@ -222,8 +224,8 @@ class UsersListFragment : BaseHiltFragment(24) {
                 if (newText?.isEmpty() == true) {
                     // Fetches only when the current term differs from the one stored in the tag.
                     if (searchTerm.isNotEmpty() && searchTerm != binding.searchView.tag) {
-                        fetchUsers(currentUserFlag!!)
                         searchTerm = ""
+                        fetchUsers(currentUserFlag!!)
                     }
                 }
                 return true
@@ -326,7 +328,7 @@ class UsersListFragment : BaseHiltFragment(24) {
         viewModel.userActionResult.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 3)))
         viewModel.bulkResult.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 1)))
         viewModel.actionFailed.observe(viewLifecycleOwner, LambdaObserver(UsersListResultCallback(this, 0)))
-        activatedUserAdapter.addLoadStateListener { UsersListResultCallback(this, 2).invoke(it) }
+        activatedUserAdapter.addLoadStateListener { if (_binding != null) UsersListResultCallback(this, 2).invoke(it) }
 
         viewModel.error.observe(viewLifecycleOwner,
             Observer { event ->
@@ -353,7 +355,8 @@ class UsersListFragment : BaseHiltFragment(24) {
         binding.swipeRefreshLayout.isRefreshing = false
         if (c_2.x(requireContext())) {
             val users = viewModel.getSearchActivatedUsers(searchTerm, flag)
-            lifecycleScope.launch {
+            fetchJob?.cancel()
+            fetchJob = lifecycleScope.launch {
                 // collectLatest abandons an unfinished submitData when the flow emits newer
                 // PagingData.
                 users.collectLatest { activatedUserAdapter.submitData(it) }
@@ -405,12 +408,13 @@ class UsersListFragment : BaseHiltFragment(24) {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The layout manager state keeps the scroll position for the next creation.
-        recyclerState = binding.userList.layoutManager?.onSaveInstanceState()
+        recyclerState = _binding?.userList?.layoutManager?.onSaveInstanceState() ?: recyclerState
         outState.putParcelable("recycler_state", recyclerState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.mUser.value = null
+        _binding = null
     }
 }
