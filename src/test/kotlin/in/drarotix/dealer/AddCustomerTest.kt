@@ -207,6 +207,15 @@ class AddCustomerTest : AppHarness() {
     }
 
     @Test
+    fun aPriceWithPaiseIsRefused() {
+        val loan = openLoanForEditing()
+        loan.binding.fieldTwo.setText("15000.50")
+        loan.binding.button.performClick()
+        waitFor("the refusal") { sweet()?.titleText == activity.getString(R.string.failed) }
+        assertEquals("18000", backend.store.data["loans"]!!.first().get("productPrice").asString)
+    }
+
+    @Test
     fun aNewLoanStartsWithoutTheLastLoansPhoto() {
         updateWithPhoto()
         confirm()
@@ -214,6 +223,11 @@ class AddCustomerTest : AppHarness() {
             bundleOf("loan_value" to "create_loan", "loan_form_user_id" to 2))
         val loan = waitForScreen<CreateLoanFragment>()
         fillLoan(loan)
+        waitFor("the loan amount") { loan.binding.fieldSeven.text.toString() == "12500" }
+        // A cleared processing fee counts as none.
+        loan.binding.fieldEight.setText("")
+        waitFor("the loan amount without the fee") { loan.binding.fieldSeven.text.toString() == "12000" }
+        loan.binding.fieldEight.setText("500")
         waitFor("the loan amount") { loan.binding.fieldSeven.text.toString() == "12500" }
         loan.binding.button.performClick()
         waitFor("the loan saved") { sweet()?.contentText == "Loan form submitted successfully" }

@@ -19,6 +19,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import cn.pedant.SweetAlert.SweetAlertDialog
 import app.dashboard.handlers.ShowFullImageFragment
+import app.databinding.ActivatedUserCardBinding
 import app.databinding.NotificationItemBinding
 import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
 import `in`.drarotix.dealer.dashboard.data.dtos.NotificationItem
@@ -68,6 +69,11 @@ class AlertsAndProfileTest : AppHarness() {
         assertFalse(alerts.offersSelected)
         assertEquals(alerts.emiDueAlertAdapter, alerts.binding.recyclerView.adapter)
         waitFor("the due EMIs") { alerts.emiDueAlertAdapter.itemCount > 0 }
+        // A due EMI's row shows the amount in its EMI field and the phone in the other.
+        waitFor("a due EMI's row") { rows.findViewHolderForAdapterPosition(0) != null }
+        val due = DataBindingUtil.getBinding<ActivatedUserCardBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(due.user.actualEmi.toString(), due.emiText.text.toString())
+        assertEquals(due.user.phone, due.statusText.text.toString())
     }
 
     @Test
@@ -96,6 +102,13 @@ class AlertsAndProfileTest : AppHarness() {
         binding.iconBack.performClick()
         val back = waitForScreen<EmiDueAlertFragment>()
         waitFor("the offers tab") { back.offersSelected }
+        // The phone's back key does the same.
+        waitFor("the rows again") { back.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        back.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForScreen<NotificationDetailFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val again = waitForScreen<EmiDueAlertFragment>()
+        waitFor("the offers tab after the back key") { again.view != null && again.offersSelected }
     }
 
     /** Taps the dashboard's lock-screen message tile (id 9): its editor opens. */

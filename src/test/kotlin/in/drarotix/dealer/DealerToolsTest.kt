@@ -150,11 +150,15 @@ class DealerToolsTest : AppHarness() {
     fun serviceNumbersAreSortedAndCallWhatsAppAndWebsiteOpen() {
         // The server lists the toll-free line first; its serial number puts it last.
         backend.store.data["services"]!![0].addProperty("serialNo", "3")
+        // The mobile line is stored with its country code, and no service hours are given.
+        backend.store.data["services"]!![1].addProperty("phone", "919000012345")
+        backend.store.data["services"]!![0].addProperty("serviceTime", "")
         val screen = fromDrawer<ServiceNumberFragment>(R.id.nav_ContactSupport)
         val list = screen.binding!!.serviceRecyclerView
         waitFor("the rows") { list.childCount == 2 }
         val (mobile, tollFree) = (0..1).map { list.findViewHolderForAdapterPosition(it) as ContactServiceHolder }
-        assertEquals("9000012345", mobile.binding.mContactService.phone)
+        assertEquals("919000012345", mobile.binding.mContactService.phone)
+        waitFor("the website without hours") { screen.binding!!.websiteLayout.isShown && screen.binding!!.timeLayout.visibility == View.GONE }
         assertEquals("1800123456", tollFree.binding.mContactService.phone)
         assertEquals(View.GONE, tollFree.binding.primaryIcon.visibility) // its WhatsApp flag is off
 

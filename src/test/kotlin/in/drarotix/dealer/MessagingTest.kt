@@ -81,6 +81,10 @@ class MessagingTest : AppHarness() {
         assertTrue(image.drawable is BitmapDrawable)
         assertEquals("offers_alert", shadowOf(n.contentIntent).savedIntent.getStringExtra("navigate_to"))
         assertEquals("Notifications", tap(n).binding.tvTitle.text.toString())
+        // Turning the phone recreates the screen, which does not open the alerts a second time.
+        controller.recreate()
+        waitForScreen<EmiDueAlertFragment>()
+        assertTrue(activity.navController.previousBackStackEntry!!.destination.id != R.id.dueAlertFragment)
     }
 
     @Test
@@ -91,6 +95,11 @@ class MessagingTest : AppHarness() {
         val view = notifications.getNotification(122).contentView.apply(app, FrameLayout(app))
         assertEquals("Weekend offer", view.findViewById<TextView>(R.id.notification_content).text.toString())
         assertEquals(View.GONE, view.findViewById<ImageView>(R.id.notification_image).visibility)
+        // An image that cannot be loaded leaves the text alone too.
+        push("test_notification_drarotix", "Festive offer", URLEncoder.encode(File("/no/such/offer.png").toURI().toString(), "UTF-8"))
+        val failed = notifications.getNotification(122).contentView.apply(app, FrameLayout(app))
+        assertEquals("Festive offer", failed.findViewById<TextView>(R.id.notification_content).text.toString())
+        assertEquals(View.GONE, failed.findViewById<ImageView>(R.id.notification_image).visibility)
     }
 
     @Test

@@ -86,6 +86,10 @@ class UsersListTest : AppHarness() {
         val list = openTile(openDashboard(), R.string.lblTotalUsers)
         list.binding.searchView.setQuery("9844", true)
         waitFor("the search's page") { names(list) == listOf("Neha Gupta") }
+        // Opening the search again and clearing it lists every customer again.
+        list.binding.searchButton.performClick()
+        list.binding.searchView.setQuery("", false)
+        waitFor("the whole list") { names(list).size > 1 }
     }
 
     @Test
