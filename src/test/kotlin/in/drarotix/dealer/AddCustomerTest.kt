@@ -31,7 +31,7 @@ import java.io.FileOutputStream
 import java.net.URL
 import kotlin.random.Random
 
-/** Issue 6: add a customer from the dashboard's "add customer" tile, then create or edit the loan. */
+/** Add a customer from the dashboard's "add customer" tile, then create or edit the loan. */
 @RunWith(RobolectricTestRunner::class)
 class AddCustomerTest : AppHarness() {
 

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 12: EMI due alerts and offers, notification detail, lock-screen message, profile and payment QR. */
+/** EMI due alerts and offers, notification detail, lock-screen message, profile and payment QR. */
 @RunWith(RobolectricTestRunner::class)
 class AlertsAndProfileTest : AppHarness() {
 

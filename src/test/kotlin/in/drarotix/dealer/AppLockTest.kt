@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
-/** Issue 4: splash routing, the app PIN (create, unlock, reset), fingerprint unlock, password reset. */
+/** Splash routing, the app PIN (create, unlock, reset), fingerprint unlock, password reset. */
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest : AppHarness() {
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8: a customer's details (E1 and E2 screens) from the users list, and their actions. */
+/** A customer's details (E1 and E2 screens) from the users list, and their actions. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerDetailsTest : AppHarness() {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import `in`.drarotix.dealer.dashboard.data.dtos.MenusModel
 
-/** Issue 5: the dashboard, its drawer and toolbar, against the stub backend. */
+/** The dashboard, its drawer and toolbar, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : AppHarness() {
 
@@ -248,7 +248,7 @@ class DashboardTest : AppHarness() {
         waitForScreen<ServiceNumberFragment>()
     }
 
-    /** Issue 22: the loader's words, and a word on each control of the dashboard and of the screens its "view all" and tiles open. */
+    /** The loader's words, and a word on each control of the dashboard and of the screens its "view all" and tiles open. */
     @Test
     fun theDashboardAndTheScreensItOpensShowAWordOnEachControl() {
         val dash = loaded()

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
-/** Issue 11: send ads, service numbers, brand videos, dealer feedback. */
+/** Send ads, service numbers, brand videos, dealer feedback. */
 @RunWith(RobolectricTestRunner::class)
 class DealerToolsTest : AppHarness() {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10: keys, code history, app QR and running-phone QR, from the dashboard. */
+/** Keys, code history, app QR and running-phone QR, from the dashboard. */
 @RunWith(RobolectricTestRunner::class)
 class KeysAndQrTest : AppHarness() {
 

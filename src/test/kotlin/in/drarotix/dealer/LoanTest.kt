@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** Issue 9: a customer's loan details and EMI schedule, installed EMIs, a new installment, the signature and the agreement. */
+/** A customer's loan details and EMI schedule, installed EMIs, a new installment, the signature and the agreement. */
 @RunWith(RobolectricTestRunner::class)
 class LoanTest : AppHarness() {
 

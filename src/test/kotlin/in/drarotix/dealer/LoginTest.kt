@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 3: the dealer signs in against the stub backend. */
+/** The dealer signs in against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppHarness() {
 

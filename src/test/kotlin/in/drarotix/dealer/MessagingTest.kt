@@ -34,7 +34,7 @@ import java.net.URLEncoder
 import java.time.Duration
 import java.util.Calendar
 
-/** Issue 13: Firebase messages, the new token and the notification workers. */
+/** Firebase messages, the new token and the notification workers. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingTest : AppHarness() {
 

@@ -29,7 +29,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 7: the users list from the dashboard's tiles; lock, unlock, remove, bulk lock and unlock. */
+/** The users list from the dashboard's tiles; lock, unlock, remove, bulk lock and unlock. */
 @RunWith(RobolectricTestRunner::class)
 class UsersListTest : AppHarness() {
 
