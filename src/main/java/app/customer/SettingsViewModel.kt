@@ -16,12 +16,11 @@ class SettingsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Neither state is written in this class, so any value reaching observers is set elsewhere.
+     * Not written in this class, so any value reaching observers is set elsewhere.
      */
     val loadingState = MutableLiveData<Any?>()
-    val errorState = MutableLiveData<Any?>()
 
     /** The typed feedback message (two-way bound to the text field). */
     @JvmField
-    val input = errorState
+    val input = MutableLiveData<Any?>()
 }

@@ -44,7 +44,7 @@ open class CompatWrapper(@JvmField val kind: Int, @JvmField var target: Any?) :
                 val textString = TextViewBindingAdapter.getTextString(binding.inputText)
                 val viewModel: SubmitFormViewModel? = binding.viewModel
                 if (viewModel != null) {
-                    val liveData = viewModel.errorState
+                    val liveData = viewModel.input
                     if (liveData != null) {
                         liveData.setValue(textString)
                     }
