@@ -156,7 +156,7 @@ class EmiClickListener: View.OnClickListener {
                         try {
                             val numberProto =
                                 phoneUtil.parse(number, countryIso)
-                            // The chat link opens only when phoneUtil.j accepts the parsed number;
+                            // The chat link opens only when isValidNumber accepts the parsed number;
                             // a parse failure is only logged.
                             if (phoneUtil.isValidNumber(numberProto)) {
                                 // Uri.encode turns "+" into "%2B", for example "+919876543210"

@@ -27,7 +27,7 @@ class ResetLockScreenPinFragment : BaseHiltFragment(17) {
     }
 
     /**
-     * Needs x to have run first, because binding!! throws while binding is null.
+     * Needs onCreateView to have run first, because binding!! throws while binding is null.
      */
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         // Same m_2 type as the reset-password button, but with 4 in place of 5.
