@@ -158,9 +158,6 @@ class AddCustomerFragment : BaseHiltFragment(0x2) {
         val hasPermission = ContextCompat.checkSelfPermission(
             context, Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
-        val ExternalStoragePermission = ContextCompat.checkSelfPermission(
-            context, Manifest.permission.READ_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
         if (!hasPermission) {
             Dexter.withContext(requireContext())
                 .withPermissions(
