@@ -106,11 +106,17 @@ class NotificationImageWorker(private val context: Context,
                     .submit()
 
 
-                // get() blocks this worker thread until the bitmap loads. A load failure throws
-                // into the catch below, which posts the notification without the image.
-                val bitmap = futureTarget.get()
-                customView.setImageViewBitmap(R.id.notification_image, bitmap)
-                customView.setViewVisibility(R.id.notification_image, View.VISIBLE)
+                // get() blocks this worker thread until the bitmap loads. A load failure hides the
+                // image, and the notification is posted without it.
+                try {
+                    val bitmap = futureTarget.get()
+                    customView.setImageViewBitmap(R.id.notification_image, bitmap)
+                    customView.setViewVisibility(R.id.notification_image, View.VISIBLE)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    customView.setImageViewResource(R.id.notification_image, 0)
+                    customView.setViewVisibility(R.id.notification_image, View.GONE)
+                }
             } else {
                 // Hide image if no valid URL is provided
                 customView.setImageViewResource(R.id.notification_image, 0)
@@ -129,17 +135,7 @@ class NotificationImageWorker(private val context: Context,
 
         } catch (e: Exception) {
             e.printStackTrace()
-            customView.setImageViewResource(R.id.notification_image, 0)
-            customView.setViewVisibility(R.id.notification_image, View.GONE)
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                return Result.failure()
-            }
-            try {
-                notificationManagerCompat.cancel(null, 122)
-                notificationManagerCompat.notify(122, notificationBuilder.build())
-            } catch (notifyError: Exception) {
-                notifyError.printStackTrace()
-            }
+
         } finally {
             futureTarget?.let { Glide.with(context).clear(it) }
         }
