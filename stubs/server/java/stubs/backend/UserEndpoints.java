@@ -396,7 +396,7 @@ final class UserEndpoints {
   private JsonElement resetUserPassword(StubBackend.Req r) {
     JsonObject u = user(r.q("id"));
     if (u == null) return fail("User not found");
-    String p = r.q("password");
+    String p = s(r.body, "password");
     if (blank(p)) return fail("Password is required");
     u.addProperty("passwordByDealer", p);
     record(u, "reset_password", null, obj("password", p));

@@ -4,6 +4,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -48,10 +50,11 @@ public interface UserDetailsApi {
       Continuation<? super Response<CommonResponseModel>> cont);
 
   /**
-   * Both values travel in the URL query string, not in the request body.
+   * The id travels in the URL query string; the password in the form-encoded request body.
    */
+  @FormUrlEncoded
   @POST("users/resetUserPassword")
   Object savePassword(
-      @Query("id") String id, @Query("password") String passStr,
+      @Query("id") String id, @Field("password") String passStr,
       Continuation<? super Response<CommonResponseModel>> cont);
 }
