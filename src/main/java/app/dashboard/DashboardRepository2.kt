@@ -347,8 +347,9 @@ class DashboardRepository2(
     }
 
     /**
-     * With a null body on a successful response, nothing is reported on either stream. Success and failure are reported on
-     * mainResult, even though an exception in deleteEmi goes to alertResult.
+     * With a null body on a successful response, nothing is reported on either stream. Success
+     * and failure are reported on mainResult, even though an exception in deleteEmi goes to
+     * alertResult.
      */
     fun onEmiDeleted(response: ApiResponse<CommonResponseModel>) {
         val body = response.body()

@@ -48,7 +48,7 @@ class SendAdsClickListener(val fragment: SendAdsFragment,val type: Int) : View.O
                 if (granted) {
                     DialogHelper.showCameraGalleryPicker(fragment.requireContext() , { SendAdsImagePickListener(fragment, 0)() }, { SendAdsImagePickListener(fragment, 1)() })
                 } else {
-                    // At least one permission is missing, so both are requested and the result is
+                    // The camera permission is missing, so both are requested and the result is
                     // handled by callback type 2.
                     Dexter.withContext(fragment.requireContext())
                         .withPermissions(
